@@ -1,0 +1,9 @@
+package com.valmero.seller.models.network.request
+
+import d.f.c.d0.b_2
+
+/**
+ * Both fields are required, and each annotation argument repeats its property name.
+ */
+data class VerifyOtpRequest(@b_2("contact_number") val contact_number : String,
+@b_2("otp")    val otp : String)

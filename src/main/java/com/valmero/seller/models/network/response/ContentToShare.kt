@@ -1,0 +1,41 @@
+package com.valmero.seller.models.network.response
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import d.f.c.d0.b_2
+
+data class ContentToShare(
+
+    @b_2("message")
+    val message: String? = null,
+
+    @b_2("file_list")
+    val fileList: ArrayList<String>?
+) : Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Writes message and then fileList. createFromParcel reads them back in that order, so both
+     * must change together. A null list comes back as null.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(message);
+        dest.writeStringList(fileList);
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<ContentToShare> {
+            override fun createFromParcel(parcel: Parcel): ContentToShare {
+                return ContentToShare(parcel.readString(), parcel.createStringArrayList())
+            }
+
+            override fun newArray(size: Int): Array<ContentToShare?> {
+                return Array(size) { null }
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.valmero.seller.models.network.response
+
+import d.f.c.d0.b_2
+
+/**
+ * The null default lets LinkShare() be built with no arguments.
+ */
+data class LinkShare(
+    @field:b_2("message")
+    val message: String? = null
+)

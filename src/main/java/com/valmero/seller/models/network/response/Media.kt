@@ -1,0 +1,54 @@
+package com.valmero.seller.models.network.response
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import d.f.c.d0.b_2
+
+data class Media(
+    @field:b_2("src_url")
+    val srcUrl: String? = null,
+    @field:b_2("preview_url")
+    val previewUrl: String? = null,
+    @field:b_2("thumbnail_url")
+    val thumbnailUrl: String? = null,
+    @field:b_2("type")
+    val type: String? = null
+) : Parcelable {
+
+    /**
+     * The four strings go in this order, and createFromParcel reads them back in the same order;
+     * reordering either side swaps fields. Null values pass through as null.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(srcUrl)
+        parcel.writeString(previewUrl)
+        parcel.writeString(thumbnailUrl)
+        parcel.writeString(type)
+    }
+
+    /**
+     * Zero, because no file descriptors are written.
+     */
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Media> = object : Parcelable.Creator<Media> {
+            override fun createFromParcel(parcel: Parcel): Media {
+                return Media(
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString()
+                )
+            }
+
+            override fun newArray(size: Int): Array<Media?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.valmero.seller.models.network.response
+
+import d.f.c.d0.b_2
+
+/**
+ * Defaults to an empty list, yet fileList and its entries may still be null.
+ */
+data class Products(@b_2("file_list") val fileList: List<FileListItem?>? = emptyList(),
+
+                    @b_2("message") val message: String? = null)

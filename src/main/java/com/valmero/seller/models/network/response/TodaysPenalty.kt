@@ -1,0 +1,18 @@
+package com.valmero.seller.models.network.response
+
+import d.f.c.d0.b_2
+
+/**
+ * amount is held as a String, not a number. Every field may be null.
+ */
+data class TodaysPenalty(
+
+        @field:b_2("amount")
+	val amount: String? = null,
+
+        @field:b_2("read_policy")
+	val readPolicyLabel: ResponseReadPolicy? = null,
+
+        @field:b_2("title")
+	val title: String? = null
+)

@@ -1,0 +1,14 @@
+package com.valmero.seller.models.network.response
+
+import d.f.c.d0.b_2
+
+/**
+ * Both fields default to null, so callers must handle either being absent.
+ */
+data class WidgetsItem(
+	@b_2("data")
+	val data: SapV5HomeWidgetData? = null,
+
+	@b_2("type")
+	val type: String? = null
+)

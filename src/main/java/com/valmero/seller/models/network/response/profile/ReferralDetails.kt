@@ -1,0 +1,10 @@
+package com.valmero.seller.models.network.response.profile
+
+import android.os.Parcelable
+import kotlinx.android.parcel.Parcelize
+
+@Parcelize
+data class ReferralDetails(
+        val title : String?,
+        val sub_title : String?
+) : Parcelable

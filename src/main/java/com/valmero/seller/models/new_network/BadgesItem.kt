@@ -1,0 +1,46 @@
+package com.valmero.seller.models.new_network
+
+import android.os.Parcel
+import android.os.Parcelable
+import d.f.c.d0.b_2
+
+data class BadgesItem(
+		@b_2("icon_url") val iconUrl: String? = null,
+		@b_2("background_color") val backgroundColor: String? = null,
+		@b_2("text_color") val textColor: String? = null,
+		@b_2("text") val text: String? = null
+) : Parcelable {
+
+	/**
+	 * This order must match the four reads in createFromParcel. A mismatch silently swaps colors
+	 * and text instead of failing.
+	 */
+	override fun writeToParcel(parcel: Parcel, flags: Int) {
+		parcel.writeString(iconUrl)
+		parcel.writeString(backgroundColor)
+		parcel.writeString(textColor)
+		parcel.writeString(text)
+	}
+
+	override fun describeContents(): Int {
+		return 0
+	}
+
+	companion object {
+		@JvmField
+		val CREATOR = object : Parcelable.Creator<BadgesItem> {
+			override fun createFromParcel(parcel: Parcel): BadgesItem {
+                return BadgesItem(
+                		parcel.readString(),
+                		parcel.readString(),
+                		parcel.readString(),
+                		parcel.readString()
+                )
+            }
+
+			override fun newArray(size: Int): Array<BadgesItem?> {
+                return arrayOfNulls(size)
+            }
+		}
+	}
+}

@@ -1,0 +1,57 @@
+package com.valmero.seller.models.new_network
+
+import android.os.Parcel
+import android.os.Parcelable
+import d.f.c.d0.b_2
+
+data class ChangeTeamStatus(
+    @field:b_2("team_id")
+    val teamId: String? = null,
+    @field:b_2("team_status_title")
+    val teamStatusTitle: String? = null,
+    @field:b_2("team_status")
+    val teamStatus: String? = null,
+    @field:b_2("cancel")
+    val cancel: String? = null,
+    @field:b_2("btn_save_cta")
+    val btnSaveCta: String? = null
+
+
+) : Parcelable {
+
+    /**
+     * Strings are written in constructor order because createFromParcel passes its reads
+     * positionally; reordering either side silently swaps values between fields.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) = with(out) {
+        writeString(teamId)
+        writeString(teamStatusTitle)
+        writeString(teamStatus)
+        writeString(cancel)
+        writeString(btnSaveCta)
+    }
+
+    /**
+     * Zero: no file descriptors or other special objects are written.
+     */
+    override fun describeContents() = 0
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ChangeTeamStatus> = object : Parcelable.Creator<ChangeTeamStatus> {
+            // Null fields round-trip as null, since each is written and read with the string
+            // calls.
+            override fun createFromParcel(parcel: Parcel): ChangeTeamStatus = ChangeTeamStatus(
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString()
+            )
+            override fun newArray(size: Int): Array<ChangeTeamStatus?> = arrayOfNulls(size)
+        }
+    }
+
+
+
+}

@@ -1,0 +1,103 @@
+package com.valmero.seller.models.new_network
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import d.f.c.d0.b_2
+
+data class SaheliUserDetails(
+    @b_2("background_url") val backgroundUrl: String?,
+    @b_2("call_contact_number") val callContactNumber: String?,
+    @b_2("call_cta_label") val callCtaLabel: String?,
+    @b_2("entities") val entities: List<SaheliEntity?>?,
+    @b_2("is_call_enabled") val isCallEnabled: Boolean?,
+    @b_2("profile_pic_url") val profilePicUrl: String?,
+    @b_2("badge_url") val badgeUrl: String?,
+    @b_2("team_label") val teamLabel: String?,
+    @b_2("user_level") val userLevel: String?,
+    @b_2("user_name") val userName: String?,
+    @b_2("user_type_label") val userTypeLabel: String?,
+    @b_2("whatsapp_chat_link") val whatsappChatLink: String?,
+    @b_2("whatsapp_cta_label") val whatsappCtaLabel: String?
+) : Parcelable {
+    // Nullable values are preceded by a presence flag; the list also carries its size.
+    constructor(parcel: Parcel) : this(
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        if (parcel.readInt() == 0) null else List(parcel.readInt()) {
+            // Each element carries its own flag, so null items inside the list survive a round
+            // trip.
+            if (parcel.readInt() == 0) null else SaheliEntity.CREATOR.createFromParcel(parcel)
+        },
+        if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString()
+    )
+
+    /**
+     * Write order must match the parcel constructor's read order field by field. A null entities
+     * list writes just 0. A two-item list writes 1, then 2, then a flag per item before each
+     * entity.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(backgroundUrl)
+        parcel.writeString(callContactNumber)
+        parcel.writeString(callCtaLabel)
+        val entities = this.entities
+        if (entities == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(entities.size)
+            for (entity in entities) {
+                if (entity == null) {
+                    parcel.writeInt(0)
+                } else {
+                    parcel.writeInt(1)
+                    entity.writeToParcel(parcel, flags)
+                }
+            }
+        }
+        // Nullable Boolean takes two ints: null writes 0, true writes 1 then 1, and false writes 1
+        // then 0.
+        val isCallEnabled = this.isCallEnabled
+        if (isCallEnabled == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(if (isCallEnabled) 1 else 0)
+        }
+        parcel.writeString(profilePicUrl)
+        parcel.writeString(badgeUrl)
+        parcel.writeString(teamLabel)
+        parcel.writeString(userLevel)
+        parcel.writeString(userName)
+        parcel.writeString(userTypeLabel)
+        parcel.writeString(whatsappChatLink)
+        parcel.writeString(whatsappCtaLabel)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Used by SaheliUserData to read nested details after its presence flag.
+     */
+    companion object CREATOR : Parcelable.Creator<SaheliUserDetails> {
+        override fun createFromParcel(parcel: Parcel): SaheliUserDetails {
+            return SaheliUserDetails(parcel)
+        }
+
+        override fun newArray(size: Int): Array<SaheliUserDetails?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.valmero.seller.new_saheli_ui.navigation.home
+
+import android.view.View
+
+class TodaysOfferClick(
+    private val adapter: HomeAdapter,
+    private val typeId: Int
+) : (View) -> Unit {
+
+    override fun invoke(view: View) {
+        // The value is shifted down by one, so typeId 3 is sent as 2.
+        adapter.listener.onClickTodaysOffers(typeId - 1)
+    }
+}

@@ -1,0 +1,22 @@
+package com.valmero.seller.new_saheli_ui.navigation.home
+
+import android.view.View
+
+/**
+ * Opens the video of the row this holder shows, tagged "2nd". A row without a video URL ignores
+ * the click.
+ */
+class VideoClick(
+    private val adapter: HomeAdapter,
+    private val holder: HomeAdapter.VideoViewHolder
+) : (View) -> Unit {
+
+    override fun invoke(view: View) {
+        adapter.currentList[holder.adapterPosition].data?.videoSrcUrl?.let {
+            adapter.listener.openVideo(
+                it,
+                "2nd"
+            )
+        }
+    }
+}

@@ -1,0 +1,203 @@
+package com.valmero.seller.new_saheli_ui.profile
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.valmero.seller.api.ValmeRoDataManager
+import com.valmero.seller.models.network.response.profile.ProfilePicUploadResponse
+import com.valmero.seller.models.new_network.RequestBankDetails
+import com.valmero.seller.models.new_network.RequestUpdateUserDetails
+import com.valmero.seller.models.new_network.ResponseUserDetails
+import com.valmero.seller.repository.ProfileRepository
+import com.valmero.seller.utils.InstanceProviderDefinition
+import d.g.b.b_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.BiConsumer
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.net.UnknownHostException
+
+/**
+ * Each request reports through viewState as Loading(true), then Loading(false) followed by either
+ * its Content state or an Error.
+ */
+class ProfileViewModel : ViewModel(){
+
+val viewState: b_2<ViewState> = b_2()
+
+private  val profileRepository : ProfileRepository
+
+private  val profileNewDetails : LiveData<ResponseUserDetails>
+
+private  var  newProfilePic : MutableLiveData<ProfilePicUploadResponse> = MutableLiveData()
+
+init {
+    profileRepository = InstanceProviderDefinition.profileRepository
+    // Starts the state stream at Unknown before any request is made.
+    viewState.accept(ViewState.Unknown)
+    // Loaded once here, so loadProfileDetails hands every caller the same LiveData.
+    profileNewDetails = profileRepository.loadNewProfileDetails()
+    // Upload results are re-posted into newProfilePic so screens observe getUploadPictureResponse
+    // rather than the repository; postValue accepts values from any thread.
+    profileRepository.getNewsData().observeForever(object :Observer<ProfilePicUploadResponse>{
+        override fun onChanged(t: ProfilePicUploadResponse?) {
+            newProfilePic.postValue(t)
+        }
+    })
+}
+
+    fun loadProfileDetails() : LiveData<ResponseUserDetails> {
+        return profileNewDetails
+    }
+
+    fun uploadProfilePicture(uploadfile: String?) {
+        // uploadfile must not be null: a null throws NullPointerException before the repository is
+        // called.
+        profileRepository.uploadProfilePicture(uploadfile!!)
+    }
+
+    fun getUploadPictureResponse() : LiveData<ProfilePicUploadResponse> {
+        return newProfilePic
+    }
+
+    fun setUserBankDetails(requestBankDetails: RequestBankDetails) {
+        viewState.accept(ViewState.Loading(true))
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val getUserList = ValmeRoDataManager.saveUserBankDetails(requestBankDetails)
+                // State changes go back to the main thread; Loading(false) is sent before the
+                // result so loading ends on success and failure alike.
+                withContext(Dispatchers.Main) {
+                    viewState.accept(ViewState.Loading(false))
+                    viewState.accept(ViewState.ContentSaveBankDetails(getUserList))
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                withContext(Dispatchers.Main){
+                    viewState.accept(ViewState.Loading(false))
+                    // The flag is true only for UnknownHostException, so the screen can tell a
+                    // host lookup failure from other errors. A null message becomes the text
+                    // "null" through toString().
+                    if(e is UnknownHostException){
+                        viewState.accept(ViewState.Error(e.message.toString(),true))
+                    }else{
+                        viewState.accept(ViewState.Error(e.message.toString(),false))
+                    }
+                }
+            }
+        }
+    }
+
+    fun updateUserDetails(requestUpdateUserDetails: RequestUpdateUserDetails) {
+        viewState.accept(ViewState.Loading(true))
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val getUserList = ValmeRoDataManager.updateUserDetails(requestUpdateUserDetails)
+                withContext(Dispatchers.Main) {
+                    viewState.accept(ViewState.Loading(false))
+                    viewState.accept(ViewState.ContentUpdateUserDetails(getUserList))
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                withContext(Dispatchers.Main) {
+                    viewState.accept(ViewState.Loading(false))
+                    if(e is UnknownHostException){
+                        viewState.accept(ViewState.Error(e.message.toString(),true))
+                    }else{
+                        viewState.accept(ViewState.Error(e.message.toString(),false))
+                    }
+                }
+            }
+        }
+    }
+
+
+    fun getProfilePageData(){
+        viewState.accept(ViewState.Loading(true))
+
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val getUserList = ValmeRoDataManager.getProfilePageData()
+                withContext(Dispatchers.Main) {
+                    viewState.accept(ViewState.Loading(false))
+                    viewState.accept(ViewState.ContentProfilePageData(getUserList))
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                withContext(Dispatchers.Main) {
+                    viewState.accept(ViewState.Loading(false))
+                    if(e is UnknownHostException){
+                        viewState.accept(ViewState.Error(e.message.toString(),true))
+                    }else{
+                        viewState.accept(ViewState.Error(e.message.toString(),false))
+                    }
+                }
+            }
+        }
+    }
+
+    fun getSaheliProfile(userId: String) {
+        viewState.accept(ViewState.Loading(true))
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val getUserList = ValmeRoDataManager.getSaheliProfile(userId)
+                withContext(Dispatchers.Main) {
+                    viewState.accept(ViewState.Loading(false))
+                    viewState.accept(ViewState.ContentSaheliProfile(getUserList))
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                withContext(Dispatchers.Main) {
+                    viewState.accept(ViewState.Loading(false))
+                    if(e is UnknownHostException){
+                        viewState.accept(ViewState.Error(e.message.toString(),true))
+                    }else{
+                        viewState.accept(ViewState.Error(e.message.toString(),false))
+                    }
+                }
+            }
+        }
+    }
+
+    fun getViewStateObservable(): Observable<ViewState>
+    {
+        return viewState.hide()
+    }
+    /**
+     * The caller owns the returned Disposable and must dispose it to stop callbacks. The work runs
+     * on the io scheduler and results arrive on the main thread.
+     */
+    fun getToUpdateContactList(fetchAll : Boolean): Disposable {
+        viewState.accept(ViewState.Loading(true))
+        return ValmeRoDataManager.getToUpdateContactList(fetchAll)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(BiConsumer { t1, t2 ->
+                    viewState.accept(ViewState.Loading(false))
+                    // A null error means success and t1 holds the result; otherwise the error is
+                    // reported with the same host lookup flag as the coroutine calls.
+                    if (t2 == null) {
+                        viewState.accept(ViewState.ContentToUpdateContactList(t1))
+                    } else {
+                        t2.printStackTrace()
+
+                        if (t2 is UnknownHostException) {
+                            viewState.accept(ViewState.Error(t2.message.toString(), true))
+                        } else {
+                            viewState.accept(ViewState.Error(t2.message.toString(), false))
+                        }
+                    }
+
+                })
+    }
+
+
+
+
+}

@@ -1,0 +1,12 @@
+package com.valmero.seller.room
+
+import room.coroutines.Database
+import room.coroutines.RoomDatabase
+
+/**
+ * The single table is localContact, and the schema is not exported.
+ */
+@Database(entities = [AppLocalContact::class], version = 1, exportSchema = false)
+abstract class AppDatabase: RoomDatabase() {
+    abstract fun LocalContactDao(): LocalContactDao
+}

@@ -1,0 +1,237 @@
+package com.valmero.seller.ui
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+
+import c.w.a.a.f_2
+
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.valmero.seller.R
+import com.valmero.seller.base.BaseActivity
+import com.valmero.seller.utils.setSafeOnClickListener
+
+import d.f.a.c.a1.e_2
+import d.f.a.c.d1.a0
+import d.f.a.c.d1.t
+import d.f.a.c.f1.j_2
+import d.f.a.c.h1.s
+import d.f.a.c.h1.v
+import d.f.a.c.i1.d0
+import d.f.a.c.k0
+import d.f.a.c.m0
+import d.f.a.c.u0
+import d.f.a.c.w
+
+import kotlinx.android.synthetic.main.activity_video.*
+
+class VideoActivity : BaseActivity() {
+
+    private lateinit var dataSourceFactory: s
+    private var player: SimpleExoPlayer? = null
+
+    private var url: String? = "¬"
+    private var isVideoPause = false
+
+    private var videoReverseForwardTime = 30 * 1000 // 30 seconds.
+
+    private var currentVolumn = 0f
+    private var isMute = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_video)
+
+        // This must be set before prepareVideo, which reads it; reading a lateinit property before
+        // assignment throws.
+        dataSourceFactory =
+            s(this, d0.o(this, "ValmeRo"), null)
+
+        // This is null when the activity is started without the VIDEO_URL extra that createIntent
+        // adds.
+        url = intent.getStringExtra(VIDEO_URL)
+
+        prepareVideo()
+
+        ivMute.setSafeOnClickListener {
+            d.h.a.e_2.a("Inside mute inclick listener and mute is $isMute")
+            if (isMute) {
+                unMuteVideo()
+            } else {
+                muteVideo()
+            }
+        }
+        ivForward.setSafeOnClickListener {
+            // With the 30000 ms step, a position of 45000 moves to 75000.
+            player?.seekTo(player!!.currentPosition + videoReverseForwardTime)
+        }
+        ivReverse.setSafeOnClickListener {
+            // With the 30000 ms step, a position of 45000 moves back to 15000.
+            player?.seekTo(player!!.currentPosition - videoReverseForwardTime)
+
+        }
+        ivPlay.setSafeOnClickListener {
+            // This button only pauses. The state listener shows it again once playback is ready
+            // with playWhenReady set.
+            if (!isVideoPause) {
+                pausePlayer()
+                ivPlay.visibility = View.GONE
+            }
+        }
+
+        ibBack.setSafeOnClickListener {
+            onBackPressed()
+        }
+
+    }
+
+    private fun muteVideo() {
+        // The volume is saved before it is zeroed so unmuting restores the earlier level. isMute
+        // only becomes true here, so unMuteVideo always has a saved value.
+        currentVolumn = player!!.volume
+        isMute = true
+        ivMute.setImageDrawable(
+            f_2.a(
+                resources,
+                R.drawable.ic_volumn_off_white,
+                theme
+            )
+        )
+        player!!.volume = 0f
+    }
+
+    private fun unMuteVideo() {
+        isMute = false
+        ivMute.setImageDrawable(
+            f_2.a(
+                resources,
+                R.drawable.ic_volumn_up_white,
+                theme
+            )
+        )
+        player!!.volume = currentVolumn
+    }
+
+
+    private fun prepareVideo() {
+        isVideoPause = true
+
+        player = c.v.s.P0(this)
+        playerView.player = player
+
+        // 1 = idle playback state
+        if (player!!.playbackState == 1) {
+            val extractorsFactory = e_2()
+            val loadErrorHandlingPolicy = v()
+
+            val mediaSource: t = t(
+                Uri.parse(url),
+                dataSourceFactory,
+                extractorsFactory,
+                loadErrorHandlingPolicy,
+                null,
+                1024 * 1024,
+                null
+            )
+            player!!.prepare(mediaSource)
+        }
+        player!!.playWhenReady = true
+        isVideoPause = false
+        ivPlay.visibility = View.VISIBLE
+
+        player!!.addListener(object : m0.b_2 {
+            override fun onLoadingChanged(isLoading: Boolean) {
+            }
+
+            override fun onSeekProcessed() {
+            }
+
+            // Playback states: 2 = buffering, 3 = ready, 4 = ended
+            override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
+                // The play icon is visible only while actually playing. It hides when ended or
+                // paused. Buffering leaves it as it was.
+                if (playWhenReady && playbackState == 3) {
+                    ivPlay.visibility = View.VISIBLE
+                } else if (playbackState == 4) {
+                    ivPlay.visibility = View.GONE
+                } else if (!playWhenReady && playbackState == 3) {
+                    ivPlay.visibility = View.GONE
+                }
+
+                // Player controls are hidden while buffering (state 2).
+                playerView.useController = playbackState != 2
+
+            }
+
+            override fun onTracksChanged(
+                trackGroups: a0?,
+                trackSelections: j_2?
+            ) {
+
+            }
+
+            override fun onPlayerError(error: w?) {
+            }
+
+            override fun onPositionDiscontinuity(reason: Int) {
+            }
+
+            override fun onTimelineChanged(
+                timeline: u0?,
+                manifest: Any?,
+                reason: Int
+            ) {
+
+            }
+
+            override fun onPlaybackParametersChanged(playbackParameters: k0?) {
+            }
+
+            override fun onRepeatModeChanged(repeatMode: Int) {
+            }
+
+            override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
+            }
+
+        })
+
+    }
+
+    private fun pausePlayer() {
+        if (player != null) {
+            player!!.playWhenReady = false
+            player!!.playbackState
+        }
+    }
+
+    companion object {
+        fun createIntent(ctx: Context, videoUrl: String): Intent {
+            val intent = Intent(ctx, VideoActivity::class.java)
+            intent.putExtra(VIDEO_URL, videoUrl)
+            return intent
+        }
+
+        const val VIDEO_URL = "video_url"
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (player != null) {
+            player!!.playWhenReady = false
+        }
+        isVideoPause = true
+
+    }
+
+    // Playback stops whenever the screen leaves the foreground.
+    override fun onPause() {
+        super.onPause()
+        if (player != null) {
+            player!!.playWhenReady = false
+        }
+        isVideoPause = true
+    }
+}

@@ -1,0 +1,341 @@
+package com.valmero.seller.ui
+
+import android.content.Context
+import android.graphics.Point
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.ProgressBar
+
+import c.k.a.l_2
+import c.w.a.a.f_2
+
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.ui.PlayerView
+import com.valmero.seller.R
+import com.valmero.seller.base.BaseActivity
+import com.valmero.seller.utils.InstanceProviderDefinition
+import com.valmero.seller.utils.setSafeOnClickListener
+import com.valmero.seller.utils.ValmeRoSharedPreferences
+
+import d.d.a.a.p_2
+import d.f.a.c.a1.e_2
+import d.f.a.c.d1.a0
+import d.f.a.c.d1.t
+import d.f.a.c.f1.j_2
+import d.f.a.c.h1.s
+import d.f.a.c.h1.v
+import d.f.a.c.i1.d0
+import d.f.a.c.k0
+import d.f.a.c.m0
+import d.f.a.c.u0
+import d.f.a.c.w
+import d.f.c.f0.a
+import d.f.c.k_2
+
+import java.util.HashMap
+
+class VideoPopUpFragment : l_2() {
+
+    private var contextLocal: Context? = null
+
+
+    private var isVideoPause: Boolean = false
+    private var isMute: Boolean = false
+    private var videoReverseForwardTime: Int = 30000
+    private var currentVolumn: Float = 0f
+
+    private var url: String? = "¬"
+    private var player: SimpleExoPlayer? = null
+
+    private lateinit var dataSourceFactory: s
+    private var cleverTapApi: p_2? = null
+
+    lateinit var prefs: ValmeRoSharedPreferences
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        contextLocal = context
+    }
+
+    private fun getScreenWidth(point: Point): Int {
+        activity?.let {
+            it.windowManager?.defaultDisplay?.getSize(point)
+        }
+        return point.x
+    }
+
+    private fun getScreenHeight(point: Point): Int {
+        activity?.let {
+            it.windowManager?.defaultDisplay?.getSize(point)
+        }
+        return point.y
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        cleverTapApi = (activity as BaseActivity).getCleverTapInstance()
+        prefs = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(requireContext())
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View? {
+
+        val view = inflater.inflate(R.layout.dialog_video_pop_up, container, false)
+
+        dialog?.apply {
+            window?.setDimAmount(0.5f)
+        }
+        return view
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Stops playback when the fragment is destroyed and marks the video paused.
+        player?.setPlayWhenReady(false)
+        isVideoPause = true
+    }
+
+    /**
+     * Pausing and resuming follow the fragment lifecycle, so playback stops while the fragment is
+     * not resumed.
+     */
+    override fun onPause() {
+        super.onPause()
+        pausePlayer()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        resumePlayer()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val point = Point()
+        dialog?.apply {
+            // The dialog takes 90% of each screen side, so a 1080x1920 screen gives a 972x1728
+            // dialog. Both calls refill the same Point.
+            window?.setLayout((getScreenWidth(point) * 0.9).toInt(), (getScreenHeight(point) * 0.9).toInt())
+            // Back presses and outside touches cannot close the dialog. It closes itself when
+            // playback ends.
+            setCancelable(false)
+            setCanceledOnTouchOutside(false)
+            window?.setBackgroundDrawable(ColorDrawable(0))
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Must run before prepareVideo, which reads dataSourceFactory.
+        dataSourceFactory = s(context, d0.o(contextLocal, "ValmeRo"), null)
+
+
+        arguments?.let {
+            url = it.getString(THUMBNAIL_URL)
+        }
+
+        prepareVideo()
+
+        requireView().findViewById<View>(R.id.ivMute).setSafeOnClickListener {
+            if (isMute) {
+                unMuteVideo()
+            } else {
+                muteVideo()
+            }
+        }
+
+        requireView().findViewById<View>(R.id.ivReverse).setSafeOnClickListener {
+
+            // Steps back by videoReverseForwardTime milliseconds, so a position of 45000 becomes
+            // 15000.
+            player?.let {
+                player?.seekTo(player!!.currentPosition - videoReverseForwardTime)
+            }
+        }
+
+        requireView().findViewById<View>(R.id.ivPlay).setSafeOnClickListener {
+
+            // The play button toggles on isVideoPause, which the listener also sets once playback
+            // is ready.
+            if (!isVideoPause) {
+                pausePlayer()
+            } else {
+                resumePlayer()
+            }
+
+        }
+    }
+
+    private fun muteVideo() {
+        // The current volume is saved before muting so unMuteVideo can restore it. Unmuting before
+        // any mute restores 0.
+        currentVolumn = player!!.volume
+        isMute = true
+        val mutedDrawable = f_2.a(resources, R.drawable.ic_volumn_off_white, contextLocal?.theme)
+        view?.findViewById<ImageView>(R.id.ivMute)?.setImageDrawable(mutedDrawable)
+        player!!.setVolume(0f)
+    }
+
+    /**
+     * Keeps a per-key play count in preferences. A null or empty key changes nothing. A new key
+     * starts at 1, and an existing one goes up by one, so {"k":2} becomes {"k":3}.
+     */
+    fun insertToSP(key: String?) {
+        if (!key.isNullOrEmpty()) {
+            val hashMap = readFromSP()
+            if (hashMap.contains(key)) {
+                hashMap.get(key)?.apply {
+                    hashMap.put(key, this + 1)
+                }
+            } else {
+                hashMap.put(key, 1)
+            }
+            val hashMapStringify = k_2().g(hashMap)
+            prefs.saveVideosHashmapStringify(hashMapStringify)
+        }
+    }
+
+    /**
+     * The whole map is read back from one stored string, and insertToSP rewrites that string in
+     * full.
+     */
+    private fun readFromSP(): HashMap<String, Int> {
+        val hashMapStringify = prefs.getVideosHashmapStringify()
+        val type = object : a<HashMap<String, Int>>() {}.type
+        return k_2().c(hashMapStringify, type)
+    }
+
+
+    private fun unMuteVideo() {
+        isMute = false
+        val playDrawable = f_2.a(resources, R.drawable.ic_volumn_up_white, contextLocal?.theme)
+        view?.findViewById<ImageView>(R.id.ivMute)?.setImageDrawable(playDrawable)
+        player!!.setVolume(currentVolumn)
+    }
+
+    private fun resumePlayer() {
+        isVideoPause = false
+        val playDrawable = f_2.a(resources, R.drawable.ic_circular_pause, contextLocal?.theme)
+        view?.findViewById<ImageView>(R.id.ivPlay)?.setImageDrawable(playDrawable)
+
+        player?.apply {
+            setPlayWhenReady(true)
+        }
+    }
+
+
+    private fun pausePlayer() {
+        isVideoPause = true
+        val pauseDrawable = f_2.a(resources, R.drawable.ic_play_button, contextLocal?.theme)
+        view?.findViewById<ImageView>(R.id.ivPlay)?.setImageDrawable(pauseDrawable)
+
+        player?.apply {
+            setPlayWhenReady(false)
+        }
+
+    }
+
+
+    private fun prepareVideo() {
+        // Counts as paused until the listener reports ready while playing.
+        isVideoPause = true
+        view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.VISIBLE
+        player = c.v.s.P0(contextLocal)
+        view?.findViewById<PlayerView>(R.id.playerView)?.setPlayer(player)
+        val mediaSource: t
+
+
+        // Media is attached only while the player reports the idle state, so a player that has
+        // already been prepared is not prepared a second time.
+        if (player!!.getPlaybackState() == 1) { //STATE_IDLE
+            val extractorsFactory = e_2()
+            val loadErrorHandlingPolicy = v()
+
+            val uri = Uri.parse(url)
+
+            mediaSource = t(uri, dataSourceFactory, extractorsFactory, loadErrorHandlingPolicy,
+                    null, 1048576, null);
+            player!!.prepare(mediaSource);
+        }
+
+        player!!.setPlayWhenReady(true)
+        player!!.addListener(object : m0.b_2 {
+            override fun onLoadingChanged(isLoading: Boolean) {
+            }
+
+            override fun onTimelineChanged(timeline: u0?, manifest: Any?, reason: Int) {
+            }
+
+            override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {}
+            override fun onSeekProcessed() {}
+
+            // Order matters here. The ended check comes before the paused-ready branch, so a
+            // finished video is counted and the dialog closed whatever the play flag is.
+            override fun onPlayerStateChanged(state: Boolean, playbackState: Int) {
+
+                if (state && playbackState == 3) { //STATE_READY
+                    isVideoPause = false
+                    view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.GONE
+                } else if (playbackState == 4) { //STATE_ENDED
+                    // The play count is keyed by the video URL, so each completed playback adds
+                    // one to that URL's count.
+                    insertToSP(url)
+                    view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.GONE
+
+                    // The loss-allowing dismiss is used because playback can end after the host
+                    // has saved its state.
+                    dismissAllowingStateLoss()
+
+                } else if (!state && playbackState == 3) { //STATE_READY
+                    view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.GONE
+                } else if (playbackState == 2) { //STATE_BUFFERING
+                    view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.VISIBLE
+                }
+            }
+
+            override fun onRepeatModeChanged(repeatMode: Int) {
+
+            }
+
+            override fun onTracksChanged(trackGroups: a0?, trackSelections: j_2?) {
+
+            }
+
+
+            override fun onPlayerError(error: w) {
+
+            }
+
+            override fun onPositionDiscontinuity(reason: Int) {
+
+            }
+
+            override fun onPlaybackParametersChanged(playbackParameters: k0) {
+
+            }
+
+        })
+    }
+
+    companion object {
+
+        private val THUMBNAIL_URL = "thumbnail_url"
+
+        /**
+         * The URL travels in the arguments bundle, so a recreated fragment reads it again in
+         * onViewCreated.
+         */
+        fun newInstance(thumbnailUrl: String): l_2 {
+            val thumbnailFragment = VideoPopUpFragment()
+            val args = Bundle()
+            args.putString(THUMBNAIL_URL, thumbnailUrl)
+            thumbnailFragment.arguments = args
+            return thumbnailFragment
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package com.valmero.seller.ui.collection
+
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.valmero.seller.api.ValmeRoDataManager
+import com.valmero.seller.models.network.response.CustomerProductGroup
+import com.valmero.seller.models.network.response.CustomerProductsItem
+import com.valmero.seller.models.network.response.ResponseUserGroup
+import com.valmero.seller.models.network.response.SiblingCollectionsItem
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import java.net.UnknownHostException
+
+class CollectionDetailViewModel {
+    private val viewState = BehaviorRelay.create<ViewState>()
+    private var customerProducts: List<CustomerProductsItem> = ArrayList()
+
+    init {
+        viewState.accept(ViewState.Unknown)
+    }
+
+    /**
+     * The !! never fails because init pushes Unknown, so the relay always holds a value.
+     */
+    private val viewStateValue: ViewState
+        get() = viewState.value!!
+
+    fun getCustomerProduct(index: Int): CustomerProductsItem {
+        // An index past the end of the list throws the same IllegalStateException as a non-content
+        // state, not an index error.
+        if (viewStateValue is ViewState.Content && (viewStateValue as ViewState.Content).customerProductGroup.customerProducts.size > index) {
+            return (viewStateValue as ViewState.Content).customerProductGroup.customerProducts[index]
+        }
+        throw IllegalStateException("Current viewstate is not content")
+    }
+
+    val customerProductGroup: CustomerProductGroup
+        get() {
+            if (viewStateValue is ViewState.Content) {
+                return (viewStateValue as ViewState.Content).customerProductGroup
+            }
+            throw IllegalStateException("Current viewstate is not content")
+        }
+
+    val hasMoreCollection: Boolean
+        get() {
+            return if (viewStateValue is ViewState.Content)
+                (viewStateValue as ViewState.Content).customerProductGroup.hasMore
+            else false
+        }
+
+    fun getSiblingCollectionSize(index: Int): String {
+        if (viewStateValue is ViewState.Content && (viewStateValue as ViewState.Content).customerProductGroup.siblingCollections.size > index)
+            return ((viewStateValue as ViewState.Content).customerProductGroup.siblingCollections[index] as SiblingCollectionsItem).size!!
+        throw IllegalStateException("Current viewstate is not content")
+    }
+
+    /**
+     * An offset of 0 loads a fresh first page. A positive offset appends to the products already
+     * shown, but only when the current state is Content.
+     */
+    fun getProductGroupById(productGroupId: String, limit: Int, offset: Int): Disposable {
+        // Captured before Loading(true) replaces the relay value; the callback needs the state
+        // from before the request to decide whether to append.
+        val currentViewStateValue = viewStateValue
+        // Keep the already loaded products so the next page can be appended to them
+        if (offset > 0 && currentViewStateValue is ViewState.Content) {
+            customerProducts = currentViewStateValue.customerProductGroup.customerProducts
+        }
+        viewState.accept(ViewState.Loading(true))
+        return ValmeRoDataManager.getProductGroupById(productGroupId, limit = limit, offset = offset)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { t1: ResponseUserGroup?, t2: Throwable? ->
+                viewState.accept(ViewState.Loading(false))
+                // Loading(false) has already been emitted, so observers always see loading end
+                // before the error or content state.
+                when {
+                    t2 != null -> {
+                        t2.printStackTrace()
+                        // Only UnknownHostException is flagged as a network error; every other
+                        // failure gets false.
+                        if (t2 is UnknownHostException) {
+                            viewState.accept(
+                                ViewState.Error(
+                                    t2.message.toString(), true
+                                )
+                            )
+                        } else {
+                            viewState.accept(
+                                ViewState.Error(
+                                    t2.message.toString(), false
+                                )
+                            )
+                        }
+                    }
+                    t1 != null -> {
+                        // Appends the new page to the saved list; for example, 20 loaded plus 20
+                        // fetched gives Content with 40 products.
+                        if (currentViewStateValue is ViewState.Content && offset > 0) {
+                            val customerProducts = customerProducts + t1.userGroupData.customerProductGroup.customerProducts
+                            t1.userGroupData.customerProductGroup.customerProducts = customerProducts
+                            viewState.accept(
+                                ViewState.Content(
+                                    t1.userGroupData.customerProductGroup
+                                )
+                            )
+                        } else {
+                            viewState.accept(
+                                ViewState.Content(t1.userGroupData.customerProductGroup)
+                            )
+                        }
+                    }
+                }
+            }
+    }
+
+    val viewStateObservable: Observable<ViewState>
+        get() = viewState.hide()
+}

@@ -1,0 +1,160 @@
+package com.valmero.seller.ui.home.mall.child_adapters
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.valmero.seller.R
+import com.valmero.seller.models.network.response.Entity
+import com.valmero.seller.utils.AspectRatioImageView
+import com.valmero.seller.utils.setSafeOnClickListener
+import d.c.a.c_2
+import d.c.a.m.m.k_2
+import d.c.a.q.i.g_2
+import d.c.a.q.j.b_2
+
+/**
+ * Horizontal product strip whose first row is a header built from icon_url and label rather than
+ * from an entity.
+ */
+class ProductGroupCaraouselAdapter(
+            private val icon_url: String?,
+            private val label: String?,
+            val listener: ProductCaraouselItemClickListener,
+            private val context: Context
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /**
+     * parentPosition, widgetId and widgetName are never used for binding; they are only passed
+     * back to the listener on click, so the owner must set them before rows can be tapped.
+     */
+    var parentPosition: Int = 0
+    var widgetId: String = ""
+    var widgetName: String? = ""
+    var entities: List<Entity> = emptyList()
+        set(value) {
+            // Assigning a new list redraws every row. Editing the same list in place does not
+            // notify the view.
+            field = value
+            notifyDataSetChanged()
+        }
+    private val INITIAL_ELEMENT = 0
+    private val NORMAL_ELEMENT = 1
+
+    override fun getItemCount(): Int {
+        return entities.size
+    }
+
+    /**
+     * Row 0 is always the header, so entities[0] is never bound as a product. The item count stays
+     * entities.size, so an empty list shows no header either.
+     */
+    override fun getItemViewType(position: Int): Int {
+
+        // the first row is the widget header
+        when {
+            position == 0 -> return INITIAL_ELEMENT
+            else -> return NORMAL_ELEMENT
+        }
+
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewType = this.getItemViewType(position)
+        // The casts below rely on onCreateViewHolder choosing the holder class from this same view
+        // type. Changing one without the other throws ClassCastException.
+        if (viewType == INITIAL_ELEMENT) {
+            (holder as ProductGroupCaraouselHeaderViewHolder).bindTo(icon_url, label)
+        } else if (viewType == NORMAL_ELEMENT) {
+            (holder as ProductGroupCaraouselViewHolder).bindTo(entities.get(position))
+        }
+
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return if (viewType == INITIAL_ELEMENT)
+            ProductGroupCaraouselHeaderViewHolder(
+                LayoutInflater.from(parent.context).inflate(R.layout.item_mall_pg_header, parent, false)
+            )
+        else
+            ProductGroupCaraouselViewHolder(
+                LayoutInflater.from(parent.context).inflate(R.layout.item_mall_pg_element, parent, false)
+            )
+    }
+
+    /**
+     * The header row has no click listener, so taps on row 0 never reach the listener.
+     */
+    inner class ProductGroupCaraouselHeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        private val tvLabel: TextView = itemView.findViewById<TextView>(R.id.tvWidgetLabel) as TextView
+        private val ivIcon: ImageView = itemView.findViewById<ImageView>(R.id.ivIcon) as ImageView
+        fun bindTo(icon: String?, label: String?) {
+            c_2.e(context).f(icon).b().D(ivIcon)
+            tvLabel.text = label
+        }
+    }
+
+    inner class ProductGroupCaraouselViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val ivThumbnail: AspectRatioImageView
+        private val tvLabel: TextView
+
+        private val tvPrice: TextView
+
+
+        init {
+            ivThumbnail = itemView.findViewById(R.id.ivThumbnail)
+            tvLabel = itemView.findViewById(R.id.tvLabel)
+            tvPrice = itemView.findViewById(R.id.tvPrice)
+            itemView.setSafeOnClickListener {
+                // adapterPosition is NO_POSITION while the row is being removed or before layout,
+                // and indexing entities with it would throw.
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+
+                    // The tap is dropped when the entity has no sku_data or no sku short_id,
+                    // because the listener requires a non-null sku id.
+                    entities.get(adapterPosition).sku_data?.short_id?.let { it1 ->
+                        listener.onProductCaraouselItemClick(
+                            adapterPosition,
+                            parentPosition, widgetId, entities.get(adapterPosition).short_id,
+                            it1, widgetName
+                        )
+                    }
+
+                }
+            }
+        }
+
+        fun bindTo(entity: Entity) {
+
+            c_2.e(context).b().E(entity.hero_media?.src_url).f(k_2.d_4)
+                    .B(object : g_2<Bitmap>() {
+                        override fun onResourceReady(resource: Bitmap, transition: b_2<in Bitmap>?) {
+                            ivThumbnail.setImageBitmap(resource)
+                        }
+                    })
+
+            tvLabel.text = entity.content?.title
+            // When sku_data is null, null is passed as the price argument to the format string.
+            tvPrice.text = String.format(context.getString(R.string.rs_price), entity.sku_data?.selling_price)
+
+        }
+
+    }
+
+
+    interface ProductCaraouselItemClickListener {
+        fun onProductCaraouselItemClick(
+            position: Int,
+            parentPosition: Int,
+            widget_id: String,
+            entity_short_id: String?,
+            sku_short_id: String,
+            widget_name: String?
+        )
+    }
+
+}

@@ -1,0 +1,77 @@
+package com.valmero.seller.ui.home.mall.view_featured_collection
+
+import com.valmero.seller.api.ValmeRoDataManager
+import d.g.b.b_2
+import f.a.q.e.b.d_2
+import java.net.UnknownHostException
+import java.util.Objects
+
+class ViewFeaturedOrCollectionViewModel {
+
+    private val viewState = b_2<ViewState>()
+
+    init {
+        // Seeds the state with Unknown so it holds a value before any load starts.
+        viewState.accept(ViewState.Unknown)
+    }
+
+    fun getTodayFeaturedPageData(id: String): f.a.n.b_2 {
+        // Loading(true) goes out before the request result can arrive.
+        viewState.accept(ViewState.Loading(true))
+
+        return ValmeRoDataManager.getTodayFeaturedPageData(id)
+                .e(f.a.t.a.b)
+                .a(f.a.m.b.a.a())
+                .b { featuredPageData, throwable ->
+                    viewState.accept(ViewState.Loading(false))
+
+                    // Loading(false) comes first in both outcomes, so observers see loading end
+                    // before content or error.
+                    if (throwable == null) {
+                        viewState.accept(ViewState.ContentTodayFeaturedPageData(featuredPageData))
+                    } else {
+                        throwable.printStackTrace()
+                        // Only an unresolved host counts as a network error. A null message
+                        // becomes the text "null".
+                        if (throwable is UnknownHostException) {
+                            viewState.accept(ViewState.Error(throwable.message.toString(), true))
+                        } else {
+                            viewState.accept(ViewState.Error(throwable.message.toString(), false))
+                        }
+                    }
+                }
+    }
+
+    /**
+     * Shares one state stream with the featured load. The content variant shows which request
+     * finished.
+     */
+    fun getTodayCollectionPageData(id: String): f.a.n.b_2 {
+        viewState.accept(ViewState.Loading(true))
+
+        return ValmeRoDataManager.getTodayCollectionPageData(id)
+                .e(f.a.t.a.b)
+                .a(f.a.m.b.a.a())
+                .b { collectionPageData, throwable ->
+                    viewState.accept(ViewState.Loading(false))
+
+                    if (throwable == null) {
+                        viewState.accept(ViewState.ContentTodayCollectionPageData(collectionPageData))
+                    } else {
+                        throwable.printStackTrace()
+                        if (throwable is UnknownHostException) {
+                            viewState.accept(ViewState.Error(throwable.message.toString(), true))
+                        } else {
+                            viewState.accept(ViewState.Error(throwable.message.toString(), false))
+                        }
+                    }
+                }
+    }
+
+    fun getViewStateObservable(): f.a.g_2<ViewState> {
+        Objects.requireNonNull(viewState)
+        // Wraps the relay so callers only see it as an observable
+        return d_2(viewState)
+    }
+
+}

@@ -1,0 +1,238 @@
+package com.valmero.seller.ui.home.new_profile
+
+import com.valmero.seller.api.ValmeRoDataManager
+
+import d.g.b.b_2
+
+import f.a.m.b.a
+import f.a.q.e.b.d_2
+
+import java.net.UnknownHostException
+
+/**
+ * Every request method follows the same sequence on the single viewState: Loading(true), then
+ * Loading(false) when the call ends, then exactly one Error or Content state.
+ */
+class NewSaheliProfileViewModel {
+
+    /**
+     * All requests share one stream. With two calls in flight, the first to finish emits
+     * Loading(false) while the other is still pending.
+     */
+    private val viewState: b_2<ViewState> = b_2()
+
+    /**
+     * Unknown is pushed once, before any request can emit Loading.
+     */
+    init {
+        viewState.accept(ViewState.Unknown)
+    }
+
+    /**
+     * The returned handle is not kept here, so holding it and ending it is up to the caller.
+     */
+    fun getMonthsTabsForIncome(): f.a.n.b_2 {
+        // This is emitted before the request chain is built, so it precedes this call's
+        // Loading(false).
+        viewState.accept(ViewState.Loading(true))
+
+        // Inside the callback, Loading(false) is pushed first, so observers see loading end before
+        // the error or content for the same call.
+        val viewStateSubscribe = ValmeRoDataManager.getMonthsTabsForIncome()
+            .e(f.a.t.a.b)
+            .a(a.a())
+            .b { response, throwable ->
+                viewState.accept(ViewState.Loading(false))
+                // The let block yields the Unit from accept, which is non-null, so the elvis
+                // branch runs only when throwable is null.
+                throwable?.let {
+                    throwable.printStackTrace()
+                    // Only an UnknownHostException sets the flag to true. Every other failure
+                    // reports false.
+                    if(throwable is UnknownHostException) {
+                        // A null message becomes the text "null" through toString(), so Error
+                        // never receives a null string.
+                        viewState.accept(ViewState.Error(throwable.message.toString(), true))
+                    } else {
+                        viewState.accept(ViewState.Error(throwable.message.toString(), false))
+                    }
+                } ?: viewState.accept(ViewState.ContentMonthsTabResponse(response))
+            }
+        return viewStateSubscribe
+    }
+
+    /**
+     * position is not sent with the request. It is only copied into the content state so the
+     * observer can tie the result to the caller's index.
+     */
+    fun getIncomeForMonthAndYear(month: String, year: String, position: Int): f.a.n.b_2 {
+        viewState.accept(ViewState.Loading(true))
+
+        val viewStateSubscribe = ValmeRoDataManager.getIncomeForMonthAndYear(month, year)
+            .e(f.a.t.a.b)
+            .a(a.a())
+            .b { response, throwable ->
+                viewState.accept(ViewState.Loading(false))
+                throwable?.let {
+                    throwable.printStackTrace()
+                    if(throwable is UnknownHostException) {
+                        viewState.accept(ViewState.Error(throwable.message.toString(), true))
+                    } else {
+                        viewState.accept(ViewState.Error(throwable.message.toString(), false))
+                    }
+                } ?: viewState.accept(ViewState.ContentSpecificMonthIncomeResponse(response, position))
+            }
+        return viewStateSubscribe
+    }
+
+    /**
+     * pageNumber is passed on unchanged. No range or lower bound is checked here, for this or the
+     * other paginated calls.
+     */
+    fun getPaginatedEarnedAmountList(pageNumber: Int): f.a.n.b_2 {
+        viewState.accept(ViewState.Loading(true))
+
+        val viewStateSubscribe = ValmeRoDataManager.getPaginatedEarnedAmountList(pageNumber)
+            .e(f.a.t.a.b)
+            .a(a.a())
+            .b { response, throwable ->
+                viewState.accept(ViewState.Loading(false))
+                throwable?.let {
+                    throwable.printStackTrace()
+                    if(throwable is UnknownHostException) {
+                        viewState.accept(ViewState.Error(throwable.message.toString(), true))
+                    } else {
+                        viewState.accept(ViewState.Error(throwable.message.toString(), false))
+                    }
+                } ?: viewState.accept(ViewState.ContentPaginatedEarnedAmountList(paginatedAmountList = response))
+            }
+        return viewStateSubscribe
+    }
+
+    fun getPaginatedOldSaheliEarnedAmountList(pageNumber: Int): f.a.n.b_2 {
+        viewState.accept(ViewState.Loading(true))
+
+        val viewStateSubscribe = ValmeRoDataManager.getPaginatedOldSaheliEarnedAmountList(pageNumber)
+            .e(f.a.t.a.b)
+            .a(a.a())
+            .b { response, throwable ->
+                viewState.accept(ViewState.Loading(false))
+                throwable?.let {
+                    throwable.printStackTrace()
+                    if(throwable is UnknownHostException) {
+                        viewState.accept(ViewState.Error(throwable.message.toString(), true))
+                    } else {
+                        viewState.accept(ViewState.Error(throwable.message.toString(), false))
+                    }
+                } ?: viewState.accept(ViewState.ContentPaginatedOldSaheliEarnedAmountList(paginatedAmountList = response))
+            }
+        return viewStateSubscribe
+    }
+
+    fun getPaginatedPendingAmountList(pageNumber: Int): f.a.n.b_2 {
+        viewState.accept(ViewState.Loading(true))
+
+        val viewStateSubscribe = ValmeRoDataManager.getPaginatedPendingAmountList(pageNumber)
+            .e(f.a.t.a.b)
+            .a(a.a())
+            .b { response, throwable ->
+                viewState.accept(ViewState.Loading(false))
+                throwable?.let {
+                    throwable.printStackTrace()
+                    if(throwable is UnknownHostException) {
+                        viewState.accept(ViewState.Error(throwable.message.toString(), true))
+                    } else {
+                        viewState.accept(ViewState.Error(throwable.message.toString(), false))
+                    }
+                } ?: viewState.accept(ViewState.ContentPaginatedPendingAmountList(paginatedAmountList = response))
+            }
+        return viewStateSubscribe
+    }
+
+    fun getPaginatedOldSaheliPendingAmountList(pageNumber: Int): f.a.n.b_2 {
+        viewState.accept(ViewState.Loading(true))
+
+        val viewStateSubscribe = ValmeRoDataManager.getPaginatedOldSaheliPendingAmountList(pageNumber)
+            .e(f.a.t.a.b)
+            .a(a.a())
+            .b { response, throwable ->
+                viewState.accept(ViewState.Loading(false))
+                throwable?.let {
+                    throwable.printStackTrace()
+                    if(throwable is UnknownHostException) {
+                        viewState.accept(ViewState.Error(throwable.message.toString(), true))
+                    } else {
+                        viewState.accept(ViewState.Error(throwable.message.toString(), false))
+                    }
+                } ?: viewState.accept(ViewState.ContentPaginatedOldSaheliPendingAmountList(paginatedAmountList = response))
+            }
+        return viewStateSubscribe
+    }
+
+    fun getTotalEarnings(): f.a.n.b_2 {
+        viewState.accept(ViewState.Loading(true))
+
+        val viewStateSubscribe = ValmeRoDataManager.getTotalEarnings()
+            .e(f.a.t.a.b)
+            .a(a.a())
+            .b { response, throwable ->
+                viewState.accept(ViewState.Loading(false))
+                throwable?.let {
+                    throwable.printStackTrace()
+                    if(throwable is UnknownHostException) {
+                        viewState.accept(ViewState.Error(throwable.message.toString(), true))
+                    } else {
+                        viewState.accept(ViewState.Error(throwable.message.toString(), false))
+                    }
+                } ?: viewState.accept(ViewState.ContentTotalEarnings(totalEarning = response))
+            }
+        return viewStateSubscribe
+    }
+
+    fun getTotalEarningsForOldSaheli(): f.a.n.b_2 {
+        viewState.accept(ViewState.Loading(true))
+
+        val viewStateSubscribe = ValmeRoDataManager.getTotalEarningsForOldSaheli()
+            .e(f.a.t.a.b)
+            .a(a.a())
+            .b { response, throwable ->
+                viewState.accept(ViewState.Loading(false))
+                throwable?.let {
+                    throwable.printStackTrace()
+                    if(throwable is UnknownHostException) {
+                        viewState.accept(ViewState.Error(throwable.message.toString(), true))
+                    } else {
+                        viewState.accept(ViewState.Error(throwable.message.toString(), false))
+                    }
+                } ?: viewState.accept(ViewState.ContentTotalEarningsOldSaheli(totalOldSaheliEarning = response))
+            }
+        return viewStateSubscribe
+    }
+
+    /**
+     * fetchSyncData is passed through unchanged, and the result is handled like every other
+     * request.
+     */
+    fun getToUpdateContactList(fetchSyncData: Boolean): f.a.n.b_2 {
+        viewState.accept(ViewState.Loading(true))
+
+        val viewStateSubscribe = ValmeRoDataManager.getToUpdateContactList(fetchSyncData)
+                .e(f.a.t.a.b)
+                .a(a.a())
+                .b { response, throwable ->
+                    viewState.accept(ViewState.Loading(false))
+                    throwable?.let {
+                        throwable.printStackTrace()
+                        if(throwable is UnknownHostException) {
+                            viewState.accept(ViewState.Error(throwable.message.toString(), true))
+                        } else {
+                            viewState.accept(ViewState.Error(throwable.message.toString(), false))
+                        }
+                    } ?: viewState.accept(ViewState.ContentToUpdateContactList(response))
+                }
+        return viewStateSubscribe
+    }
+
+    // Exposes the relay as a read-only observable
+    fun getViewStateObservable(): f.a.g_2<ViewState> = d_2(viewState)
+}

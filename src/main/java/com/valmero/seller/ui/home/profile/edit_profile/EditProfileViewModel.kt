@@ -1,0 +1,36 @@
+package com.valmero.seller.ui.home.profile.edit_profile
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+
+import com.valmero.seller.models.network.response.profile.ProfilePicUploadResponse
+import com.valmero.seller.repository.ProfileRepository
+import com.valmero.seller.utils.InstanceProviderDefinition
+
+class EditProfileViewModel: ViewModel() {
+  private val profileRepository = InstanceProviderDefinition.profileRepository
+  private var newProfilePic = MutableLiveData<ProfilePicUploadResponse>()
+
+  init {
+    // observeForever has no lifecycle owner, so this forwarding stays active for as long as the
+    // repository keeps the observer.
+    profileRepository.newsData.observeForever(object : Observer<ProfilePicUploadResponse> {
+      override fun onChanged(news: ProfilePicUploadResponse?) {
+        // postValue allows the repository to emit from any thread.
+        newProfilePic.postValue(news)
+      }
+    })
+  }
+
+  fun getUploadPictureResponse(): LiveData<ProfilePicUploadResponse> {
+    return newProfilePic
+  }
+
+  fun uploadProfilePicture(filePath: String?){
+    // The path must be non-null; a null path throws here.
+    profileRepository.uploadProfilePicture(filePath!!)
+  }
+
+}

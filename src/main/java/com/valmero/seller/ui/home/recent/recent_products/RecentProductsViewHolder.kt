@@ -1,0 +1,67 @@
+package com.valmero.seller.ui.home.recent.recent_products
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import com.valmero.seller.R
+import com.valmero.seller.base.BaseViewHolder
+import com.valmero.seller.models.network.response.view_product.ResponseViewEntities
+
+import d.c.a.c_2
+
+class RecentProductsViewHolder(
+    view: View,
+    private val delegate: Delegate
+) : BaseViewHolder(view) {
+
+    private lateinit var product: ResponseViewEntities
+
+    /**
+     * Data of any other type is ignored and product stays unset, so a click before a valid bind
+     * throws UninitializedPropertyAccessException.
+     */
+    override fun bindData(data: Any) {
+
+        if (data is ResponseViewEntities) {
+            product = data
+            drawItem()
+        }
+    }
+
+
+    private fun drawItem() {
+        itemView.findViewById<TextView>(R.id.tv_product_title).text =
+            product.data?.content?.title
+
+        // Video hero media takes precedence over the first media item. With neither, the thumbnail
+        // is not reset, so a recycled holder keeps its earlier image.
+        when {
+            product.data?.hero_media?.type == "video" -> {
+                    c_2.e(itemView.context)
+                        .f(product.data?.hero_media?.preview_url)
+                        .k(R.drawable.ic_image_loader)
+                        .D(itemView.findViewById<ImageView>(R.id.iv_thumbnail))
+            }
+            product.data?.media != null -> {
+                if (product.data?.media!!.isNotEmpty()) {
+                    c_2.e(itemView.context)
+                        .f(product.data?.media?.get(0)?.src_url)
+                            .k(R.drawable.ic_image_loader)
+                            .D(itemView.findViewById<ImageView>(R.id.iv_thumbnail))
+                }
+            }
+        }
+    }
+
+    interface Delegate {
+        fun onItemClick(product: ResponseViewEntities)
+    }
+
+    /**
+     * This reports the product bound to this holder most recently.
+     */
+    override fun onClick(v: View?) {
+        delegate.onItemClick(product)
+    }
+}

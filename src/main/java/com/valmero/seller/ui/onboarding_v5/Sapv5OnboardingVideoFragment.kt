@@ -1,0 +1,475 @@
+package com.valmero.seller.ui.onboarding_v5
+
+import android.net.Uri
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.util.SparseArray
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.TextView
+
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
+import com.google.android.exoplayer2.ui.PlayerView
+import com.valmero.seller.R
+import com.valmero.seller.base.BaseFragment
+import com.valmero.seller.utils.CleverTapUtils
+import com.valmero.seller.utils.InstanceProviderDefinition
+import com.valmero.seller.utils.ValmeRoSharedPreferences
+import com.valmero.seller.utils.setSafeOnClickListener
+
+import d.d.a.a.p_2
+import d.f.a.c.a1.e_2
+import d.f.a.c.d1.a0
+import d.f.a.c.d1.t
+import d.f.a.c.f1.d_2
+import d.f.a.c.h1.q
+import d.f.a.c.h1.s
+import d.f.a.c.h1.v
+import d.f.a.c.i1.d0
+import d.f.a.c.k0
+import d.f.a.c.m0
+import d.f.a.c.u0
+import d.f.a.c.w
+
+import f.a.g_2
+import f.a.n.b_2
+import f.a.q.e.b.f_2
+import f.a.t.a
+
+import kotlinx.android.synthetic.main.fragment_sapv5_onboarding_video.*
+
+import java.util.concurrent.TimeUnit
+
+class Sapv5OnboardingVideoFragment : BaseFragment() {
+
+  private lateinit var videoSurfaceView: PlayerView
+  private var isVideoViewAdded: Boolean = false // boolean to decide if video is added or not while initializing.
+  var videoSource: t? = null
+  private lateinit var dataSourceFactory: s
+  private var videoPlayer: SimpleExoPlayer? = null
+  private var isVideoPause: Boolean = false
+  private val appName: String = "Android ExoPlayer"
+  /**
+   * Seek step in milliseconds for both forward and reverse. From 25000 ms, forward goes to 35000
+   * and reverse to 15000.
+   */
+  private var videoReverseForwardTime: Int = 10000
+  /**
+   * Once set, later calls from playVideo (start, resume, replay) skip subscribing again, so one
+   * progress subscription serves the whole fragment.
+   */
+  private var isSwipeUpIndicatorVisible: Boolean = false  // denote is indicator is visible.
+  private var controlsVisible: Boolean = false
+  private var isVideoReady: Boolean = false
+  private var isMute: Boolean = false
+  /**
+   * Saved by muteVideo so unMuteVideo restores the earlier level instead of a fixed one.
+   */
+  private var currentVolume: Float = 0f
+  private var observable: g_2<Long>? = null
+  private var playbackDisposable: b_2? = null
+  lateinit var prefs: ValmeRoSharedPreferences
+  private var timer: CountDownTimer? = null
+  private lateinit var listener: SapV5Listener
+  private var cleverTapApi: p_2? = null
+
+  companion object {
+    fun newInstance(): Sapv5OnboardingVideoFragment {
+      val args = Bundle()
+      val fragment = Sapv5OnboardingVideoFragment()
+      fragment.arguments = args
+      return fragment
+    }
+  }
+
+  /**
+   * The share button at checkpoint 0 calls listener, so this must run before the video ends or the
+   * lateinit access throws.
+   */
+  fun setListener(listener: SapV5Listener) {
+    this.listener = listener
+  }
+
+  /**
+   * onViewCreated reads prefs and dataSourceFactory, so both are set here first.
+   */
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    cleverTapApi = p_2.l(context)
+    prefs = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(requireContext())
+    val defaultBandwidthMeter = d0.o(requireContext(), appName,)
+    dataSourceFactory = s(requireContext(), defaultBandwidthMeter,null)
+  }
+
+  override fun onCreateView(
+    inflater: LayoutInflater, container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View? {
+    return inflater.inflate(R.layout.fragment_sapv5_onboarding_video, container, false)
+  }
+
+  /**
+   * Disposing the subscription stops the per-second ticks from reading the player and views after
+   * destruction.
+   */
+  override fun onDestroy() {
+    super.onDestroy()
+    videoPlayer?.playWhenReady = false
+    isVideoPause = true
+    playbackDisposable?.f()
+  }
+
+  /**
+   * isVideoPause is kept in step with playWhenReady so the play button toggle picks the right
+   * action.
+   */
+  override fun onPause() {
+    super.onPause()
+    videoPlayer?.playWhenReady = false
+    isVideoPause = true
+  }
+
+  override fun onResume() {
+    super.onResume()
+    videoPlayer?.playWhenReady = true
+    isVideoPause = false
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    // A null checkpoint and checkpoint 0 both build the source from the config's
+    // first_video_sapv5_v2 URL. Only checkpoint 0 also relabels the button.
+    if (prefs.onboardingCheckpointNumber != null) {
+      if (prefs.onboardingCheckpointNumber != null && prefs.onboardingCheckpointNumber == 0) {
+        val extractorsFactory = e_2()
+        val mediaLoadErrorPolicy = v()
+        val config = prefs.getConfig()
+        videoSource = t(
+          Uri.parse(config?.config?.staticContent?.first_video_sapv5_v2),
+          dataSourceFactory,
+          extractorsFactory,
+          mediaLoadErrorPolicy,
+          null,
+          1048576,
+          null
+        )
+        tvButtonText.text = "Apply for job"
+      }
+    } else {
+      //set up video screen
+      val extractorsFactory = e_2()
+      val mediaLoadErrorPolicy = v()
+      val config = prefs.getConfig()
+      videoSource = t(
+        Uri.parse(config?.config?.staticContent?.first_video_sapv5_v2),
+        dataSourceFactory,
+        extractorsFactory,
+        mediaLoadErrorPolicy,
+        null,
+        1048576,
+        null
+      )
+
+    }
+    playVideo()
+
+    //on clicking anywhere on video
+    mediaContainer?.setOnClickListener {
+
+      // The four overlay views are always shown or hidden together. The flag flips after, so it
+      // records the new state.
+      if (controlsVisible) {
+        ivGradient.visibility = View.GONE
+        ivForward.visibility = View.GONE
+        ivReverse.visibility = View.GONE
+        ivPlay.visibility = View.GONE
+      } else {
+        ivGradient.visibility = View.VISIBLE
+        ivForward.visibility = View.VISIBLE
+        ivReverse.visibility = View.VISIBLE
+        ivPlay.visibility = View.VISIBLE
+      }
+
+      controlsVisible = !controlsVisible
+
+    }
+
+    //on click of fast forward
+    ivForward?.setOnClickListener {
+      videoPlayer?.let {
+        var postoin = videoPlayer!!.currentPosition + videoReverseForwardTime
+        videoPlayer?.seekTo(postoin)
+      }
+    }
+
+    //on click of reverse
+    ivReverse?.setOnClickListener {
+      videoPlayer?.let {
+        var postoin = videoPlayer!!.currentPosition - videoReverseForwardTime
+        videoPlayer?.seekTo(postoin)
+      }
+    }
+
+    //on click of mute
+    ivMute.setOnClickListener {
+      if (isMute) {
+        unMuteVideo()
+      } else {
+        muteVideo()
+      }
+    }
+  }
+
+  private fun muteVideo() {
+    currentVolume = videoPlayer!!.volume
+    isMute = true
+    ivMute.setImageDrawable(
+      c.w.a.a.f_2.a(
+        resources, R.drawable.ic_volumn_up_white, activity?.theme
+      )
+    )
+    videoPlayer!!.setVolume(0f)
+  }
+
+  private fun pausePlayer() {
+    videoPlayer?.playWhenReady = false
+    var playbackState = videoPlayer?.playbackState
+    isVideoPause = true
+  }
+
+  private fun resumePlayer() {
+    videoPlayer?.playWhenReady = true
+    var playbackState = videoPlayer?.playbackState
+    isVideoPause = false
+  }
+
+  private fun unMuteVideo() {
+    isMute = false
+    ivMute.setImageDrawable(
+      c.w.a.a.f_2.a(
+        resources, R.drawable.ic_volumn_off_white, activity?.theme
+      )
+    )
+    videoPlayer!!.setVolume(currentVolume)
+  }
+
+  internal fun playVideo() {
+    // The first call creates the view and player. Later calls reuse them and take the else branch.
+    if (!::videoSurfaceView.isInitialized) {
+      videoSurfaceView = PlayerView(context).also {
+        it.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
+      }
+      val trackSelectionFactory = d_2(d.f.a.c.f1.b_2.d_2(q(null, SparseArray<Long>(), 2000, d.f.a.c.i1.f_2.a, false)))
+      if (videoPlayer == null) {
+        videoPlayer = c.v.s.Q0(context, trackSelectionFactory)
+        videoSurfaceView.useController = false
+        videoSurfaceView.player = videoPlayer
+        videoSurfaceView.keepScreenOn = true
+        videoPlayer?.addListener(object : m0.b_2 {
+          override fun onPlayerError(error: w) {
+
+          }
+
+          override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
+            when (playbackState) {
+              // buffering
+              2 -> {
+                if (view?.findViewById<ProgressBar>(R.id.progressBar) != null) {
+                  view?.findViewById<ProgressBar>(R.id.progressBar)!!.visibility = View.VISIBLE
+                }
+              }
+              // ready
+              3 -> {
+                context?.let { context ->
+                  isVideoReady = true
+
+                  // The ivPlay click listener is reassigned on every ready state. The ended state
+                  // swaps in the replay listener, and the next ready state brings back play/pause.
+                  ivPlay?.setOnClickListener {
+                    if (isVideoPause) {
+                      resumePlayer()
+                      ivPlay?.setImageDrawable(context.getDrawable(R.drawable.ic_circular_pause))
+                    } else {
+                      pausePlayer()
+                      ivPlay?.setImageDrawable(context.getDrawable(R.drawable.ic_play_button))
+                    }
+                  }
+                  if (videoPlayer != null && videoPlayer!!.playbackState == 3) {
+                    ivPlay.setImageDrawable(context.getDrawable(R.drawable.ic_circular_pause))
+                  } else {
+                    ivPlay.setImageDrawable(context.getDrawable(R.drawable.ic_play_button))
+                  }
+
+                  if (view?.findViewById<ProgressBar>(R.id.progressBar) != null) {
+                    view?.findViewById<ProgressBar>(R.id.progressBar)!!.visibility = View.GONE
+                  }
+                  // The existing children of mediaContainer are replaced by the player view only
+                  // on the first ready state, and only once.
+                  if (!isVideoViewAdded) {
+                    isVideoViewAdded = true
+                    mediaContainer.removeAllViewsInLayout()
+                    mediaContainer.addView(videoSurfaceView)
+                    videoSurfaceView.requestFocus()
+                    videoSurfaceView!!.visibility = View.VISIBLE
+                    videoSurfaceView!!.alpha = 1f
+                  }
+                }
+              }
+              // ended
+              4 -> {
+                //add replay button
+                ivPlay.visibility = View.VISIBLE
+                // The replay UI appears only when a checkpoint number is stored. Replay cancels
+                // timer before restarting through playVideo.
+                prefs.getOnboardingCheckpointNumber()?.let {
+                  ivPlay.setImageDrawable(
+                    requireContext().getDrawable(
+                      R.drawable.ic_circular_replay
+                    )
+                  )
+                  //on click of replay button
+                  ivPlay.setSafeOnClickListener {
+                    timer?.cancel()
+                    playVideo()
+                  }
+
+                  // At checkpoint 0 the end of the video hides the progress views and shows the
+                  // share button, which logs the proceed event and opens share level 1.
+                  if(prefs.getOnboardingCheckpointNumber() !=null && prefs.getOnboardingCheckpointNumber() == 0) {
+                    clNextVideo.visibility = View.GONE
+                    btnShare.visibility = View.VISIBLE
+                    pbVideo.visibility = View.GONE
+                    tvStartingTime.visibility = View.GONE
+                    tvEndingTime.visibility = View.GONE
+                    tvButtonText.visibility = View.GONE
+                    btnShare.setSafeOnClickListener {
+                      cleverTapApi?.let {
+                        CleverTapUtils.pushEvent(
+                          it,
+                          "onboarding_video1_proceed_clicked",
+                          mapOf(
+                            "source" to "manual",
+                            "onboarding_type" to prefs.onboardingv5Type
+                          )
+                        )
+                      }
+                      listener.goToShareLevel1Screen()
+                    }
+                  }
+                }
+              }
+            }
+          }
+
+          override fun onTracksChanged(
+            trackGroups: a0?,
+            trackSelections: d.f.a.c.f1.j_2?
+          ) {
+
+          }
+
+          override fun onLoadingChanged(isLoading: Boolean) {
+
+          }
+
+          override fun onPositionDiscontinuity(reason: Int) {
+
+          }
+
+          override fun onRepeatModeChanged(repeatMode: Int) {
+
+          }
+
+          override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
+          }
+
+          override fun onSeekProcessed() {
+
+          }
+
+          override fun onPlaybackParametersChanged(playbackParameters: k0) {
+
+          }
+
+          override fun onTimelineChanged(timeline: u0?, manifest: Any?, reason: Int) {
+
+          }
+        })
+        // The listener is added before prepare so the first buffering and ready changes are seen.
+        videoSurfaceView.player = videoPlayer
+        isVideoPause = false
+        videoPlayer?.let {
+          videoPlayer?.prepare(videoSource)
+          videoPlayer?.playWhenReady = true
+          attachObservableToShowOnProgressBar()
+        }
+      } else {
+        videoPlayer?.playWhenReady = true
+        attachObservableToShowOnProgressBar()
+      }
+    } else {
+
+      videoPlayer?.let {
+        // When duration equals contentDuration the source is prepared again before playing.
+        // Otherwise playback just resumes from where it is.
+        if (videoPlayer!!.duration == videoPlayer!!.contentDuration) {
+          videoPlayer?.prepare(videoSource)
+          videoPlayer?.playWhenReady = true
+          attachObservableToShowOnProgressBar()
+        } else {
+          videoPlayer?.playWhenReady = true
+          attachObservableToShowOnProgressBar()
+        }
+      }
+    }
+  }
+
+  private fun attachObservableToShowOnProgressBar() {
+    // Emits every second, starting after one second. Each tick maps to percent played: 30000 of
+    // 120000 ms gives 25. Without a player it gives 0.
+    observable = f_2(1L, 1L, TimeUnit.SECONDS, a.a_4)
+      .b {
+        videoPlayer?.let {
+          var duration = videoPlayer!!.contentDuration
+          var currentPosition = videoPlayer!!.currentPosition
+
+          currentPosition * 100 / duration
+        } ?: 0L
+      }
+    if(observable !=null && !isSwipeUpIndicatorVisible) {
+      isSwipeUpIndicatorVisible = true
+      // Position and duration are read once at subscribe time, so the two time labels keep these
+      // values while the bar updates every tick.
+      var currentPosition = videoPlayer?.currentPosition ?: 0L
+      var duration =  videoPlayer?.contentDuration  ?: 0L
+      playbackDisposable = observable?.g(a.b)?.c(f.a.m.b.a.a())?.d({
+        // Views are looked up on every tick and the update is skipped when any is gone, because
+        // ticks can arrive after the view is destroyed.
+        if(view?.findViewById<TextView>(R.id.tvStartingTime) !=null && view?.findViewById<TextView>(R.id.tvEndingTime) !=null && view?.findViewById<ProgressBar>(R.id.pbVideo) !=null) {
+          view?.findViewById<TextView>(R.id.tvStartingTime)?.text = getDuration(currentPosition)
+          view?.findViewById<TextView>(R.id.tvEndingTime)?.text = getDuration(duration)
+
+          view?.findViewById<ProgressBar>(R.id.pbVideo)?.progress = it.toInt()
+        }
+      }, f.a.q.b.a.d, f.a.q.b.a.b, f.a.q.b.a.c)
+    }
+  }
+
+  /**
+   * Formats milliseconds as minutes and seconds: 75000 gives "1 : 15" and 5000 gives "00 : 05".
+   * Zero or negative gives "00:00" with no spaces.
+   */
+  private fun getDuration(duration: Long): String {
+    return if (duration > 0) {
+      val minutes: Long = TimeUnit.MILLISECONDS.toMinutes(duration)
+      val seconds: Long = TimeUnit.MILLISECONDS.toSeconds(duration) % 60
+      if (minutes == 0L) {
+        if (seconds < 10) "0$minutes : 0$seconds" else "0$minutes : $seconds"
+      } else if (seconds < 10) "$minutes : 0$seconds" else "$minutes : $seconds"
+    } else "00:00"
+  }
+
+}

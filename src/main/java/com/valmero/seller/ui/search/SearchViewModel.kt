@@ -1,0 +1,74 @@
+package com.valmero.seller.ui.search
+
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.valmero.seller.api.ValmeRoDataManager
+import com.valmero.seller.models.network.response.EntitiesItem
+import com.valmero.seller.ui.search.ViewState.Content
+import com.valmero.seller.ui.search.ViewState.Error
+import com.valmero.seller.ui.search.ViewState.Loading
+import com.valmero.seller.ui.search.ViewState.Unknown
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import java.net.UnknownHostException
+
+class SearchViewModel {
+    private val viewState: BehaviorRelay<ViewState> = BehaviorRelay.create()
+
+    /**
+     * Never null because init pushes Unknown before anything reads it.
+     */
+    private val viewStateValue get() = viewState.value!!
+
+    init {
+        viewState.accept(Unknown)
+    }
+
+    fun getViewStateObservable(): Observable<ViewState> {
+        return viewState.hide()
+    }
+
+    fun search(query: String, pageNumber: String): Disposable {
+        // Read before Loading is pushed, because afterwards the relay holds Loading and appending
+        // a later page needs the products shown now.
+        val value = viewStateValue
+
+        viewState.accept(Loading(true))
+        return ValmeRoDataManager.search(query, pageNumber)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { responseSearch, t: Throwable? ->
+                viewState.accept(Loading(false))
+                if (t != null) {
+                    t.printStackTrace()
+                    if (t is UnknownHostException) {
+                        viewState.accept(Error(t.message.toString(), true))
+                    } else {
+                        viewState.accept(Error(t.message.toString(), false))
+                    }
+                } else {
+                    if (pageNumber.toInt() > 0) {
+                        // If nothing was shown before, a later page is dropped and the state stays
+                        // Loading(false).
+                        if (value is Content) {
+                            // Append the next page to the products already shown
+                            val entities = value.responseSearch.data?.entities!! + responseSearch.data!!.entities
+                            // Content keeps the combined list so click positions stay valid: 20
+                            // shown plus 20 new gives 40, and position 25 is the sixth new item.
+                            responseSearch.data!!.entities = entities
+                            viewState.accept(Content(responseSearch))
+                        }
+                    } else {
+                        viewState.accept(Content(responseSearch))
+                    }
+                }
+            }
+    }
+
+    fun getProduct(position: Int) : EntitiesItem {
+        val value = viewStateValue
+        check(value is Content) { "Current viewstate is not content" }
+        return value.responseSearch.data!!.entities[position]
+    }
+}

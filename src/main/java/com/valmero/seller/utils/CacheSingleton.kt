@@ -1,0 +1,26 @@
+package com.valmero.seller.utils
+
+import android.content.Context
+
+import d.f.a.c.h1.j0.r
+import d.f.a.c.h1.j0.t
+
+import java.io.File
+
+object CacheSingleton{
+    private var cache: t? = null
+    fun getCache(context: Context): t {
+        if (cache == null) {
+            synchronized(this) {
+                // The second check inside the lock stops two threads from both creating the cache.
+                // applicationContext keeps an Activity from being held. 5L * 1024 * 1024 is
+                // 5,242,880 bytes.
+                if (cache == null) {
+                    cache = t(File(context.applicationContext.cacheDir, "media4"),
+                            r(5L * 1024 * 1024))
+                }
+            }
+        }
+        return cache!!
+    }
+}

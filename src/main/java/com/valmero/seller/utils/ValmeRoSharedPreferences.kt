@@ -1,0 +1,476 @@
+package com.valmero.seller.utils
+
+import android.content.Context
+import android.content.SharedPreferences
+
+import com.valmero.seller.models.TabListWrapper
+import com.valmero.seller.models.TodaysProductDataLocal
+import com.valmero.seller.models.TodaysProductShareLinkLocal
+import com.valmero.seller.models.network.response.ConfigResponse
+import com.valmero.seller.models.network.response.ContactUpdate
+import com.valmero.seller.models.network.response.ContactUpdateList
+import com.valmero.seller.models.network.response.view_product.ResponseViewEntities
+import com.valmero.seller.models.network.response.view_product.ResponseViewProductList
+
+import d.f.c.k_2
+
+/**
+ * Wraps one preferences store. Every key it reads or writes is a constant in
+ * ValmeRoSharedPreferencesKt, so the stored names stay stable across releases.
+ */
+class ValmeRoSharedPreferences(val context: Context) {
+
+    private val sharedPreferences = InstanceProviderDefinition.provideValmeroSharedPrefs(context)
+    private val gson = k_2()
+    /**
+     * Filled lazily from sharedPreferences by getSharePrefs, getEditor and the JSON-style readers.
+     * It is public, so once it is non-null every accessor uses it instead of sharedPreferences.
+     */
+    var mInstance: SharedPreferences? = null
+
+    fun getSharePrefs(): SharedPreferences {
+        if (mInstance == null)
+            mInstance = sharedPreferences
+
+        return mInstance!!
+    }
+
+    /**
+     * Each call opens a fresh editor, so every setter commits on its own through apply(). Two
+     * setters called in a row are not written as one change.
+     */
+    fun getEditor(): SharedPreferences.Editor {
+        if (mInstance == null)
+            mInstance = sharedPreferences
+
+        return mInstance!!.edit()
+    }
+
+    fun setUserId(userId: String) {
+        getEditor().putString(USER_ID, userId).apply()
+    }
+
+    /**
+     * An unset key gives "", not null. Callers that test for null will not detect a missing login.
+     */
+    fun getUserId(): String? {
+        return getSharePrefs().getString(USER_ID, "")
+    }
+
+    fun setLoggedInPhoneNumber(contactNumber: String) {
+        getEditor().putString(LOGGED_IN_CONTACT_NUMBER, contactNumber).apply()
+    }
+
+    fun getLoggedInPhoneNumber(): String? {
+        return getSharePrefs().getString(LOGGED_IN_CONTACT_NUMBER, "")
+    }
+
+    fun getDeeplink(): String {
+        return getSharePrefs().getString(DEEPLINK, "") ?: ""
+    }
+
+    fun setDeeplink(deeplink: String) {
+        getEditor().putString(DEEPLINK, deeplink).apply()
+    }
+
+    fun setSaheliName(contactName: String) {
+        getEditor().putString(LOGGED_IN_CONTACT_NAME, contactName).apply()
+    }
+
+    fun getLoggedInContactName(): String? {
+        return getSharePrefs().getString(LOGGED_IN_CONTACT_NAME, "")
+    }
+
+    fun getHomePageOpenCount(): Int {
+        return getSharePrefs().getInt(SET_APP_OPEN_COUNT, 0)
+    }
+
+    fun setHomePageOpenCount(count: Int) {
+        getEditor().putInt(SET_APP_OPEN_COUNT, count).apply()
+    }
+
+    fun getProfilePicUrl(): String? {
+        return getSharePrefs().getString(PROFILE_PIC_URL, "")
+    }
+
+    fun setProfilePicUrl(profilePic: String) {
+        getEditor().putString(PROFILE_PIC_URL, profilePic).apply()
+    }
+
+    /**
+     * A null shareUrl clears the entry, after which getAppShareUrl returns "".
+     */
+    fun setShareUrl(shareUrl: String?) {
+        getEditor().putString(APP_SHARE_URL, shareUrl).apply()
+    }
+
+    fun getAppShareUrl(): String? {
+        return getSharePrefs().getString(APP_SHARE_URL, "")
+    }
+
+    fun isHomeCoinTutorialSeen(): Boolean {
+        return getSharePrefs().getBoolean(TUTORIAL_HOME_COINS, false)
+    }
+
+    fun setIsHomeCoinTutorialSeen(value: Boolean) {
+        getEditor().putBoolean(TUTORIAL_HOME_COINS, value).apply()
+    }
+
+    fun isHomeTimelineTutorialSeen(): Boolean {
+        return getSharePrefs().getBoolean(TUTORIAL_HOME_TIMELINE, false)
+    }
+
+    fun setIsHomeTimelineTutorialSeen(value: Boolean) {
+        getEditor().putBoolean(TUTORIAL_HOME_TIMELINE, value).apply()
+    }
+
+    fun isHomeProfileTutorialSeen(): Boolean {
+        return getSharePrefs().getBoolean(TUTORIAL_HOME_PROFILE, false)
+    }
+
+    fun setIsHomeProfileTutorialSeen(value: Boolean) {
+        getEditor().putBoolean(TUTORIAL_HOME_PROFILE, value).apply()
+    }
+
+    fun isTeamInviteTutorialSeen(): Boolean {
+        return getSharePrefs().getBoolean(TUTORIAL_TEAM_INVITE_FRIEND, false)
+    }
+
+    fun setIsTeamInviteTutorialSeen(value: Boolean) {
+        getEditor().putBoolean(TUTORIAL_TEAM_INVITE_FRIEND, value).apply()
+    }
+
+    fun isProfileHelpTutorialSeen(): Boolean {
+        return getSharePrefs().getBoolean(TUTORIAL_PROFILE_HELP, false)
+    }
+
+    fun setIsProfileHelpTutorialSeen(value: Boolean) {
+        getEditor().putBoolean(TUTORIAL_PROFILE_HELP, value).apply()
+    }
+
+    fun isProfileEditTutorialSeen(): Boolean {
+        return getSharePrefs().getBoolean(TUTORIAL_PROFILE_EDIT, false)
+    }
+
+    fun setIsProfileEditTutorialSeen(value: Boolean) {
+        getEditor().putBoolean(TUTORIAL_PROFILE_EDIT, value).apply()
+    }
+
+    fun isSwipeUpTutorialSeen(): Boolean {
+        return getSharePrefs().getBoolean(IS_SWIPE_UP_TUTORIAL_SEEN, false)
+    }
+
+    fun setSwipeUpTutorialSeen(value: Boolean) {
+        getEditor().putBoolean(IS_SWIPE_UP_TUTORIAL_SEEN, value).apply()
+    }
+
+    fun setInviteFacebookToBeSeen(value: Boolean) {
+        getEditor().putBoolean(FB_INVITE_SEEN, value).apply()
+    }
+
+    /**
+     * Reads mInstance without filling it, so this returns null until some filling accessor has run
+     * on this object.
+     */
+    fun isInviteFacebookToBeSeen(): Boolean? {
+        return mInstance?.getBoolean(FB_INVITE_SEEN, false)
+    }
+
+    fun isOnboardingCompleted(): Boolean{
+        // Uses mInstance!!, so an accessor that fills mInstance must run first on this object, or
+        // this throws. The same applies to the other readers that use mInstance!!.
+        return mInstance!!.getBoolean(IS_ONBOARDING_COMPLETED, false)
+    }
+
+    fun isFacebookRegistrationCompleted(): Boolean {
+        return getSharePrefs().getBoolean(FACEBOOK_COMPLETE_REGISTRATION, false)
+    }
+
+    fun setIsFacebookRegistrationCompleted(value: Boolean) {
+        getEditor().putBoolean(FACEBOOK_COMPLETE_REGISTRATION, value).apply()
+    }
+
+    fun setIsOnboardingCompleted(value: Boolean) {
+        getEditor().putBoolean(IS_ONBOARDING_COMPLETED, value).apply()
+    }
+
+    fun setNameGender(value: Boolean) {
+        getEditor().putBoolean(SET_NAME_GENDER, value).apply()
+    }
+
+    fun getNameGender(): Boolean {
+        return getSharePrefs().getBoolean(SET_NAME_GENDER, false)
+    }
+
+    fun setAccessToken(accessToken: String) {
+        getEditor().putString(ACCESS_TOKEN, accessToken).apply()
+    }
+
+    fun getAccessToken(): String {
+        return getSharePrefs().getString(ACCESS_TOKEN, "") ?: ""
+    }
+
+    /**
+     * Keeps the most recent product first, with at most one entry per short_id. Saving B into [A,
+     * B, C] gives [B, A, C]. The list has no size cap.
+     */
+    fun saveRecentProductInList(entity: ResponseViewEntities) {
+        val gson = k_2()
+
+        var productsResponse = getRecentProductsList()
+        // Nothing stored yet: start from an empty list. There is nothing to remove.
+        if (productsResponse == null) {
+            productsResponse = ResponseViewProductList(arrayListOf())
+        } else {
+            // Remove if there is anything already with this id
+            val productIterator = productsResponse.products.iterator()
+            while (productIterator.hasNext()) {
+                val it = productIterator.next()
+                val productShortId = it.data?.short_id
+                val entityShortId = entity.data?.short_id
+                // Uses a null-safe equals, so two null short_ids count as equal. An entity without
+                // a short_id replaces every stored entry that also lacks one.
+                if (productShortId.equals(
+                        entityShortId
+                    )
+                ) {
+                    // Removes through the iterator, so deleting while walking the list does not
+                    // break the loop.
+                    productIterator.remove()
+                }
+            }
+        }
+
+        // Add this product to the top of the list
+        productsResponse.products?.add(0, entity)
+
+        val json = gson.g(productsResponse)
+        getEditor().putString(RECENT_PRODUCTS, json).apply()
+    }
+
+    fun getRecentProductsList(): ResponseViewProductList? {
+        if (mInstance == null)
+            mInstance = sharedPreferences
+
+        val gson = k_2()
+
+        // A null default is passed straight to gson.b when the key was never written.
+        return gson.b(mInstance!!.getString(RECENT_PRODUCTS, null), ResponseViewProductList::class.java)
+    }
+
+    fun setCurrentBoardStep(shouldShowOnboardingv5Type: String) {
+        getEditor().putString(CURRENT_ONBOARD_STEP, shouldShowOnboardingv5Type).apply()
+    }
+
+    fun getCurrentBoardStep(): String? {
+        return mInstance!!.getString(CURRENT_ONBOARD_STEP, "")
+    }
+
+    fun setOnboardingCheckpointNumber(checkpoint: Int) {
+        getEditor().putInt(V5_ONBOARDING_CHECKPOINT, checkpoint).apply()
+    }
+
+    fun getOnboardingCheckpointNumber(): Int? {
+        return mInstance?.getInt(V5_ONBOARDING_CHECKPOINT, 0)
+    }
+
+    fun setShowOnboardingv5(value: Boolean) {
+        getEditor().putBoolean(SHOULD_SHOW_ONBOARDING_V5, value).apply()
+    }
+
+    fun shouldShowOnboardingv5(): Boolean{
+        // Defaults to true, so v5 onboarding shows until something stores false.
+        return mInstance!!.getBoolean(SHOULD_SHOW_ONBOARDING_V5, true)
+    }
+
+    fun setShowOnboardingv5Type(shouldShowOnboardingv5Type: String) {
+        getEditor().putString(SHOULD_SHOW_ONBOARDING_V5_TYPE, shouldShowOnboardingv5Type).apply()
+    }
+
+    fun getOnboardingv5Type(): String? {
+        // Until a type is stored, callers get "type_a" rather than "".
+        return mInstance!!.getString(SHOULD_SHOW_ONBOARDING_V5_TYPE, "type_a")
+    }
+
+    fun setAskNameAsSet(value: Boolean) {
+        getEditor().putBoolean(ASK_FOR_NAME, value).apply()
+    }
+
+    fun isNameSet(): Boolean? {
+        return mInstance?.getBoolean(ASK_FOR_NAME, false)
+    }
+
+    fun setCouponCode(couponCode: String?) {
+        getEditor().putString(COUPON_CODE, couponCode).apply()
+    }
+
+    fun getCouponCode(): String? {
+        return mInstance?.getString(COUPON_CODE, "")
+    }
+
+    fun setReferralCode(referralCode: String?) {
+        getEditor().putString(REFERRAL_CODE, referralCode).apply()
+    }
+
+    fun getReferralCode(): String? {
+        return mInstance?.getString(REFERRAL_CODE, "")
+    }
+
+    fun setReferralSource(referralSource: String?) {
+        getEditor().putString(REFERRAL_SOURCE, referralSource).apply()
+    }
+
+    fun getReferralSource(): String? {
+        return mInstance?.getString(REFERRAL_SOURCE, "")
+    }
+
+    fun setAppShareWarningShown(value: Boolean) {
+        getEditor().putBoolean(SHOWN_APP_SHARE_WARNING, value).apply()
+    }
+
+    fun isAppShareWaningShown(): Boolean? {
+        return mInstance?.getBoolean(SHOWN_APP_SHARE_WARNING, false)
+    }
+
+    fun setRefreshHomePage(value: Boolean) {
+        getEditor().putBoolean(REFRESH_HOME_PAGE, value).apply()
+    }
+
+    fun isRefreshHomePage(): Boolean? {
+        return mInstance?.getBoolean(REFRESH_HOME_PAGE, false)
+    }
+
+    fun setVisitorId(visitorId: String) {
+        getEditor().putString(VISITOR_ID, visitorId).apply()
+    }
+
+    fun getVisitorId(): String {
+        return getSharePrefs().getString(VISITOR_ID, "") ?: ""
+    }
+
+    fun setAdvertisingId(advertisingId: String) {
+        getEditor().putString(ADVERTISING_ID, advertisingId).apply()
+    }
+
+    fun getAdvertisingId(): String? {
+        return mInstance!!.getString(ADVERTISING_ID, "")
+    }
+
+    fun setRefreshSearchWhatsappPage(value: Boolean) {
+        getEditor().putBoolean(REFRESH_SEARCH_WHATSAPP_PAGE, value).apply()
+    }
+
+    fun isRefreshWhatsappPage(): Boolean? {
+        return mInstance?.getBoolean(REFRESH_SEARCH_WHATSAPP_PAGE, false)
+    }
+
+    fun setRefreshv3HomePage(value: Boolean) {
+        getEditor().putBoolean(REFRESH_V3_HOME_PAGE, value).apply()
+    }
+
+    fun isRefreshv3HomePage(): Boolean? {
+        return mInstance?.getBoolean(REFRESH_V3_HOME_PAGE, false)
+    }
+
+    fun setTodaysProductData(local: TodaysProductDataLocal?) {
+        getEditor().putString(TODAYS_PRODUCTS_DATA, gson.g(local)).apply()
+    }
+
+    fun setTodaysShareLinkData(local: TodaysProductShareLinkLocal?) {
+        getEditor().putString(TODAYS_SHARE_LINK_DATA, gson.g(local)).apply()
+    }
+
+    fun getTodaysProductData(): TodaysProductDataLocal? {
+        if (mInstance == null)
+            mInstance = sharedPreferences
+        // With the "" default, the elvis branch runs only if a null value is stored. An absent key
+        // reaches gson.b as "".
+        val string = mInstance!!.getString(TODAYS_PRODUCTS_DATA, "") ?: return null
+        return gson.b(string, TodaysProductDataLocal::class.java)
+    }
+
+    fun getTodaysSahreLinkProductData(): TodaysProductShareLinkLocal? {
+        if (mInstance == null)
+            mInstance = sharedPreferences
+        val string = mInstance!!.getString(TODAYS_SHARE_LINK_DATA, "") ?: return null
+        return gson.b(string, TodaysProductShareLinkLocal::class.java)
+
+    }
+    fun getContactList(): ContactUpdateList? {
+        if (mInstance == null)
+            mInstance = sharedPreferences
+
+        val gson = k_2()
+
+        return gson.b(mInstance!!.getString(SAVE_CONTACTS_PACKAGE, null), ContactUpdateList::class.java)
+    }
+
+    /**
+     * The new package replaces whatever was stored. The old key is removed first only when it held
+     * a non-empty list; both writes go through separate apply() calls, in this order.
+     */
+    fun saveContactList(list: ArrayList<ContactUpdate>?) {
+        val gson = k_2()
+        val contactList = getContactList()
+
+        if (!contactList?.list.isNullOrEmpty()) {
+            removeContactList()
+        }
+
+        val contactPackage = ContactUpdateList(list)
+
+        val json = gson.g(contactPackage)
+        getEditor().putString(SAVE_CONTACTS_PACKAGE, json).apply()
+    }
+
+    fun removeContactList() {
+        getEditor().remove(SAVE_CONTACTS_PACKAGE).apply()
+    }
+
+    fun getTabList(): TabListWrapper? {
+        if (mInstance == null)
+            mInstance = sharedPreferences
+
+        val gson = k_2()
+
+        return gson.b(mInstance!!.getString(TAB_LIST, null), TabListWrapper::class.java)
+    }
+
+    fun saveTablist(tabList: ArrayList<Int>) {
+        val json = gson.g(TabListWrapper(tabList))
+        getEditor().putString(TAB_LIST, json).apply()
+    }
+
+    fun setConfig(response: ConfigResponse?) {
+        val json = gson.g(response)
+        getEditor().putString(CONFIG, json).apply()
+    }
+
+    fun getConfig(): ConfigResponse? {
+        if (mInstance == null)
+            mInstance = sharedPreferences
+
+        // Same rule as getTodaysProductData: an absent key gives "", not null, so the early return
+        // is skipped.
+        val string = mInstance!!.getString(CONFIG, "") ?: return null
+
+        return gson.b(string, ConfigResponse::class.java)
+    }
+
+    fun setSelectedLanguage(language: String) {
+        getEditor().putString(SELECTED_LANGUAGE, language).apply()
+    }
+
+    fun getSelectedLanguage(): String? {
+        return mInstance?.getString(SELECTED_LANGUAGE, "")
+    }
+
+    fun getVideosHashmapStringify(): String{
+        // When the key is absent, the default is rebuilt from an empty HashMap on every call.
+        return getSharePrefs().getString(INTRODUCTORY_VIDEOS_STRING, k_2().g(HashMap<String,String>()))!!
+    }
+
+    fun saveVideosHashmapStringify(stringifiedHashmap: String){
+        getEditor().putString(INTRODUCTORY_VIDEOS_STRING, stringifiedHashmap).apply()
+    }
+}
