@@ -16,7 +16,7 @@ abstract class BaseViewHolder(private val view: View) : RecyclerView.ViewHolder(
      * Callers must handle exceptions thrown while binding.
      */
     @Throws(Exception::class)
-    abstract fun bindData(itemData: Any?)
+    abstract fun bindData(itemData: Any)
 
     fun context(): Context {
         return view.context

@@ -1,0 +1,5 @@
+package com.valmero.seller.utils
+
+interface DownloadProgressListener {
+    fun update(bytesRead: Long, contentLength: Long, done: Boolean)
+}
