@@ -10,7 +10,7 @@ class RequestInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         // The URL is rebuilt unchanged, so the request goes on as it came in.
-        val urlBuilder = request.url().newBuilder()
+        val urlBuilder = request.url.newBuilder()
         val url = urlBuilder.build()
         val requestWithToken = request.newBuilder().url(url).build()
         return chain.proceed(requestWithToken)

@@ -75,7 +75,7 @@ object RetrofitChatioProvider {
                 adId = prefs.advertisingId
 
                 val request = chain.request().newBuilder()
-                    .addHeader("wm_advertising_id", adId)
+                    .addHeader("wm_advertising_id", adId!!)
                 chain.proceed(request.build())
             })
 
@@ -84,7 +84,7 @@ object RetrofitChatioProvider {
                 val response = chain.proceed(request);
                 // The token is cleared before the response is returned. NEW_TASK is needed because
                 // the activity starts from an application context.
-                if (response.code() == 401) {
+                if (response.code == 401) {
                     // Session expired: clear the token and go back to the walkthrough screen
                     prefs.accessToken  = ""
                     val context = App.instance.applicationContext

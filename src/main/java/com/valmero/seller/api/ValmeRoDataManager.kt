@@ -104,8 +104,8 @@ import com.valmero.seller.models.new_network.request.NotifiicationClaimRequest
 import com.valmero.seller.models.new_network.request.RequestNewShareContact
 import com.valmero.seller.ui.home.HomeTabsListResponse
 
-import f.a.g_2
-import f.a.k_2
+import io.reactivex.Observable as g_2
+import io.reactivex.Single as k_2
 
 import java.util.ArrayList
 
@@ -163,7 +163,7 @@ object ValmeRoDataManager {
      */
     fun resentOtp(contactNumber: String): k_2<ResendOtpResponse> {
         return valmeRoChatioService.resentOtp(
-            body = OtpCreateRequest(
+            request = OtpCreateRequest(
                 contactNumber
             )
         )
@@ -243,7 +243,7 @@ object ValmeRoDataManager {
 
 
     fun putAndGetContactsList(requestShareContact: RequestShareContact): k_2<ResponseSmsShare> {
-        return valmeRoChatioService.putAndGetContactList(requestShareContact = requestShareContact)
+        return valmeRoChatioService.putAndGetContactList(smsList = requestShareContact)
     }
 
 
@@ -409,8 +409,8 @@ object ValmeRoDataManager {
             productId = productGroupId,
             skuId = skuId,
             quantity = quantity,
-            customerNumber=customerNumber,
-            source = source)
+            number = customerNumber,
+            couponId = source)
     }
 
     fun getMonthsTabsForIncome(): k_2<ResponseIncomeMonthTabs> {
@@ -421,7 +421,7 @@ object ValmeRoDataManager {
         page: Int
     ): k_2<ResponseSapv5Income> {
         // type is always "ledger"; only the page varies.
-        return valmeRoChatioService.getIncome(type = "ledger", page = page)
+        return valmeRoChatioService.getIncome(type = "ledger", pageNo = page)
     }
 
     /**
@@ -627,7 +627,7 @@ object ValmeRoDataManager {
      */
     fun getWhatsappContactOrders(userId: String, lastElementId: String, page: Int): k_2<WhatsappContactOrdersResponse> {
         return valmeRoChatioService.getWhatsappContactOrders(
-                userId = userId, lastElementId = lastElementId, page = page)
+                userShortId = userId, lastElementId = lastElementId, pageNo = page)
     }
 
     /**
@@ -656,7 +656,7 @@ object ValmeRoDataManager {
      */
     fun getPaginatedSearchWhatsappCustomerList(query: String, lastElementId: String, page: Int, isSearchAll: Boolean): k_2<PaginatedSearchWhatsappCustomerResponse> {
         return valmeRoChatioService.getPaginatedSearchWhatsappCustomerList(
-            query = query, lastElementId = lastElementId, page = page, isSearchAll = isSearchAll)
+            searchString = query, lastElementId = lastElementId, pageNo = page, enrolledCustomersOnly = isSearchAll)
     }
     fun getConversations(): k_2<AllChats> {
         return valmeRoChatioService.getConversations()
@@ -784,7 +784,7 @@ object ValmeRoDataManager {
     suspend fun getHallOfFameData() = valmeRoChatioService.getHallOfFameData()
 
     suspend fun getHomePageData(homePageId: String?) =
-        valmeRoChatioService.getHomePageData(homePageId =homePageId)
+        valmeRoChatioService.getHomePageData(tabName =homePageId)
 
     suspend fun getFaq() =
         valmeRoChatioService.getFaq()
@@ -814,7 +814,7 @@ object ValmeRoDataManager {
 
     suspend fun memberOnboardingDone(onboarding: RequestOnboarding?) =
         valmeRoChatioService.memberOnboardingDone(
-            request = onboarding)
+            finish = onboarding)
 
 
     suspend fun setTeamName(data: RequestSetTeamData?) =

@@ -68,7 +68,7 @@ import com.valmero.seller.utils.ContactsSyncService
 import com.valmero.seller.utils.Utils
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 
-import d.d.a.a.f0
+import com.clevertap.android.sdk.Logger as f0
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -127,7 +127,7 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
         }
 
         try {
-            f0.a("Inside contact contactExists try")
+            f0.d("Inside contact contactExists try")
             val lookupUri = Uri.withAppendedPath(
                 ContactsContract.PhoneLookup.CONTENT_FILTER_URI,
                 Uri.encode(number)
@@ -383,7 +383,7 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
         *   2.2 Set Request Data as not null
         * */
 
-        val permissionGranted = f.a.s.a.A(this, Manifest.permission.READ_CONTACTS)
+        val permissionGranted = EasyPermissions.hasPermissions(this, Manifest.permission.READ_CONTACTS)
 
         if (permissionGranted) {
             // With no existing number, addContact's lookup always reports "not found", so a new
@@ -477,7 +477,7 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
     private val WRITE_REQUEST_CODE_PHOTOS: Int = 301
 
     fun downloadAndShareOnWhatsapp(mMediaList: ArrayList<String>?, extraShareMessage: String?): ArrayList<Uri> {
-        f0.a("Inside downloadAndShareOnWhatsapp")
+        f0.d("Inside downloadAndShareOnWhatsapp")
         Log.d("downloadAndShare", "Inside downloadAndShareOnWhatsapp")
         this.mMediaList = mMediaList as ArrayList<String>
         this.extraShareMessage = extraShareMessage!!
@@ -715,18 +715,18 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {}
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
-        f0.a("On permission granted $mMediaList && $requestCode")
+        f0.d("On permission granted $mMediaList && $requestCode")
         if (requestCode == WRITE_REQUEST_CODE_PHOTOS) {
-            f0.a("On permission granted inside requestcode $mMediaList && $requestCode")
+            f0.d("On permission granted inside requestcode $mMediaList && $requestCode")
             downloadAndShareOnWhatsapp(mMediaList, extraShareMessage)
         } else {
-            f0.a("On permission granted inside else requestcode $mMediaList && $requestCode")
+            f0.d("On permission granted inside else requestcode $mMediaList && $requestCode")
         }
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        f.a.s.a.N(requestCode, permissions, grantResults, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
 
         if (requestCode == WRITE_REQUEST_CODE_PHOTOS) {
             downloadAndShareOnWhatsapp(mMediaList, extraShareMessage)

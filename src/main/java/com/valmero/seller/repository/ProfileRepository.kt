@@ -15,13 +15,13 @@ import com.valmero.seller.models.new_network.ResponseUserDetails
 import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 
-import d.h.a.e_2
+import com.orhanobut.logger.Logger as e_2
 
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -39,7 +39,7 @@ class ProfileRepository : Repository {
      * Profile details come from this second Retrofit client, not from sellerService.
      */
     private val valmeRoChatioService: SellerService =
-            RetrofitChatioProvider.getRetrofit().create(SellerService::class.java)
+            RetrofitChatioProvider.retrofit.create(SellerService::class.java)
 
     init {
 
@@ -149,7 +149,7 @@ class ProfileRepository : Repository {
             BitmapFactory.decodeFile(pathToVideoFile, options)
             width = options.outWidth
             hieght = options.outHeight
-            e_2.a("width $width hieght $hieght")
+            e_2.d("width $width hieght $hieght")
         } catch (e: Exception) {
         }
 
@@ -159,7 +159,7 @@ class ProfileRepository : Repository {
             Log.d("size", "size is > 2048 Kb || width or hieght > 800")
         } else {
 
-            val requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file)
+            val requestFile = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
             // The server reads the picture from the multipart field named "image".
             val body = MultipartBody.Part.createFormData("image", file.getName(), requestFile)
 

@@ -2,8 +2,8 @@ package com.valmero.seller.utils
 
 import android.content.Context
 
-import d.f.a.c.h1.j0.r
-import d.f.a.c.h1.j0.t
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor as r
+import com.google.android.exoplayer2.upstream.cache.SimpleCache as t
 
 import java.io.File
 

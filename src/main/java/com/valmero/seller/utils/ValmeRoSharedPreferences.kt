@@ -12,7 +12,7 @@ import com.valmero.seller.models.network.response.ContactUpdateList
 import com.valmero.seller.models.network.response.view_product.ResponseViewEntities
 import com.valmero.seller.models.network.response.view_product.ResponseViewProductList
 
-import d.f.c.k_2
+import com.google.gson.Gson as k_2
 
 /**
  * Wraps one preferences store. Every key it reads or writes is a constant in
@@ -46,7 +46,7 @@ class ValmeRoSharedPreferences(val context: Context) {
         return mInstance!!.edit()
     }
 
-    fun setUserId(userId: String) {
+    fun setUserId(userId: String?) {
         getEditor().putString(USER_ID, userId).apply()
     }
 
@@ -93,7 +93,7 @@ class ValmeRoSharedPreferences(val context: Context) {
         return getSharePrefs().getString(PROFILE_PIC_URL, "")
     }
 
-    fun setProfilePicUrl(profilePic: String) {
+    fun setProfilePicUrl(profilePic: String?) {
         getEditor().putString(PROFILE_PIC_URL, profilePic).apply()
     }
 
@@ -244,7 +244,7 @@ class ValmeRoSharedPreferences(val context: Context) {
         // Add this product to the top of the list
         productsResponse.products?.add(0, entity)
 
-        val json = gson.g(productsResponse)
+        val json = gson.toJson(productsResponse)
         getEditor().putString(RECENT_PRODUCTS, json).apply()
     }
 
@@ -255,10 +255,10 @@ class ValmeRoSharedPreferences(val context: Context) {
         val gson = k_2()
 
         // A null default is passed straight to gson.b when the key was never written.
-        return gson.b(mInstance!!.getString(RECENT_PRODUCTS, null), ResponseViewProductList::class.java)
+        return gson.fromJson(mInstance!!.getString(RECENT_PRODUCTS, null), ResponseViewProductList::class.java)
     }
 
-    fun setCurrentBoardStep(shouldShowOnboardingv5Type: String) {
+    fun setCurrentBoardStep(shouldShowOnboardingv5Type: String?) {
         getEditor().putString(CURRENT_ONBOARD_STEP, shouldShowOnboardingv5Type).apply()
     }
 
@@ -348,7 +348,7 @@ class ValmeRoSharedPreferences(val context: Context) {
         return getSharePrefs().getString(VISITOR_ID, "") ?: ""
     }
 
-    fun setAdvertisingId(advertisingId: String) {
+    fun setAdvertisingId(advertisingId: String?) {
         getEditor().putString(ADVERTISING_ID, advertisingId).apply()
     }
 
@@ -373,11 +373,11 @@ class ValmeRoSharedPreferences(val context: Context) {
     }
 
     fun setTodaysProductData(local: TodaysProductDataLocal?) {
-        getEditor().putString(TODAYS_PRODUCTS_DATA, gson.g(local)).apply()
+        getEditor().putString(TODAYS_PRODUCTS_DATA, gson.toJson(local)).apply()
     }
 
     fun setTodaysShareLinkData(local: TodaysProductShareLinkLocal?) {
-        getEditor().putString(TODAYS_SHARE_LINK_DATA, gson.g(local)).apply()
+        getEditor().putString(TODAYS_SHARE_LINK_DATA, gson.toJson(local)).apply()
     }
 
     fun getTodaysProductData(): TodaysProductDataLocal? {
@@ -386,14 +386,14 @@ class ValmeRoSharedPreferences(val context: Context) {
         // With the "" default, the elvis branch runs only if a null value is stored. An absent key
         // reaches gson.b as "".
         val string = mInstance!!.getString(TODAYS_PRODUCTS_DATA, "") ?: return null
-        return gson.b(string, TodaysProductDataLocal::class.java)
+        return gson.fromJson(string, TodaysProductDataLocal::class.java)
     }
 
     fun getTodaysSahreLinkProductData(): TodaysProductShareLinkLocal? {
         if (mInstance == null)
             mInstance = sharedPreferences
         val string = mInstance!!.getString(TODAYS_SHARE_LINK_DATA, "") ?: return null
-        return gson.b(string, TodaysProductShareLinkLocal::class.java)
+        return gson.fromJson(string, TodaysProductShareLinkLocal::class.java)
 
     }
     fun getContactList(): ContactUpdateList? {
@@ -402,7 +402,7 @@ class ValmeRoSharedPreferences(val context: Context) {
 
         val gson = k_2()
 
-        return gson.b(mInstance!!.getString(SAVE_CONTACTS_PACKAGE, null), ContactUpdateList::class.java)
+        return gson.fromJson(mInstance!!.getString(SAVE_CONTACTS_PACKAGE, null), ContactUpdateList::class.java)
     }
 
     /**
@@ -419,7 +419,7 @@ class ValmeRoSharedPreferences(val context: Context) {
 
         val contactPackage = ContactUpdateList(list)
 
-        val json = gson.g(contactPackage)
+        val json = gson.toJson(contactPackage)
         getEditor().putString(SAVE_CONTACTS_PACKAGE, json).apply()
     }
 
@@ -433,16 +433,16 @@ class ValmeRoSharedPreferences(val context: Context) {
 
         val gson = k_2()
 
-        return gson.b(mInstance!!.getString(TAB_LIST, null), TabListWrapper::class.java)
+        return gson.fromJson(mInstance!!.getString(TAB_LIST, null), TabListWrapper::class.java)
     }
 
     fun saveTablist(tabList: ArrayList<Int>) {
-        val json = gson.g(TabListWrapper(tabList))
+        val json = gson.toJson(TabListWrapper(tabList))
         getEditor().putString(TAB_LIST, json).apply()
     }
 
     fun setConfig(response: ConfigResponse?) {
-        val json = gson.g(response)
+        val json = gson.toJson(response)
         getEditor().putString(CONFIG, json).apply()
     }
 
@@ -454,10 +454,10 @@ class ValmeRoSharedPreferences(val context: Context) {
         // is skipped.
         val string = mInstance!!.getString(CONFIG, "") ?: return null
 
-        return gson.b(string, ConfigResponse::class.java)
+        return gson.fromJson(string, ConfigResponse::class.java)
     }
 
-    fun setSelectedLanguage(language: String) {
+    fun setSelectedLanguage(language: String?) {
         getEditor().putString(SELECTED_LANGUAGE, language).apply()
     }
 
@@ -467,10 +467,74 @@ class ValmeRoSharedPreferences(val context: Context) {
 
     fun getVideosHashmapStringify(): String{
         // When the key is absent, the default is rebuilt from an empty HashMap on every call.
-        return getSharePrefs().getString(INTRODUCTORY_VIDEOS_STRING, k_2().g(HashMap<String,String>()))!!
+        return getSharePrefs().getString(INTRODUCTORY_VIDEOS_STRING, k_2().toJson(HashMap<String,String>()))!!
     }
 
     fun saveVideosHashmapStringify(stringifiedHashmap: String){
         getEditor().putString(INTRODUCTORY_VIDEOS_STRING, stringifiedHashmap).apply()
     }
+
+    // The same values as properties, for the callers that read and write them that way; their
+    // JVM names differ from the functions' so both can stand in one class.
+    val loggedInPhoneNumber: String? @JvmName("propLoggedInPhoneNumber") get() = getLoggedInPhoneNumber()
+    val loggedInContactName: String? @JvmName("propLoggedInContactName") get() = getLoggedInContactName()
+    var accessToken: String @JvmName("propAccessToken") get() = getAccessToken()
+        @JvmName("propAccessToken") set(value) { setAccessToken(value) }
+    var selectedLanguage: String? @JvmName("propSelectedLanguage") get() = getSelectedLanguage()
+        @JvmName("propSelectedLanguage") set(value) { setSelectedLanguage(value) }
+    var config: ConfigResponse? @JvmName("propConfig") get() = getConfig()
+        @JvmName("propConfig") set(value) { setConfig(value) }
+    var visitorId: String @JvmName("propVisitorId") get() = getVisitorId()
+        @JvmName("propVisitorId") set(value) { setVisitorId(value) }
+    var userId: String? @JvmName("propUserId") get() = getUserId()
+        @JvmName("propUserId") set(value) { setUserId(value) }
+    var currentBoardStep: String? @JvmName("propCurrentBoardStep") get() = getCurrentBoardStep()
+        @JvmName("propCurrentBoardStep") set(value) { setCurrentBoardStep(value) }
+    val sharePrefs: SharedPreferences @JvmName("propSharePrefs") get() = getSharePrefs()
+    var profilePicUrl: String? @JvmName("propProfilePicUrl") get() = getProfilePicUrl()
+        @JvmName("propProfilePicUrl") set(value) { setProfilePicUrl(value) }
+    var advertisingId: String? @JvmName("propAdvertisingId") get() = getAdvertisingId()
+        @JvmName("propAdvertisingId") set(value) { setAdvertisingId(value) }
+    var referralCode: String? @JvmName("propReferralCode") get() = getReferralCode()
+        @JvmName("propReferralCode") set(value) { setReferralCode(value) }
+    var referralSource: String? @JvmName("propReferralSource") get() = getReferralSource()
+        @JvmName("propReferralSource") set(value) { setReferralSource(value) }
+    var onboardingCheckpointNumber: Int? @JvmName("propOnboardingCheckpointNumber") get() = getOnboardingCheckpointNumber()
+        @JvmName("propOnboardingCheckpointNumber") set(value) { setOnboardingCheckpointNumber(value ?: 0) }
+    val onboardingv5Type: String? @JvmName("propOnboardingv5Type") get() = getOnboardingv5Type()
+    var deeplink: String @JvmName("propDeeplink") get() = getDeeplink()
+        @JvmName("propDeeplink") set(value) { setDeeplink(value) }
+    var homePageOpenCount: Int @JvmName("propHomePageOpenCount") get() = getHomePageOpenCount()
+        @JvmName("propHomePageOpenCount") set(value) { setHomePageOpenCount(value) }
+    var nameGender: Boolean @JvmName("propNameGender") get() = getNameGender()
+        @JvmName("propNameGender") set(value) { setNameGender(value) }
+    val todaysProductData: TodaysProductDataLocal? @JvmName("propTodaysProductData") get() = getTodaysProductData()
+    val todaysSahreLinkProductData: TodaysProductShareLinkLocal? @JvmName("propTodaysSahreLinkProductData") get() = getTodaysSahreLinkProductData()
+    val contactList: ContactUpdateList? @JvmName("propContactList") get() = getContactList()
+    val appShareUrl: String? @JvmName("propAppShareUrl") get() = getAppShareUrl()
+    var shareUrl: String? @JvmName("propShareUrl") get() = getAppShareUrl()
+        @JvmName("propShareUrl") set(value) { setShareUrl(value) }
+    val videosHashmapStringify: String @JvmName("propVideosHashmapStringify") get() = getVideosHashmapStringify()
+    var isHomeCoinTutorialSeen: Boolean @JvmName("propIsHomeCoinTutorialSeen") get() = isHomeCoinTutorialSeen()
+        @JvmName("propIsHomeCoinTutorialSeen") set(value) { setIsHomeCoinTutorialSeen(value) }
+    var isHomeTimelineTutorialSeen: Boolean @JvmName("propIsHomeTimelineTutorialSeen") get() = isHomeTimelineTutorialSeen()
+        @JvmName("propIsHomeTimelineTutorialSeen") set(value) { setIsHomeTimelineTutorialSeen(value) }
+    var isHomeProfileTutorialSeen: Boolean @JvmName("propIsHomeProfileTutorialSeen") get() = isHomeProfileTutorialSeen()
+        @JvmName("propIsHomeProfileTutorialSeen") set(value) { setIsHomeProfileTutorialSeen(value) }
+    var isTeamInviteTutorialSeen: Boolean @JvmName("propIsTeamInviteTutorialSeen") get() = isTeamInviteTutorialSeen()
+        @JvmName("propIsTeamInviteTutorialSeen") set(value) { setIsTeamInviteTutorialSeen(value) }
+    var isProfileHelpTutorialSeen: Boolean @JvmName("propIsProfileHelpTutorialSeen") get() = isProfileHelpTutorialSeen()
+        @JvmName("propIsProfileHelpTutorialSeen") set(value) { setIsProfileHelpTutorialSeen(value) }
+    var isProfileEditTutorialSeen: Boolean @JvmName("propIsProfileEditTutorialSeen") get() = isProfileEditTutorialSeen()
+        @JvmName("propIsProfileEditTutorialSeen") set(value) { setIsProfileEditTutorialSeen(value) }
+    var isSwipeUpTutorialSeen: Boolean @JvmName("propIsSwipeUpTutorialSeen") get() = isSwipeUpTutorialSeen()
+        @JvmName("propIsSwipeUpTutorialSeen") set(value) { setSwipeUpTutorialSeen(value) }
+    var isOnboardingCompleted: Boolean @JvmName("propIsOnboardingCompleted") get() = isOnboardingCompleted()
+        @JvmName("propIsOnboardingCompleted") set(value) { setIsOnboardingCompleted(value) }
+    var isInviteFacebookToBeSeen: Boolean? @JvmName("propIsInviteFacebookToBeSeen") get() = isInviteFacebookToBeSeen()
+        @JvmName("propIsInviteFacebookToBeSeen") set(value) { setInviteFacebookToBeSeen(value == true) }
+    var refreshSearchWhatsappPage: Boolean @JvmName("propRefreshSearchWhatsappPage") get() = isRefreshWhatsappPage() == true
+        @JvmName("propRefreshSearchWhatsappPage") set(value) { setRefreshSearchWhatsappPage(value) }
+    val isRefreshWhatsappPage: Boolean? @JvmName("propIsRefreshWhatsappPage") get() = isRefreshWhatsappPage()
+    val isRefreshHomePage: Boolean? @JvmName("propIsRefreshHomePage") get() = isRefreshHomePage()
 }
