@@ -128,7 +128,7 @@ abstract class BaseFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initCleverTap()
-        valmeRoSharedPreferences = ValmeRoSharedPreferences(activity)
+        valmeRoSharedPreferences = ValmeRoSharedPreferences(requireActivity())
         valmeRoSharedPreferences.sharePrefs
         val displayMetrics = DisplayMetrics()
         // Width is in physical pixels; it stays 0 if there is no activity.
