@@ -192,7 +192,7 @@ interface SellerService {
      */
     @GET("api/reseller/payment/reseller/history")
     suspend fun getMyEarningsTransactions(
-        @Query("month_id") monthId: String = "",
+        @Query("month_id") monthId: String? = "",
         @Query("page_no") pageNo: Int
     ): EarningTransactionResponse
 
@@ -212,8 +212,8 @@ interface SellerService {
 
     @GET("api/reseller/task/tasks/list")
     fun getWorkManagerTaskListForTypeAndSubTypeId(
-        @Query("type") type: String,
-        @Query("sub_type_id") subTypeId: String,
+        @Query("type") type: String?,
+        @Query("sub_type_id") subTypeId: String?,
         @Query("page_no") pageNo: Int
     ): Single<ResponseWorkManagerTaskListWithMeta>
 
@@ -293,7 +293,7 @@ interface SellerService {
      * carries a RequestCallResolved body.
      */
     @PUT("api/reseller/auth/reseller-support/conversation/close")
-    fun markV1CustomerMissedCallResolved(@Query("conversation_id") groupId: String, @Body requestCallResolved: RequestCallResolved): Single<MarkMissedCallResolvedResponse>
+    fun markV1CustomerMissedCallResolved(@Query("conversation_id") groupId: String?, @Body requestCallResolved: RequestCallResolved?): Single<MarkMissedCallResolvedResponse>
 
     @GET("api/reseller/order/summary")
     fun fetchAccountDetails(): Call<AccountResponse>
@@ -358,7 +358,7 @@ interface SellerService {
 
     @GET("api/reseller-chat-platform/group-chat/conversations")
     fun getConversationsByName(
-        @Query("customer_name") name: String,
+        @Query("customer_name") name: String?,
         @Query("page_no") pageNo: Int
     ): Single<AllChats>
 
@@ -425,7 +425,7 @@ interface SellerService {
 
     @GET("api/reseller/product/reseller/share-by-collection/{collection_id}")
     suspend fun getMyShareCollectionInfo(
-        @Path("collection_id") collectionId: String,
+        @Path("collection_id") collectionId: String?,
         @Query("page_no") pageNo: Int
     ): ShareCollectionInfoResponse
 
@@ -528,7 +528,7 @@ interface SellerService {
     fun getToUpdateContactList(@Query("fetch_all") firstTime: Boolean): Single<ResponseToUpdateContactList>
 
     @POST("api/reseller/user/contacts/verify")
-    suspend fun getUpdatedStatusOfNumbers(@Body requestNewShareContact: RequestNewShareContact): UpdatedContactStatusResponse
+    suspend fun getUpdatedStatusOfNumbers(@Body requestNewShareContact: RequestNewShareContact?): UpdatedContactStatusResponse
 
     @GET("api/reseller-chat-platform/reseller-group/{group-id}/meta")
     fun getPrivateGroupPreviewMetaInfo(@Path(value = "group-id") groupId: String): Single<ResponseGroupPreviewMetaInfo>
@@ -613,10 +613,10 @@ interface SellerService {
 
     @FormUrlEncoded
     @POST("api/reseller/user/otp/create")
-    suspend fun generateOtp(@Field("contact_number") number: String): OtpGenerationResponse
+    suspend fun generateOtp(@Field("contact_number") number: String?): OtpGenerationResponse
 
     @POST("api/reseller/user/otp/verify")
-    suspend fun verifyLoginOtp(@Body otp: VerifyOtpRequest): VerifyOtpResponse
+    suspend fun verifyLoginOtp(@Body otp: VerifyOtpRequest?): VerifyOtpResponse
 
     @PUT("api/reseller/user/onboard/complete")
     suspend fun upgradeLevel(): ResponseSuccess
@@ -628,16 +628,16 @@ interface SellerService {
     suspend fun getManageTeamData(): ResponseTeam
 
     @PUT("api/reseller/user/teams/team")
-    suspend fun setTeamName(@Body team: RequestSetTeamData): ResponseSuccess
+    suspend fun setTeamName(@Body team: RequestSetTeamData?): ResponseSuccess
 
     @PUT("api/reseller/user/teams/remove-saheli")
-    suspend fun removeMember(@Body remove: RequestRemoveMember): ResponseSuccess
+    suspend fun removeMember(@Body remove: RequestRemoveMember?): ResponseSuccess
 
     @PUT("api/reseller/user/teams/onboard")
-    suspend fun memberOnboardingDone(@Body finish: RequestOnboarding): ResponseSuccess
+    suspend fun memberOnboardingDone(@Body finish: RequestOnboarding?): ResponseSuccess
 
     @POST("api/reseller/user/profile")
-    suspend fun updateUserDetails(@Body request: RequestUpdateUserDetails): ResponseSuccess
+    suspend fun updateUserDetails(@Body request: RequestUpdateUserDetails?): ResponseSuccess
 
     @POST("api/reseller/user/otp/resend")
     suspend fun resendOtp(@Body request: OtpCreateRequest): ResendOtpResponse
@@ -650,7 +650,7 @@ interface SellerService {
     fun resentOtp(@Body request: OtpCreateRequest): Single<ResendOtpResponse>
 
     @PUT("api/reseller/user/profile/user-detail")
-    suspend fun setUserDetails(@Body request: RequestSetUserDetails): ResponseSetUserDetails
+    suspend fun setUserDetails(@Body request: RequestSetUserDetails?): ResponseSetUserDetails
 
     /**
      * This verifies against the auth route, while verifyLoginOtp sends the same VerifyOtpRequest
@@ -674,7 +674,7 @@ interface SellerService {
     fun downloadFile(@Url url: String): Observable<ResponseBody>
 
     @PUT("api/reseller/user/profile/bank-detail")
-    suspend fun setUserBankDetails(@Body request: RequestBankDetails): ResponseSuccess
+    suspend fun setUserBankDetails(@Body request: RequestBankDetails?): ResponseSuccess
 
     /**
      * whatsappId fills the user_id segment of the same assigned-user path that
@@ -726,7 +726,7 @@ interface SellerService {
     suspend fun getHallOfFameData(): ResponseHallOfFame
 
     @POST("api/reseller/user/onboard")
-    suspend fun postOnBoardingData(@Body data : RequestOnBoardingStep) : ResponseOnBoarding
+    suspend fun postOnBoardingData(@Body data : RequestOnBoardingStep?) : ResponseOnBoarding
 
     @GET("api/reseller/user/home/footer")
     suspend fun getBottomBarData(): ResponseBottomBar
@@ -751,7 +751,7 @@ interface SellerService {
      * requested.
      */
     @GET("api/reseller/user/home")
-    suspend fun getHomePageData(@Query("tab") tabName: String): ResponseHomePage
+    suspend fun getHomePageData(@Query("tab") tabName: String?): ResponseHomePage
 
     @GET("api/reseller/user/leaderboard/view-all")
     suspend fun getLeaderboardTopSahelis(): ResponseLeaderboardTopSahelis
@@ -761,7 +761,7 @@ interface SellerService {
      * are always sent, even when empty.
      */
     @GET("api/reseller/product/product-page/{product-group-id}/{sku-id}")
-    fun getNewProductDetailsByGroupIdAndSkuId(@Path(value = "product-group-id") productGroupId: String, @Path(value = "sku-id") skuId: String, @Query("video_id") video: String, @Query("coupon_code") couponCode: String, @Query("cursor_id") cursorId: String? = null): Single<ResponseNewProduct>
+    fun getNewProductDetailsByGroupIdAndSkuId(@Path(value = "product-group-id") productGroupId: String?, @Path(value = "sku-id") skuId: String?, @Query("video_id") video: String?, @Query("coupon_code") couponCode: String?, @Query("cursor_id") cursorId: String? = null): Single<ResponseNewProduct>
 
     @GET("api/reseller/auth/reseller/sapv5-homepage")
     fun getSapv5HomePage(): Single<ResponseSapv5Home>

@@ -840,7 +840,7 @@ object ValmeRoDataManager {
      * endpoint fails to compile here.
      */
     suspend fun getSaheliProfile(saheliId : String?):ResponseGetSaheliProfile {
-        val profile = RequestGetSaheliProfile(id =saheliId)
+        val profile = RequestGetSaheliProfile(user_id =saheliId)
        return  valmeRoChatioService.getSaheliProfile(profile)
     }
 

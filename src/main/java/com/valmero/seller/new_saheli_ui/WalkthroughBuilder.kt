@@ -3,18 +3,18 @@ package com.valmero.seller.new_saheli_ui
 import android.content.Context
 import android.view.View
 
-import c.h.b.a
+import androidx.core.content.ContextCompat as a
 
 import com.valmero.seller.R
 import com.valmero.seller.base.BaseActivity
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 import com.valmero.seller.utils.getPx
 
-import p.a.a.a.i_2
-import p.a.a.a.m.h.b_2
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt as i_2
+import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal as b_2
 
 /**
- * Holds at most one built walkthrough at a time. Every show method calls c() on the stored one
+ * Holds at most one built walkthrough at a time. Every show method dismisses the stored one
  * before building and storing its replacement.
  */
 object WalkthroughBuilder {
@@ -32,7 +32,7 @@ object WalkthroughBuilder {
      * Does nothing if no walkthrough has been shown yet.
      */
     fun dismissCurrent() {
-        instance?.c()
+        instance?.dismiss()
     }
 
     fun showLeaderboardInviteFriendsWalkthrough(
@@ -40,27 +40,27 @@ object WalkthroughBuilder {
         view: View,
         prefs: ValmeRoSharedPreferences
     ) {
-        instance?.c()
+        instance?.dismiss()
         // The context must be a BaseActivity; any other Context throws ClassCastException here.
         // The same cast is repeated in every show method.
-        instance = i_2.e_2(context as BaseActivity).apply {
-            b(view)
-            L = b_2()
-            h = a.b(context, R.color.black_cc)
-            l = getPx(16)
-            k = getPx(16)
-            d = "\n\nDoston ko apni team mein invite karein"
-            e = "aur saath paise kamayein!"
+        instance = i_2.Builder(context as BaseActivity).apply {
+            setTarget(view)
+            setPromptFocal(b_2())
+            setBackgroundColour(a.getColor(context, R.color.black_cc))
+            setSecondaryTextSize(getPx(16).toFloat())
+            setPrimaryTextSize(getPx(16).toFloat())
+            setPrimaryText("\n\nDoston ko apni team mein invite karein")
+            setSecondaryText("aur saath paise kamayein!")
 
             // Every step value this callback receives marks the invite tutorial as seen.
-            r = { _, step ->
+            setPromptStateChangeListener { _, step ->
                 when (step) {
                     else -> {
                         prefs.isTeamInviteTutorialSeen = true
                     }
                 }
             }
-        }.c(3000)
+        }.showFor(3000)
     }
 
     fun showHomeTimelineWalkthrough(
@@ -69,20 +69,20 @@ object WalkthroughBuilder {
         view: View,
         prefs: ValmeRoSharedPreferences
     ) {
-        instance?.c()
-        instance = i_2.e_2(context as BaseActivity).apply {
-            b(view)
-            L = b_2()
-            h = a.b(context, R.color.black_cc)
-            l = getPx(16)
-            k = getPx(16)
-            d =
-                "\n\nGold Saheli ban kar fixed salary"
+        instance?.dismiss()
+        instance = i_2.Builder(context as BaseActivity).apply {
+            setTarget(view)
+            setPromptFocal(b_2())
+            setBackgroundColour(a.getColor(context, R.color.black_cc))
+            setSecondaryTextSize(getPx(16).toFloat())
+            setPrimaryTextSize(getPx(16).toFloat())
+            setPrimaryText(
+                "\n\nGold Saheli ban kar fixed salary")
             // The count is inserted as is, so 5 gives "kamane ke liye 5 customers laayein!".
-            e =
-                "\nkamane ke liye $walkthroughCustomersRequirement customers laayein!"
+            setSecondaryText(
+                "\nkamane ke liye $walkthroughCustomersRequirement customers laayein!")
 
-            r = { _, step ->
+            setPromptStateChangeListener { _, step ->
                 prefs.isHomeTimelineTutorialSeen = true
                 when (step) {
                     3 -> {
@@ -93,7 +93,7 @@ object WalkthroughBuilder {
                     }
                 }
             }
-        }.c(3000)
+        }.showFor(3000)
     }
 
     fun showHomeCoinsWalkthrough(
@@ -102,20 +102,20 @@ object WalkthroughBuilder {
         listener: HomeTutorialListener,
         prefs: ValmeRoSharedPreferences
     ) {
-        instance?.c()
+        instance?.dismiss()
 
-        instance = i_2.e_2(context as BaseActivity).apply {
-            b(view)
-            L = b_2()
-            h = a.b(context, R.color.black_cc)
-            l = getPx(16)
-            k = getPx(16)
-            d = "\n\nUse your Coins to win mega prizes!"
-            e = "Click here to see how to earn coins!"
+        instance = i_2.Builder(context as BaseActivity).apply {
+            setTarget(view)
+            setPromptFocal(b_2())
+            setBackgroundColour(a.getColor(context, R.color.black_cc))
+            setSecondaryTextSize(getPx(16).toFloat())
+            setPrimaryTextSize(getPx(16).toFloat())
+            setPrimaryText("\n\nUse your Coins to win mega prizes!")
+            setSecondaryText("Click here to see how to earn coins!")
 
             // The seen flag is written before any listener call, so it stays set even if the
             // listener throws.
-            r = { _, step ->
+            setPromptStateChangeListener { _, step ->
                 prefs.isHomeCoinTutorialSeen = true
                 when (step) {
                     // The listener runs only for steps 3 and 6. Other steps only set the flag.
@@ -131,7 +131,7 @@ object WalkthroughBuilder {
                     }
                 }
             }
-        }.c(3000)
+        }.showFor(3000)
     }
 
     fun showHomeProfileWalkthrough(
@@ -139,19 +139,19 @@ object WalkthroughBuilder {
         view: View,
         prefs: ValmeRoSharedPreferences
     ) {
-        instance?.c()
+        instance?.dismiss()
 
-        instance = i_2.e_2(context as BaseActivity).apply {
-            b(view)
-            L = b_2()
-            h = a.b(context, R.color.black_cc)
-            l = getPx(16)
-            k = getPx(16)
-            d = "\n\nKoi Sawaal?"
-            e = "Manager ko contact karein aur help lein!\n" +
-                "\n"
+        instance = i_2.Builder(context as BaseActivity).apply {
+            setTarget(view)
+            setPromptFocal(b_2())
+            setBackgroundColour(a.getColor(context, R.color.black_cc))
+            setSecondaryTextSize(getPx(16).toFloat())
+            setPrimaryTextSize(getPx(16).toFloat())
+            setPrimaryText("\n\nKoi Sawaal?")
+            setSecondaryText("Manager ko contact karein aur help lein!\n" +
+                "\n")
 
-            r = { _, step ->
+            setPromptStateChangeListener { _, step ->
                 prefs.isHomeProfileTutorialSeen = true
                 when (step) {
                     3 -> {
@@ -162,7 +162,7 @@ object WalkthroughBuilder {
                     }
                 }
             }
-        }.c(3000)
+        }.showFor(3000)
     }
 
     fun showProfileHelpWalkthrough(
@@ -170,17 +170,17 @@ object WalkthroughBuilder {
         view: View,
         prefs: ValmeRoSharedPreferences
     ) {
-        instance?.c()
+        instance?.dismiss()
 
-        instance = i_2.e_2(context as BaseActivity).apply {
-            b(view)
-            h = a.b(context, R.color.black_cc)
-            l = getPx(16)
-            k = getPx(16)
-            d = "      Koi Sawaal?"
-            e = "    Help Section mein jaayein aur videos dekhein"
+        instance = i_2.Builder(context as BaseActivity).apply {
+            setTarget(view)
+            setBackgroundColour(a.getColor(context, R.color.black_cc))
+            setSecondaryTextSize(getPx(16).toFloat())
+            setPrimaryTextSize(getPx(16).toFloat())
+            setPrimaryText("      Koi Sawaal?")
+            setSecondaryText("    Help Section mein jaayein aur videos dekhein")
 
-            r = { _, step ->
+            setPromptStateChangeListener { _, step ->
                 prefs.isProfileHelpTutorialSeen = true
                 when (step) {
                     3 -> {
@@ -191,7 +191,7 @@ object WalkthroughBuilder {
                     }
                 }
             }
-        }.c(3000)
+        }.showFor(3000)
     }
 
     fun showProfileEditWalkthrough(
@@ -199,16 +199,16 @@ object WalkthroughBuilder {
         view: View,
         prefs: ValmeRoSharedPreferences
     ) {
-        instance?.c()
+        instance?.dismiss()
 
-        instance = i_2.e_2(context as BaseActivity).apply {
-            b(view)
-            h = a.b(context, R.color.black_cc)
-            l = getPx(16)
-            k = getPx(16)
-            d = "    Click Here to Edit Profile"
+        instance = i_2.Builder(context as BaseActivity).apply {
+            setTarget(view)
+            setBackgroundColour(a.getColor(context, R.color.black_cc))
+            setSecondaryTextSize(getPx(16).toFloat())
+            setPrimaryTextSize(getPx(16).toFloat())
+            setPrimaryText("    Click Here to Edit Profile")
 
-            r = { _, step ->
+            setPromptStateChangeListener { _, step ->
                 prefs.isProfileEditTutorialSeen = true
                 when (step) {
                     3 -> {
@@ -219,6 +219,6 @@ object WalkthroughBuilder {
                     }
                 }
             }
-        }.c(3000)
+        }.showFor(3000)
     }
 }

@@ -1,0 +1,12 @@
+/* Stand-in for Google Play Core in-app updates (com.google.android.play.core), which is not served
+ * here: it talks to the Play Store app. This stand-in always answers that no update is available. */
+package com.google.android.play.core.install.model;
+
+public final class InstallStatus {
+    public static final int UNKNOWN = 0;
+    public static final int DOWNLOADED = 11;
+    public static final int INSTALLED = 4;
+
+    private InstallStatus() {
+    }
+}
