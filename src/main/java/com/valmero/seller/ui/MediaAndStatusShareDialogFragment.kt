@@ -33,11 +33,11 @@ import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 import com.valmero.seller.utils.setSafeOnClickListener
 
-import d.d.a.a.i0
-import d.d.a.a.p_2
-import d.h.a.e_2
+import com.clevertap.android.sdk.Utils as i0
+import com.clevertap.android.sdk.CleverTapAPI as p_2
+import com.orhanobut.logger.Logger as e_2
 
-import f.a.s.a
+import pub.devrel.easypermissions.EasyPermissions as a
 
 class MediaAndStatusShareDialogFragment : DialogFragment(), BasicMediaDownloader.OnMediaLoaderListener {
 
@@ -106,7 +106,7 @@ class MediaAndStatusShareDialogFragment : DialogFragment(), BasicMediaDownloader
 
 
     private fun setText(view: TextView?, text: String) {
-        i0.n {
+        i0.runOnUiThread {
             view?.text = text
         }
 
@@ -248,7 +248,7 @@ class MediaAndStatusShareDialogFragment : DialogFragment(), BasicMediaDownloader
         // URIs collect in download order. A file that fails in onError is never added, so the
         // shared list can be shorter than shareMediaList.
         shareResult.add(uri)
-        e_2.a("mCurrentIndexMediaList " + mCurrentIndexMediaList + " && " + mTotalMediaListSize)
+        e_2.d("mCurrentIndexMediaList " + mCurrentIndexMediaList + " && " + mTotalMediaListSize)
 
         // Files are downloaded one at a time, and the index advances only in this callback or in
         // onError. With 3 files the indexes run 0, 1, 2, and the completion step runs when index 2
@@ -298,7 +298,7 @@ class MediaAndStatusShareDialogFragment : DialogFragment(), BasicMediaDownloader
         } else {
             mCurrentIndexMediaList += 1
             mContext?.let {
-                if (a.A(it, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (a.hasPermissions(it, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     // Guards the get() below. mTotalMediaListSize is 0 when the list is null, so
                     // this also covers a null list.
                     if (mCurrentIndexMediaList < mTotalMediaListSize) {
@@ -333,7 +333,7 @@ class MediaAndStatusShareDialogFragment : DialogFragment(), BasicMediaDownloader
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        cleverTapAPI =  p_2.l(activity)
+        cleverTapAPI =  p_2.getDefaultInstance(activity)
         // requireContext() is valid here because onCreate runs after onAttach.
         prefs = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(requireContext())
         basicDownloader = BasicMediaDownloader(this, requireContext())
@@ -381,7 +381,7 @@ class MediaAndStatusShareDialogFragment : DialogFragment(), BasicMediaDownloader
             Toast.makeText(mContext, error?.message, Toast.LENGTH_SHORT).show()
 
             mContext?.let {
-                if (a.A(it, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (a.hasPermissions(it, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     if (mCurrentIndexMediaList < mTotalMediaListSize) {
                         val mediaUrl = shareMediaList?.get(mCurrentIndexMediaList)
                         if (mediaUrl != null) {
@@ -592,7 +592,7 @@ class MediaAndStatusShareDialogFragment : DialogFragment(), BasicMediaDownloader
                 requireContext().getDrawable(R.drawable.ic_cached)
             )
             mContext?.let {
-                if (a.A(
+                if (a.hasPermissions(
                         it,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )

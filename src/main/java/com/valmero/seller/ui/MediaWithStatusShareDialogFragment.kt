@@ -32,8 +32,8 @@ import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 import com.valmero.seller.utils.setSafeOnClickListener
 
-import d.d.a.a.i0
-import d.d.a.a.p_2
+import com.clevertap.android.sdk.Utils as i0
+import com.clevertap.android.sdk.CleverTapAPI as p_2
 
 /**
  * Dialog that downloads a list of media one file at a time, then acts by dialog type. Type 1
@@ -280,14 +280,14 @@ class MediaWithStatusShareDialogFragment : DialogFragment(), BasicMediaDownloade
 
     private fun setText(view: TextView?, value: String) {
 
-        i0.n {
+        i0.runOnUiThread {
             view?.text = value
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        cleverTapAPI = p_2.l(activity)
+        cleverTapAPI = p_2.getDefaultInstance(activity)
         // The downloader reports back to this fragment through the OnMediaLoaderListener
         // callbacks.
         basicDownloader = BasicMediaDownloader(this, requireContext())
@@ -557,7 +557,7 @@ class MediaWithStatusShareDialogFragment : DialogFragment(), BasicMediaDownloade
             prefs.getUserId()?.let {
                 params.putString("UserId", it);
             }
-            FacebookUtils.logCompleteRegistrationEvent((activity as BaseActivity).getFacebookLogger(), "fb_mobile_complete_registration", params)
+            FacebookUtils.logCompleteRegistrationEvent((activity as BaseActivity).facebookLogger, "fb_mobile_complete_registration", params)
         }
     }
 

@@ -9,17 +9,15 @@ import android.widget.Toast
 
 import androidx.core.content.FileProvider
 
-import f.a.n.a
-
-import h.v.e_2
+import io.reactivex.disposables.CompositeDisposable as a
 
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.InputStream
 
-import m.b.b_2
-import m.b.c_2
+import org.reactivestreams.Subscriber as b_2
+import org.reactivestreams.Subscription as c_2
 
 /**
  * The listener is nullable because cancelDownloadAsyncTask clears it, so every callback checks it
@@ -31,8 +29,8 @@ class BasicMediaDownloader(private var mMediaLoaderListener: OnMediaLoaderListen
     interface OnMediaLoaderListener {
         fun onCompleteWithUri(uri: Uri, fileName: String)
         fun onProgressChange(progress: Int)
-        fun onError(mediaError: MediaError)
-        fun onGettingFileName(fileName: String)
+        fun onError(mediaError: MediaError?)
+        fun onGettingFileName(fileName: String?)
 
     }
 
@@ -51,7 +49,7 @@ class BasicMediaDownloader(private var mMediaLoaderListener: OnMediaLoaderListen
 
         try {
 
-            val downloadUri = Uri.parse(e_2.t(imageUrl).toString())
+            val downloadUri = Uri.parse(imageUrl.trim())
 
             try {
                 val folder = mContext.getExternalFilesDir(null).toString() + File.separator + "external_files"
@@ -60,7 +58,7 @@ class BasicMediaDownloader(private var mMediaLoaderListener: OnMediaLoaderListen
                 var fileName = ""
                 // Without a usable filename, the path segments are joined with no separator:
                 // "/media/a/b.jpg" gives "mediaab.jpg".
-                if (filename == null || e_2.k(filename)) {
+                if (filename == null || filename.isBlank()) {
                     val segments = downloadUri.pathSegments
                     if (segments != null) {
                         for (segment in segments) {
@@ -72,11 +70,11 @@ class BasicMediaDownloader(private var mMediaLoaderListener: OnMediaLoaderListen
                 }
 
                 // Strip characters that are not allowed in file names
-                fileName = e_2.n(fileName, "<", "", true)
-                fileName = e_2.n(fileName, "?", "", true)
-                fileName = e_2.n(fileName, ":", "", true)
-                fileName = e_2.n(fileName, "*", "", true)
-                fileName = e_2.n(fileName, ">", "", true)
+                fileName = fileName.replace("<", "", true)
+                fileName = fileName.replace("?", "", true)
+                fileName = fileName.replace(":", "", true)
+                fileName = fileName.replace("*", "", true)
+                fileName = fileName.replace(">", "", true)
 
                 // The stripped name is both the on-disk name and the string the extension checks
                 // below match against.
@@ -85,7 +83,7 @@ class BasicMediaDownloader(private var mMediaLoaderListener: OnMediaLoaderListen
                 val mFolder = File(folder)
                 // The folder must exist before the file inside it can be written.
                 if (!mFolder.exists()) mFolder.mkdirs()
-                val image_uri = FileProvider.b(mContext, "com.valmero.seller", f)
+                val image_uri = FileProvider.getUriForFile(mContext, "com.valmero.seller", f)
 
 
                 // An existing file counts as already downloaded: no request, no progress, no
@@ -112,23 +110,23 @@ class BasicMediaDownloader(private var mMediaLoaderListener: OnMediaLoaderListen
                     override fun onNext(inputStream: InputStream) {
                         // Only these extensions are copied to the gallery. Any other file stays in
                         // app storage only.
-                        if (e_2.b(fileName, ".mp4", false, 2) ||
-                                e_2.b(fileName, ".3gp", false, 2) ||
-                                e_2.b(fileName, ".mov", false, 2) ||
-                                e_2.b(fileName, ".wmv", false, 2) ||
-                                e_2.b(fileName, ".flv", false, 2) ||
-                                e_2.b(fileName, ".avi", false, 2) ||
-                                e_2.b(fileName, ".mkv", false, 2) ||
-                                e_2.b(fileName, ".webm", false, 2)) {
+                        if (fileName.endsWith(".mp4") ||
+                                fileName.endsWith(".3gp") ||
+                                fileName.endsWith(".mov") ||
+                                fileName.endsWith(".wmv") ||
+                                fileName.endsWith(".flv") ||
+                                fileName.endsWith(".avi") ||
+                                fileName.endsWith(".mkv") ||
+                                fileName.endsWith(".webm")) {
                             // RELATIVE_PATH and IS_PENDING need API 29, so below Q the media stays
                             // in app storage only.
                             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 copyMovieToGallery(fileName, filePath)
                             }
-                        } else if (e_2.b(fileName, ".jpg", false, 2) ||
-                                e_2.b(fileName, ".jpeg", false, 2) ||
-                                e_2.b(fileName, ".png", false, 2) ||
-                                e_2.b(fileName, ".webp", false, 2)) {
+                        } else if (fileName.endsWith(".jpg") ||
+                                fileName.endsWith(".jpeg") ||
+                                fileName.endsWith(".png") ||
+                                fileName.endsWith(".webp")) {
                             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 copyImageToGallery(fileName, filePath)
                             }
@@ -266,6 +264,6 @@ class BasicMediaDownloader(private var mMediaLoaderListener: OnMediaLoaderListen
     fun cancelDownloadAsyncTask() {
         // With the listener null, no later progress or completion callback is delivered.
         mMediaLoaderListener = null
-        disposable.d()
+        disposable.clear()
     }
 }

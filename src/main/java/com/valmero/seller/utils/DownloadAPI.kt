@@ -6,11 +6,11 @@ import android.util.Log
 import com.valmero.seller.BuildConfig
 import com.valmero.seller.api.SellerService
 
-import d.h.a.e_2
+import com.orhanobut.logger.Logger as e_2
 
-import f.a.p.c_2
-import f.a.q.e.b.l_2
-import f.a.t.a
+import io.reactivex.functions.Consumer as c_2
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 
 import java.io.File
 import java.io.FileNotFoundException
@@ -18,9 +18,10 @@ import java.io.IOException
 import java.io.InputStream
 import java.util.concurrent.TimeUnit
 
-import m.b.b_2
+import org.reactivestreams.Subscriber as b_2
 
-import o.z
+import retrofit2.Retrofit as z
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -36,12 +37,12 @@ class DownloadAPI(listener: DownloadProgressListener?) {
 
         try {
 
-            val service: SellerService =  retrofit.b(SellerService::class.java)
+            val service: SellerService =  retrofit.create(SellerService::class.java)
             // Download on the io scheduler, map the body to a stream and write it to the file
-            val flowable = l_2(service.downloadFile(url).g(a.b), a.b)
-                    .b { responseBody -> responseBody.byteStream() }
-                    .c(a.a_4)
-            f.a.q.e.b.c_2(flowable,
+            val flowable = service.downloadFile(url).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
+                    .map { responseBody -> responseBody.byteStream() }
+                    .observeOn(Schedulers.computation())
+            flowable.doOnNext(
                     c_2<InputStream> { inputStream ->
                         try {
                             // An IOException from the write is caught here and only printed.
@@ -50,14 +51,14 @@ class DownloadAPI(listener: DownloadProgressListener?) {
                             e.printStackTrace()
                         }
                     },
-                    f.a.q.b.a.c, f.a.q.b.a.b, f.a.q.b.a.b)
-                    .d(
+                    )
+                    .subscribe(
                             { inputStream -> subscriber.onNext(inputStream) },
                             { throwable -> subscriber.onError(throwable) },
-                            f.a.q.b.a.b,
-                            f.a.q.b.a.c)
+                            Functions.EMPTY_ACTION,
+                            Functions.emptyConsumer())
         }catch (exp:Exception){
-            e_2.a("Inside catch "+exp.message)
+            e_2.d("Inside catch "+exp.message)
 
         }
 
@@ -98,12 +99,12 @@ class DownloadAPI(listener: DownloadProgressListener?) {
                     .addInterceptor(httpLoggingInterceptor)
                     .retryOnConnectionFailure(true)
                     .connectTimeout(DEFAULT_TIMEOUT.toLong(), TimeUnit.SECONDS).build()
-            val mBuilder = z.b_2()
+            val mBuilder = z.Builder()
             // The base url is ignored, the downloaded url carries its own
-            mBuilder.b(BuildConfig.CHATIO_BASE_URL)
-            mBuilder.d(okHttpClient)
-            mBuilder.e.add(o.e0.a.g_2.b())
-            retrofit = mBuilder.c()
+            mBuilder.baseUrl(BuildConfig.CHATIO_BASE_URL)
+            mBuilder.client(okHttpClient)
+            mBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            retrofit = mBuilder.build()
         } catch (exp: Exception) {
         }
     }

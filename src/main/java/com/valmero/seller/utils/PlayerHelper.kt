@@ -21,8 +21,7 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
 import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import com.valmero.seller.new_saheli_ui.navigation.leaderboard.hall_of_fame.LeaderboardHallOfFameFragment
-import c.v.s
-import d.h.a.e_2
+import com.orhanobut.logger.Logger as e_2
 
 /**
  * Observes lifecycleOwner as soon as it is built. The player then pauses on ON_PAUSE and is
@@ -34,7 +33,7 @@ class PlayerHelper(private val fragment: LeaderboardHallOfFameFragment, private 
         lifecycleOwner.lifecycle.addObserver(this)
     }
     val player: SimpleExoPlayer by lazy {
-        s.P0(context)
+        SimpleExoPlayer.Builder(context).build()
     }
 
     private val simpleCache: SimpleCache = CacheSingleton.getCache(context)
@@ -53,14 +52,14 @@ class PlayerHelper(private val fragment: LeaderboardHallOfFameFragment, private 
      */
     private fun getDataSourceFactory(context: Context): ProgressiveMediaSource.Factory? {
         return try {
-            e_2.a("Inside try getDataSourceFactory")
+            e_2.d("Inside try getDataSourceFactory")
             ProgressiveMediaSource.Factory(
                 CacheDataSourceFactory(simpleCache, DefaultHttpDataSourceFactory("ExoplayerDemo"))
             )
         }catch (e:Exception){
             e.printStackTrace()
             e.printStackTrace()
-            e_2.a("Inside catch getDataSourceFactory " + Unit)
+            e_2.d("Inside catch getDataSourceFactory " + Unit)
             null
         }
     }
@@ -101,20 +100,20 @@ class PlayerHelper(private val fragment: LeaderboardHallOfFameFragment, private 
 
                override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
                }
-               override fun onPlayerError(error: ExoPlaybackException?) {
+               override fun onPlayerError(error: ExoPlaybackException) {
                }
                override fun onPositionDiscontinuity(reason: Int) {
                }
 
-               override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters?) {
+               override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
                }
                override fun onSeekProcessed() {
                }
 
-               override fun onTracksChanged(trackGroups: TrackGroupArray?, trackSelections: TrackSelectionArray?) {
+               override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {
                }
 
-               override fun onTimelineChanged(timeline: Timeline?, manifest: Any?, reason: Int) {
+               override fun onTimelineChanged(timeline: Timeline, manifest: Any?, reason: Int) {
                }
            })
        }

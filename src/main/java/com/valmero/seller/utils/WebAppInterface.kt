@@ -17,7 +17,7 @@ import com.valmero.seller.ui.invite_via_whatsapp_sms.InviteViaWhatsappAndSmsActi
 import com.valmero.seller.ui.saheli_onboarding_group_preview.SaheliOnboardingGroupPreviewActivity
 import com.valmero.seller.ui.webview.WebViewActivity
 
-import d.h.a.e_2
+import com.orhanobut.logger.Logger as e_2
 
 class WebAppInterface(
     private val activity: WebViewActivity,
@@ -26,7 +26,7 @@ class WebAppInterface(
 
     @JavascriptInterface
     fun redirectWithDeeplink(deeplink: String) {
-        e_2.a("Inside Push To Clevertap")
+        e_2.d("Inside Push To Clevertap")
         handleDeepLink(Uri.parse(deeplink))
     }
 
@@ -37,18 +37,18 @@ class WebAppInterface(
 
     @JavascriptInterface
     fun getWMConfig(): String {
-        e_2.a("Inside load url getWMConfig")
+        e_2.d("Inside load url getWMConfig")
         val config = WMConfig(
             analytics = Analytics("android"),
             headers = Headers(
-                accessToken = accessToken,
-                deviceId = "android",
-                languageCode = "en",
-                appName = "reseller_android"
+                token = accessToken,
+                wm_platform = "android",
+                wm_lang = "en",
+                wm_app_environment = "reseller_android"
             )
         )
         val gson: Gson = GsonBuilder().serializeNulls().create()
-        e_2.a("Response is ${gson.toJson(config)}")
+        e_2.d("Response is ${gson.toJson(config)}")
         return gson.toJson(config)
     }
 
@@ -59,7 +59,7 @@ class WebAppInterface(
 
     @JavascriptInterface
     fun shareOnWhatsapp(files: Array<String>?, type: String?) {
-        e_2.a("Inside share")
+        e_2.d("Inside share")
         val images = files?.toCollection(ArrayList())
         activity.downloadImages(images, type)
     }
@@ -67,9 +67,9 @@ class WebAppInterface(
     @JavascriptInterface
     fun pushToClevertap(eventName: String, eventKeys: Array<String>?, eventValues: Array<String>?) {
         activity.pushToClevertap(
-            eventType = eventName,
-            eventKeys = eventKeys,
-            eventValues = eventValues
+            eventName = eventName,
+            keys = eventKeys,
+            values = eventValues
         )
     }
 

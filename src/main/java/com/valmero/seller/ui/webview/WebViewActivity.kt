@@ -188,7 +188,7 @@ class WebViewActivity : BaseActivity(), d_2 {
         startActivity(CollectionDetailActivity.createIntent(this, deeplinkName, slug, "home"))
     }
 
-    fun downloadImages(imageUrl: ArrayList<String>, whatsapp: String) {
+    fun downloadImages(imageUrl: ArrayList<String>?, whatsapp: String?) {
         downloadAndShareOnWhatsapp(imageUrl, whatsapp)
     }
 
