@@ -6,24 +6,24 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 
-import c.w.a.a.f_2
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat as f_2
 
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.valmero.seller.R
 import com.valmero.seller.base.BaseActivity
 import com.valmero.seller.utils.setSafeOnClickListener
 
-import d.f.a.c.a1.e_2
-import d.f.a.c.d1.a0
-import d.f.a.c.d1.t
-import d.f.a.c.f1.j_2
-import d.f.a.c.h1.s
-import d.f.a.c.h1.v
-import d.f.a.c.i1.d0
-import d.f.a.c.k0
-import d.f.a.c.m0
-import d.f.a.c.u0
-import d.f.a.c.w
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory as e_2
+import com.google.android.exoplayer2.source.TrackGroupArray as a0
+import com.google.android.exoplayer2.source.ProgressiveMediaSource as t
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray as j_2
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory as s
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy as v
+import com.google.android.exoplayer2.util.Util as d0
+import com.google.android.exoplayer2.PlaybackParameters as k0
+import com.google.android.exoplayer2.Player as m0
+import com.google.android.exoplayer2.Timeline as u0
+import com.google.android.exoplayer2.ExoPlaybackException as w
 
 import kotlinx.android.synthetic.main.activity_video.*
 
@@ -47,7 +47,7 @@ class VideoActivity : BaseActivity() {
         // This must be set before prepareVideo, which reads it; reading a lateinit property before
         // assignment throws.
         dataSourceFactory =
-            s(this, d0.o(this, "ValmeRo"), null)
+            s(this, d0.getUserAgent(this, "ValmeRo"), null)
 
         // This is null when the activity is started without the VIDEO_URL extra that createIntent
         // adds.
@@ -56,7 +56,7 @@ class VideoActivity : BaseActivity() {
         prepareVideo()
 
         ivMute.setSafeOnClickListener {
-            d.h.a.e_2.a("Inside mute inclick listener and mute is $isMute")
+            com.orhanobut.logger.Logger.d("Inside mute inclick listener and mute is $isMute")
             if (isMute) {
                 unMuteVideo()
             } else {
@@ -93,7 +93,7 @@ class VideoActivity : BaseActivity() {
         currentVolumn = player!!.volume
         isMute = true
         ivMute.setImageDrawable(
-            f_2.a(
+            f_2.create(
                 resources,
                 R.drawable.ic_volumn_off_white,
                 theme
@@ -105,7 +105,7 @@ class VideoActivity : BaseActivity() {
     private fun unMuteVideo() {
         isMute = false
         ivMute.setImageDrawable(
-            f_2.a(
+            f_2.create(
                 resources,
                 R.drawable.ic_volumn_up_white,
                 theme
@@ -118,7 +118,7 @@ class VideoActivity : BaseActivity() {
     private fun prepareVideo() {
         isVideoPause = true
 
-        player = c.v.s.P0(this)
+        player = SimpleExoPlayer.Builder(this).build()
         playerView.player = player
 
         // 1 = idle playback state
@@ -126,22 +126,21 @@ class VideoActivity : BaseActivity() {
             val extractorsFactory = e_2()
             val loadErrorHandlingPolicy = v()
 
-            val mediaSource: t = t(
-                Uri.parse(url),
+            val mediaSource: t = t.Factory(
                 dataSourceFactory,
-                extractorsFactory,
-                loadErrorHandlingPolicy,
-                null,
-                1024 * 1024,
-                null
-            )
+                extractorsFactory
+            ).setLoadErrorHandlingPolicy(
+                loadErrorHandlingPolicy
+            ).setContinueLoadingCheckIntervalBytes(
+                1024 * 1024
+            ).createMediaSource(Uri.parse(url))
             player!!.prepare(mediaSource)
         }
         player!!.playWhenReady = true
         isVideoPause = false
         ivPlay.visibility = View.VISIBLE
 
-        player!!.addListener(object : m0.b_2 {
+        player!!.addListener(object : m0.EventListener {
             override fun onLoadingChanged(isLoading: Boolean) {
             }
 
@@ -166,27 +165,27 @@ class VideoActivity : BaseActivity() {
             }
 
             override fun onTracksChanged(
-                trackGroups: a0?,
-                trackSelections: j_2?
+                trackGroups: a0,
+                trackSelections: j_2
             ) {
 
             }
 
-            override fun onPlayerError(error: w?) {
+            override fun onPlayerError(error: w) {
             }
 
             override fun onPositionDiscontinuity(reason: Int) {
             }
 
             override fun onTimelineChanged(
-                timeline: u0?,
+                timeline: u0,
                 manifest: Any?,
                 reason: Int
             ) {
 
             }
 
-            override fun onPlaybackParametersChanged(playbackParameters: k0?) {
+            override fun onPlaybackParametersChanged(playbackParameters: k0) {
             }
 
             override fun onRepeatModeChanged(repeatMode: Int) {

@@ -11,8 +11,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ProgressBar
 
-import c.k.a.l_2
-import c.w.a.a.f_2
+import androidx.fragment.app.DialogFragment as l_2
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat as f_2
 
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView
@@ -22,20 +22,20 @@ import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.setSafeOnClickListener
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 
-import d.d.a.a.p_2
-import d.f.a.c.a1.e_2
-import d.f.a.c.d1.a0
-import d.f.a.c.d1.t
-import d.f.a.c.f1.j_2
-import d.f.a.c.h1.s
-import d.f.a.c.h1.v
-import d.f.a.c.i1.d0
-import d.f.a.c.k0
-import d.f.a.c.m0
-import d.f.a.c.u0
-import d.f.a.c.w
-import d.f.c.f0.a
-import d.f.c.k_2
+import com.clevertap.android.sdk.CleverTapAPI as p_2
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory as e_2
+import com.google.android.exoplayer2.source.TrackGroupArray as a0
+import com.google.android.exoplayer2.source.ProgressiveMediaSource as t
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray as j_2
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory as s
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy as v
+import com.google.android.exoplayer2.util.Util as d0
+import com.google.android.exoplayer2.PlaybackParameters as k0
+import com.google.android.exoplayer2.Player as m0
+import com.google.android.exoplayer2.Timeline as u0
+import com.google.android.exoplayer2.ExoPlaybackException as w
+import com.google.gson.reflect.TypeToken as a
+import com.google.gson.Gson as k_2
 
 import java.util.HashMap
 
@@ -132,7 +132,7 @@ class VideoPopUpFragment : l_2() {
         super.onViewCreated(view, savedInstanceState)
 
         // Must run before prepareVideo, which reads dataSourceFactory.
-        dataSourceFactory = s(context, d0.o(contextLocal, "ValmeRo"), null)
+        dataSourceFactory = s(context, d0.getUserAgent(contextLocal, "ValmeRo"), null)
 
 
         arguments?.let {
@@ -176,7 +176,7 @@ class VideoPopUpFragment : l_2() {
         // any mute restores 0.
         currentVolumn = player!!.volume
         isMute = true
-        val mutedDrawable = f_2.a(resources, R.drawable.ic_volumn_off_white, contextLocal?.theme)
+        val mutedDrawable = f_2.create(resources, R.drawable.ic_volumn_off_white, contextLocal?.theme)
         view?.findViewById<ImageView>(R.id.ivMute)?.setImageDrawable(mutedDrawable)
         player!!.setVolume(0f)
     }
@@ -195,7 +195,7 @@ class VideoPopUpFragment : l_2() {
             } else {
                 hashMap.put(key, 1)
             }
-            val hashMapStringify = k_2().g(hashMap)
+            val hashMapStringify = k_2().toJson(hashMap)
             prefs.saveVideosHashmapStringify(hashMapStringify)
         }
     }
@@ -207,20 +207,20 @@ class VideoPopUpFragment : l_2() {
     private fun readFromSP(): HashMap<String, Int> {
         val hashMapStringify = prefs.getVideosHashmapStringify()
         val type = object : a<HashMap<String, Int>>() {}.type
-        return k_2().c(hashMapStringify, type)
+        return k_2().fromJson(hashMapStringify, type)
     }
 
 
     private fun unMuteVideo() {
         isMute = false
-        val playDrawable = f_2.a(resources, R.drawable.ic_volumn_up_white, contextLocal?.theme)
+        val playDrawable = f_2.create(resources, R.drawable.ic_volumn_up_white, contextLocal?.theme)
         view?.findViewById<ImageView>(R.id.ivMute)?.setImageDrawable(playDrawable)
         player!!.setVolume(currentVolumn)
     }
 
     private fun resumePlayer() {
         isVideoPause = false
-        val playDrawable = f_2.a(resources, R.drawable.ic_circular_pause, contextLocal?.theme)
+        val playDrawable = f_2.create(resources, R.drawable.ic_circular_pause, contextLocal?.theme)
         view?.findViewById<ImageView>(R.id.ivPlay)?.setImageDrawable(playDrawable)
 
         player?.apply {
@@ -231,7 +231,7 @@ class VideoPopUpFragment : l_2() {
 
     private fun pausePlayer() {
         isVideoPause = true
-        val pauseDrawable = f_2.a(resources, R.drawable.ic_play_button, contextLocal?.theme)
+        val pauseDrawable = f_2.create(resources, R.drawable.ic_play_button, contextLocal?.theme)
         view?.findViewById<ImageView>(R.id.ivPlay)?.setImageDrawable(pauseDrawable)
 
         player?.apply {
@@ -245,7 +245,7 @@ class VideoPopUpFragment : l_2() {
         // Counts as paused until the listener reports ready while playing.
         isVideoPause = true
         view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.VISIBLE
-        player = c.v.s.P0(contextLocal)
+        player = SimpleExoPlayer.Builder(contextLocal!!).build()
         view?.findViewById<PlayerView>(R.id.playerView)?.setPlayer(player)
         val mediaSource: t
 
@@ -258,17 +258,17 @@ class VideoPopUpFragment : l_2() {
 
             val uri = Uri.parse(url)
 
-            mediaSource = t(uri, dataSourceFactory, extractorsFactory, loadErrorHandlingPolicy,
-                    null, 1048576, null);
+            mediaSource = t.Factory(dataSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy)
+                    .setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(uri);
             player!!.prepare(mediaSource);
         }
 
         player!!.setPlayWhenReady(true)
-        player!!.addListener(object : m0.b_2 {
+        player!!.addListener(object : m0.EventListener {
             override fun onLoadingChanged(isLoading: Boolean) {
             }
 
-            override fun onTimelineChanged(timeline: u0?, manifest: Any?, reason: Int) {
+            override fun onTimelineChanged(timeline: u0, manifest: Any?, reason: Int) {
             }
 
             override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {}
@@ -302,7 +302,7 @@ class VideoPopUpFragment : l_2() {
 
             }
 
-            override fun onTracksChanged(trackGroups: a0?, trackSelections: j_2?) {
+            override fun onTracksChanged(trackGroups: a0, trackSelections: j_2) {
 
             }
 
