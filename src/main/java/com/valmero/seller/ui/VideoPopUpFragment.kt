@@ -132,7 +132,7 @@ class VideoPopUpFragment : l_2() {
         super.onViewCreated(view, savedInstanceState)
 
         // Must run before prepareVideo, which reads dataSourceFactory.
-        dataSourceFactory = s(context, d0.getUserAgent(contextLocal, "ValmeRo"), null)
+        dataSourceFactory = s(context!!, d0.getUserAgent(contextLocal!!, "ValmeRo"), null)
 
 
         arguments?.let {

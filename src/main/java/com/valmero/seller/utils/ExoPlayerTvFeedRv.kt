@@ -21,12 +21,12 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.trackselection.TrackSelection
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import com.google.android.exoplayer2.trackselection.TrackSelector
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
@@ -134,13 +134,13 @@ class ExoPlayerTvFeedRv : RecyclerView {
 
         // Create a default TrackSelector
         val bandwidthMeter: BandwidthMeter = DefaultBandwidthMeter()
-        val videoTrackSelectionFactory: TrackSelection.Factory =
+        val videoTrackSelectionFactory: ExoTrackSelection.Factory =
             AdaptiveTrackSelection.Factory(bandwidthMeter)
         val trackSelector: TrackSelector =
             DefaultTrackSelector(videoTrackSelectionFactory)
 
         // ExoPlayer
-        videoPlayer = c.v.s.Q0(context, trackSelector)
+        videoPlayer = SimpleExoPlayer.Builder(context).setTrackSelector(trackSelector).build()
         videoSurfaceView!!.useController = false
         videoSurfaceView!!.player = videoPlayer
         setVolumeControl(VolumeState.ON)
@@ -157,15 +157,15 @@ class ExoPlayerTvFeedRv : RecyclerView {
         })
         videoPlayer!!.addListener(object : Player.EventListener {
             override fun onTimelineChanged(
-                timeline: Timeline?,
+                timeline: Timeline,
                 manifest: Any?,
                 reason: Int
             ) {
             }
 
             override fun onTracksChanged(
-                trackGroups: TrackGroupArray?,
-                trackSelections: TrackSelectionArray?
+                trackGroups: TrackGroupArray,
+                trackSelections: TrackSelectionArray
             ) {
             }
 
@@ -192,11 +192,11 @@ class ExoPlayerTvFeedRv : RecyclerView {
                             CleverTapUtils.pushEvent(
                                 cleverTapApi!!,
                                 "video_lifecycle_metrics", mapOf(
-                                    "title" to tvFeedResellerVideo.getSku().getTitle(),
-                                    "video_id" to tvFeedResellerVideo.getShort_id(),
-                                    "src_url" to tvFeedResellerVideo.getReseller_media().src_url,
-                                    "sku_id" to tvFeedResellerVideo.getSku().getSku_id(),
-                                    "product_id" to tvFeedResellerVideo.getSku().getProduct_id(),
+                                    "title" to tvFeedResellerVideo.sku.title,
+                                    "video_id" to tvFeedResellerVideo.short_id,
+                                    "src_url" to tvFeedResellerVideo.reseller_media.src_url,
+                                    "sku_id" to tvFeedResellerVideo.sku.sku_id,
+                                    "product_id" to tvFeedResellerVideo.sku.product_id,
                                     "times_paused" to numVideosPaused,
                                     "times_played" to numVideosPlayed,
                                     "total_buffer_time" to totalBufferTime,
@@ -213,11 +213,11 @@ class ExoPlayerTvFeedRv : RecyclerView {
                             CleverTapUtils.pushEvent(
                                 cleverTapApi!!,
                                 "video_progress_update", mapOf(
-                                    "title" to tvFeedResellerVideo.getSku().getTitle(),
-                                    "video_id" to tvFeedResellerVideo.getShort_id(),
-                                    "src_url" to tvFeedResellerVideo.getReseller_media().src_url,
-                                    "sku_id" to tvFeedResellerVideo.getSku().getSku_id(),
-                                    "product_id" to tvFeedResellerVideo.getSku().getProduct_id(),
+                                    "title" to tvFeedResellerVideo.sku.title,
+                                    "video_id" to tvFeedResellerVideo.short_id,
+                                    "src_url" to tvFeedResellerVideo.reseller_media.src_url,
+                                    "sku_id" to tvFeedResellerVideo.sku.sku_id,
+                                    "product_id" to tvFeedResellerVideo.sku.product_id,
                                     "percentage_watched" to 100
                                 )
                             )
@@ -258,7 +258,7 @@ class ExoPlayerTvFeedRv : RecyclerView {
             override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {}
             override fun onPlayerError(error: ExoPlaybackException) {}
             override fun onPositionDiscontinuity(reason: Int) {}
-            override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters?) {}
+            override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {}
 
             override fun onSeekProcessed() {
 
@@ -310,11 +310,11 @@ class ExoPlayerTvFeedRv : RecyclerView {
                 CleverTapUtils.pushEvent(
                     cleverTapApi!!,
                     "video_lifecycle_metrics", mapOf(
-                        "title" to tvFeedResellerVideo.getSku().getTitle(),
-                        "video_id" to tvFeedResellerVideo.getShort_id(),
-                        "src_url" to tvFeedResellerVideo.getReseller_media().src_url,
-                        "sku_id" to tvFeedResellerVideo.getSku().getSku_id(),
-                        "product_id" to tvFeedResellerVideo.getSku().getProduct_id(),
+                        "title" to tvFeedResellerVideo.sku.title,
+                        "video_id" to tvFeedResellerVideo.short_id,
+                        "src_url" to tvFeedResellerVideo.reseller_media.src_url,
+                        "sku_id" to tvFeedResellerVideo.sku.sku_id,
+                        "product_id" to tvFeedResellerVideo.sku.product_id,
                         "times_paused" to numVideosPaused,
                         "times_played" to numVideosPlayed,
                         "total_buffer_time" to totalBufferTime,
@@ -389,11 +389,11 @@ class ExoPlayerTvFeedRv : RecyclerView {
                         "total_duration" to videoPlayer!!.contentDuration,
                         "direction" to "forwards",
                         "interval" to videoReverseForwardTime,
-                        "video_id" to tvFeedResellerVideo.getShort_id(),
-                        "title" to tvFeedResellerVideo.getSku().getTitle(),
-                        "src_url" to tvFeedResellerVideo.getReseller_media().src_url,
-                        "sku_id" to tvFeedResellerVideo.getSku().getSku_id(),
-                        "product_id" to tvFeedResellerVideo.getSku().getProduct_id()
+                        "video_id" to tvFeedResellerVideo.short_id,
+                        "title" to tvFeedResellerVideo.sku.title,
+                        "src_url" to tvFeedResellerVideo.reseller_media.src_url,
+                        "sku_id" to tvFeedResellerVideo.sku.sku_id,
+                        "product_id" to tvFeedResellerVideo.sku.product_id
                     )
                 )
             }
@@ -417,11 +417,11 @@ class ExoPlayerTvFeedRv : RecyclerView {
                         "total_duration" to videoPlayer!!.contentDuration,
                         "direction" to "backwards",
                         "interval" to videoReverseForwardTime,
-                        "title" to tvFeedResellerVideo.getSku().getTitle(),
-                        "video_id" to tvFeedResellerVideo.getShort_id(),
-                        "src_url" to tvFeedResellerVideo.getReseller_media().src_url,
-                        "sku_id" to tvFeedResellerVideo.getSku().getSku_id(),
-                        "product_id" to tvFeedResellerVideo.getSku().getProduct_id()
+                        "title" to tvFeedResellerVideo.sku.title,
+                        "video_id" to tvFeedResellerVideo.short_id,
+                        "src_url" to tvFeedResellerVideo.reseller_media.src_url,
+                        "sku_id" to tvFeedResellerVideo.sku.sku_id,
+                        "product_id" to tvFeedResellerVideo.sku.product_id
                     )
                 )
             }
@@ -446,11 +446,11 @@ class ExoPlayerTvFeedRv : RecyclerView {
                         "video_play_toggled", mapOf(
                             "from" to "playing",
                             "to" to "pause",
-                            "video_id" to tvFeedResellerVideo.getShort_id(),
-                            "title" to tvFeedResellerVideo.getSku().getTitle(),
-                            "src_url" to tvFeedResellerVideo.getReseller_media().src_url,
-                            "sku_id" to tvFeedResellerVideo.getSku().getSku_id(),
-                            "product_id" to tvFeedResellerVideo.getSku().getProduct_id()
+                            "video_id" to tvFeedResellerVideo.short_id,
+                            "title" to tvFeedResellerVideo.sku.title,
+                            "src_url" to tvFeedResellerVideo.reseller_media.src_url,
+                            "sku_id" to tvFeedResellerVideo.sku.sku_id,
+                            "product_id" to tvFeedResellerVideo.sku.product_id
                         )
                     )
                 }
@@ -465,11 +465,11 @@ class ExoPlayerTvFeedRv : RecyclerView {
                         "video_play_toggled", mapOf(
                             "from" to "pause",
                             "to" to "playing",
-                            "video_id" to tvFeedResellerVideo.getShort_id(),
-                            "title" to tvFeedResellerVideo.getSku().getTitle(),
-                            "src_url" to tvFeedResellerVideo.getReseller_media().src_url,
-                            "sku_id" to tvFeedResellerVideo.getSku().getSku_id(),
-                            "product_id" to tvFeedResellerVideo.getSku().getProduct_id()
+                            "video_id" to tvFeedResellerVideo.short_id,
+                            "title" to tvFeedResellerVideo.sku.title,
+                            "src_url" to tvFeedResellerVideo.reseller_media.src_url,
+                            "sku_id" to tvFeedResellerVideo.sku.sku_id,
+                            "product_id" to tvFeedResellerVideo.sku.product_id
                         )
                     )
                 }
@@ -509,11 +509,11 @@ class ExoPlayerTvFeedRv : RecyclerView {
                         "video_mute_toggled", mapOf(
                             "from" to "mute",
                             "to" to "unmute",
-                            "video_id" to tvFeedResellerVideo.getShort_id(),
-                            "title" to tvFeedResellerVideo.getSku().getTitle(),
-                            "src_url" to tvFeedResellerVideo.getReseller_media().src_url,
-                            "sku_id" to tvFeedResellerVideo.getSku().getSku_id(),
-                            "product_id" to tvFeedResellerVideo.getSku().getProduct_id()
+                            "video_id" to tvFeedResellerVideo.short_id,
+                            "title" to tvFeedResellerVideo.sku.title,
+                            "src_url" to tvFeedResellerVideo.reseller_media.src_url,
+                            "sku_id" to tvFeedResellerVideo.sku.sku_id,
+                            "product_id" to tvFeedResellerVideo.sku.product_id
                         )
                     )
                 }
@@ -526,11 +526,11 @@ class ExoPlayerTvFeedRv : RecyclerView {
                         "video_mute_toggled", mapOf(
                             "from" to "unmute",
                             "to" to "mute",
-                            "video_id" to tvFeedResellerVideo.getShort_id(),
-                            "title" to tvFeedResellerVideo.getSku().getTitle(),
-                            "src_url" to tvFeedResellerVideo.getReseller_media().src_url,
-                            "sku_id" to tvFeedResellerVideo.getSku().getSku_id(),
-                            "product_id" to tvFeedResellerVideo.getSku().getProduct_id()
+                            "video_id" to tvFeedResellerVideo.short_id,
+                            "title" to tvFeedResellerVideo.sku.title,
+                            "src_url" to tvFeedResellerVideo.reseller_media.src_url,
+                            "sku_id" to tvFeedResellerVideo.sku.sku_id,
+                            "product_id" to tvFeedResellerVideo.sku.product_id
                         )
                     )
                 }
@@ -665,16 +665,16 @@ class ExoPlayerTvFeedRv : RecyclerView {
         val child = getChildAt(currentPosition) ?: return
         val holder =
             child.tag as TvFeedViewHolder
-        mediaCoverImage = holder.getMediaCoverImage()
-        progressBar = holder.getProgressBar()
+        mediaCoverImage = holder.mediaCoverImage
+        progressBar = holder.progressBar
         viewHolderParent = holder.itemView
-        requestManager = holder.getRequestManager()
-        mediaContainer = holder.getMediaContainer()
-        volumeControl = holder.getVolumeControl()
-        ivReverse = holder.getIvReverse()
-        ivPlay = holder.getIvPlay()
-        ivForward = holder.getIvForward()
-        llControl = holder.getLlControl()
+        requestManager = holder.requestManager
+        mediaContainer = holder.mediaContainer
+        volumeControl = holder.volumeControl
+        ivReverse = holder.ivReverse
+        ivPlay = holder.ivPlay
+        ivForward = holder.ivForward
+        llControl = holder.llControl
         // Raises the controls above their sibling views in the holder.
         volumeControl!!.bringToFront()
         llControl!!.bringToFront()
@@ -697,11 +697,11 @@ class ExoPlayerTvFeedRv : RecyclerView {
                 CleverTapUtils.pushEvent(
                     cleverTapApi!!,
                     "next_video_scroll", mapOf(
-                        "title" to tvFeedResellerVideo.getSku().getTitle(),
-                        "video_id" to tvFeedResellerVideo.getShort_id(),
-                        "src_url" to tvFeedResellerVideo.getReseller_media().src_url,
-                        "sku_id" to tvFeedResellerVideo.getSku().getSku_id(),
-                        "product_id" to tvFeedResellerVideo.getSku().getProduct_id()
+                        "title" to tvFeedResellerVideo.sku.title,
+                        "video_id" to tvFeedResellerVideo.short_id,
+                        "src_url" to tvFeedResellerVideo.reseller_media.src_url,
+                        "sku_id" to tvFeedResellerVideo.sku.sku_id,
+                        "product_id" to tvFeedResellerVideo.sku.product_id
                     )
                 )
             }
@@ -713,11 +713,11 @@ class ExoPlayerTvFeedRv : RecyclerView {
             CleverTapUtils.pushEvent(
                 cleverTapApi!!,
                 "video_page_opened", mapOf(
-                    "title" to tvFeedResellerVideo.getSku().getTitle(),
-                    "video_id" to tvFeedResellerVideo.getShort_id(),
-                    "src_url" to tvFeedResellerVideo.getReseller_media().src_url,
-                    "sku_id" to tvFeedResellerVideo.getSku().getSku_id(),
-                    "product_id" to tvFeedResellerVideo.getSku().getProduct_id()
+                    "title" to tvFeedResellerVideo.sku.title,
+                    "video_id" to tvFeedResellerVideo.short_id,
+                    "src_url" to tvFeedResellerVideo.reseller_media.src_url,
+                    "sku_id" to tvFeedResellerVideo.sku.sku_id,
+                    "product_id" to tvFeedResellerVideo.sku.product_id
                 )
             )
         }
@@ -748,11 +748,11 @@ class ExoPlayerTvFeedRv : RecyclerView {
                             CleverTapUtils.pushEvent(
                                 cleverTapApi!!,
                                 "video_progress_update", mapOf(
-                                    "title" to tvFeedResellerVideo.getSku().getTitle(),
-                                    "video_id" to tvFeedResellerVideo.getShort_id(),
-                                    "src_url" to tvFeedResellerVideo.getReseller_media().src_url,
-                                    "sku_id" to tvFeedResellerVideo.getSku().getSku_id(),
-                                    "product_id" to tvFeedResellerVideo.getSku().getProduct_id(),
+                                    "title" to tvFeedResellerVideo.sku.title,
+                                    "video_id" to tvFeedResellerVideo.short_id,
+                                    "src_url" to tvFeedResellerVideo.reseller_media.src_url,
+                                    "sku_id" to tvFeedResellerVideo.sku.sku_id,
+                                    "product_id" to tvFeedResellerVideo.sku.product_id,
                                     "percentage_watched" to (percentComplete / 10 * 10)
                                 )
                             )
@@ -767,17 +767,16 @@ class ExoPlayerTvFeedRv : RecyclerView {
 
         }, 1500)
 
-        val srcUrl = tvFeedResellerVideos[targetPosition].getReseller_media().src_url
+        val srcUrl = tvFeedResellerVideos[targetPosition].reseller_media.src_url
         // With no src_url the player is not prepared, but the events above have already been
         // pushed.
         if (srcUrl != null && videoPlayer != null) {
             // Build the media source for the selected video
-            val mediaSource: MediaSource = ExtractorMediaSource(
-                Uri.parse(srcUrl),
+            val mediaSource: MediaSource = ProgressiveMediaSource.Factory(
                 dataSourceFactory,
-                DefaultExtractorsFactory(),
-                null,
-                null
+                DefaultExtractorsFactory()
+            ).createMediaSource(
+                Uri.parse(srcUrl)
             )
 
             // Prepare the player with the source.

@@ -5,13 +5,12 @@ import android.net.Uri
 import android.os.Bundle
 
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
@@ -29,7 +28,7 @@ class PlayVideoActivity : BaseActivity() {
     private var showNavBar:Boolean = true
 
     private fun prepareVideo(url: String) {
-         player = ExoPlayerFactory.newSimpleInstance(this)
+         player = SimpleExoPlayer.Builder(this).build()
         if(!showNavBar){
            playerView.hideController()
         }
@@ -48,7 +47,7 @@ class PlayVideoActivity : BaseActivity() {
             override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
             }
 
-            override fun onPlayerError(error: ExoPlaybackException?) {
+            override fun onPlayerError(error: ExoPlaybackException) {
 
             }
 
@@ -85,7 +84,7 @@ class PlayVideoActivity : BaseActivity() {
         })
 
         val contentUri = Uri.parse(url)
-        val mediaSource = ExtractorMediaSource.Factory(dataSourceFactory)
+        val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory)
             .setExtractorsFactory(DefaultExtractorsFactory())
             .setLoadErrorHandlingPolicy(DefaultLoadErrorHandlingPolicy())
             .setContinueLoadingCheckIntervalBytes(1048576)

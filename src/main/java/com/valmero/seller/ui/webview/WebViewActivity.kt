@@ -23,13 +23,13 @@ import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 import com.valmero.seller.utils.WebAppInterface
 
-import d.d.a.a.p_2 as CleverTapAPI
+import com.clevertap.android.sdk.CleverTapAPI
 
-import d.h.a.e_2 as Logger
+import com.orhanobut.logger.Logger
 
 import kotlinx.android.synthetic.main.activity_web_view.*
 
-import n.a.a.d_2
+import pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks as d_2
 
 class WebViewActivity : BaseActivity(), d_2 {
 
@@ -70,7 +70,7 @@ class WebViewActivity : BaseActivity(), d_2 {
         if (showToolbar) {
             setSupportActionBar(toolbar)
 
-            supportActionBar?.m(false)
+            supportActionBar?.setDisplayShowTitleEnabled(false)
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24dp)
             text_toolbar_title.visibility = View.GONE
             toolbar.setNavigationOnClickListener { onBackPressed() }
@@ -84,8 +84,8 @@ class WebViewActivity : BaseActivity(), d_2 {
     override fun onResume() {
         super.onResume()
 
-        if (prefs.getConfig()?.getConfig()?.getStaticContent()?.getRefresh_webview_on_minimize() != null && prefs.getConfig()?.getConfig()?.getStaticContent()
-                ?.getRefresh_webview_on_minimize()!!
+        if (prefs.getConfig()?.config?.staticContent?.refresh_webview_on_minimize != null && prefs.getConfig()?.config?.staticContent
+                ?.refresh_webview_on_minimize!!
         )
             loadUrl()
         else {
@@ -122,7 +122,7 @@ class WebViewActivity : BaseActivity(), d_2 {
         webView.settings.javaScriptEnabled = true
         webView.addJavascriptInterface(WebAppInterface(this, prefs.accessToken), "Android")
 
-        Logger.a("Inside load url $webUrl")
+        Logger.d("Inside load url $webUrl")
 
         webView.setOnKeyListener(object : View.OnKeyListener {
             override fun onKey(v: View, keyCode: Int, event: KeyEvent): Boolean {
@@ -148,7 +148,7 @@ class WebViewActivity : BaseActivity(), d_2 {
 
         webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
-                Logger.a("Inside override url $url")
+                Logger.d("Inside override url $url")
 
                 handleDeepLink(url)
                 return true
