@@ -5,7 +5,7 @@ import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatImageView
 
-import f.a.s.a
+import kotlin.math.roundToInt
 
 class AspectRatioImageView : AppCompatImageView {
     constructor(context: Context) : super(context) {}
@@ -16,8 +16,8 @@ class AspectRatioImageView : AppCompatImageView {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val width = measuredWidth
         // Height ignores heightMeasureSpec and follows the measured width: a width of 500 gives
-        // 370 before a.R.
-        val height = a.R(width * 0.74)
+        // 370.
+        val height = (width * 0.74).roundToInt()
         setMeasuredDimension(width, height)
     }
 }

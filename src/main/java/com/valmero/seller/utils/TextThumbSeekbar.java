@@ -11,8 +11,8 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 
-import c.b.e.t;
-import c.h.b.a;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.core.content.ContextCompat;
 
 import com.valmero.seller.R;
 
@@ -20,7 +20,7 @@ import com.valmero.seller.R;
  * Seek bar that draws a white-ringed gradient circle with the progress text over the thumb
  * position.
  */
-public class TextThumbSeekbar extends t {
+public class TextThumbSeekbar extends AppCompatSeekBar {
     private String progressText = "0"; // 要在滑块旁显示的文本
 
     private Paint mCirclePaint;
@@ -44,9 +44,9 @@ public class TextThumbSeekbar extends t {
         super(context, attrs, defStyle);
 
         colors = new int[]{
-                a.b(context, R.color.selective_yellow),
-                a.b(context, R.color.whitish_yellow),
-                a.b(context, R.color.selective_yellow)
+                ContextCompat.getColor(context, R.color.selective_yellow),
+                ContextCompat.getColor(context, R.color.whitish_yellow),
+                ContextCompat.getColor(context, R.color.selective_yellow)
         };
 
         mTextPaint = new TextPaint();
