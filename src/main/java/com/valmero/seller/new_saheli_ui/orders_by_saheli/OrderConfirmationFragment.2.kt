@@ -183,7 +183,7 @@ class OrderConfirmationFragment : BaseBottomSheetDialogFragment(), OrderComboPro
         }
 
 
-        view.findViewById<View>(R.id.itemCash).setSafeOnClickListener {
+        view.findViewById<View>(R.id.item_cash).setSafeOnClickListener {
             setPaymentModeBackground(0)
         }
 
@@ -193,7 +193,7 @@ class OrderConfirmationFragment : BaseBottomSheetDialogFragment(), OrderComboPro
             if (!isLoading()) {
             if (!getValmeRoSharedPreferences().accessToken.isNullOrEmpty()) {
                 when {
-                    view.findViewById<CheckBox>(R.id.checkboxCash).isChecked -> {
+                    view.findViewById<CheckBox>(R.id.checkbox_cash).isChecked -> {
                         paymentMode = getString(R.string.cod)
                         requestCreateOrder?.setPaymentMode(paymentMode)
                         createOrder()
@@ -248,10 +248,10 @@ class OrderConfirmationFragment : BaseBottomSheetDialogFragment(), OrderComboPro
             createOrder()
         }
 
-        view.findViewById<View>(R.id.checkboxCash).setSafeOnClickListener {
+        view.findViewById<View>(R.id.checkbox_cash).setSafeOnClickListener {
             // Tapping the checkbox always leaves it checked, so cash cannot be deselected by the
             // user.
-            view.findViewById<CheckBox>(R.id.checkboxCash).isChecked=true
+            view.findViewById<CheckBox>(R.id.checkbox_cash).isChecked=true
             setPaymentModeBackground(0)
         }
         setPaymentModeBackground(0)
@@ -328,13 +328,13 @@ class OrderConfirmationFragment : BaseBottomSheetDialogFragment(), OrderComboPro
                 // isLoading mirrors the loader so the purchase button can ignore clicks
                 // mid-request. The cast requires the host to be a BaseActivity.
                 if (viewState.loading) {
-                   (activity as BaseActivity).showLoader(view?.findViewById<View>(R.id.progressBar))
+                   (activity as BaseActivity).showLoader(view?.findViewById<View>(R.id.progress_bar))
                     isLoading=true
                 } else {
                     // Finishing a load hides the no-network layout left by an earlier network
                     // error.
                     view!!.findViewById<View>(R.id.layoutNoNetwork).isVisible = false
-                    (activity as BaseActivity).hideLoader(view?.findViewById<View>(R.id.progressBar))
+                    (activity as BaseActivity).hideLoader(view?.findViewById<View>(R.id.progress_bar))
                     isLoading=false
                 }
             }
@@ -400,7 +400,7 @@ class OrderConfirmationFragment : BaseBottomSheetDialogFragment(), OrderComboPro
 
                         if (bundlerData?.couponDiscountDisplayString != null) {
                             view!!.findViewById<TextView>(R.id.tvCouponInfo).isVisible = true
-                            view!!.findViewById<View>(R.id.itemScratchCoupon).isVisible = true
+                            view!!.findViewById<View>(R.id.item_scratch_coupon).isVisible = true
                             view!!.findViewById<TextView>(R.id.tvCouponInfo).text =
                                 orderCalculationData?.bundlerData?.couponDiscountDisplayString
                             view!!.findViewById<TextView>(R.id.tvCouponInfo).background=requireContext().getDrawable(R.drawable.bg_order_confirmation_coupon)
@@ -438,10 +438,10 @@ class OrderConfirmationFragment : BaseBottomSheetDialogFragment(), OrderComboPro
         // Any mode other than "cod" leaves cash unchecked, and the purchase button then only shows
         // the payment toast until cash is tapped.
         if (preSelectedPaymentMode == "cod" ) {
-            view!!.findViewById<CheckBox>(R.id.checkboxCash).isChecked = true
+            view!!.findViewById<CheckBox>(R.id.checkbox_cash).isChecked = true
             setPaymentModeBackground(0)
         }else {
-            view!!.findViewById<CheckBox>(R.id.checkboxCash).isChecked = false
+            view!!.findViewById<CheckBox>(R.id.checkbox_cash).isChecked = false
         }
         // Reloads quantity from the request, which onOrderComboClick updates, so each calculation
         // response keeps the combo quantity.
@@ -652,7 +652,7 @@ class OrderConfirmationFragment : BaseBottomSheetDialogFragment(), OrderComboPro
             view!!.findViewById<TextView>(R.id.tvPriceMain).isVisible = true
             view!!.findViewById<TextView>(R.id.tvOfferPriceBill).isVisible = true
 
-            view!!.findViewById<View>(R.id.itemScratchCoupon).isVisible = true
+            view!!.findViewById<View>(R.id.item_scratch_coupon).isVisible = true
 
                 view!!.findViewById<TextView>(R.id.tvScratchCoupon).isVisible = true
                 view!!.findViewById<TextView>(R.id.tvDiscount).isVisible = true
@@ -673,7 +673,7 @@ class OrderConfirmationFragment : BaseBottomSheetDialogFragment(), OrderComboPro
             view!!.findViewById<TextView>(R.id.tvDiscount).isVisible = false
             view!!.findViewById<TextView>(R.id.tvScratchCoupon).isVisible = false
             view!!.findViewById<TextView>(R.id.tvOfferPriceBill).isVisible = true
-            view!!.findViewById<View>(R.id.itemScratchCoupon).isVisible = false
+            view!!.findViewById<View>(R.id.item_scratch_coupon).isVisible = false
         }
     }
 
@@ -682,7 +682,7 @@ class OrderConfirmationFragment : BaseBottomSheetDialogFragment(), OrderComboPro
      */
     private fun setPaymentModeBackground(key: Int) {
         when (key) {
-            0 -> view!!.findViewById<View>(R.id.itemCash).setBackgroundColor(
+            0 -> view!!.findViewById<View>(R.id.item_cash).setBackgroundColor(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.malachite_alpha_16

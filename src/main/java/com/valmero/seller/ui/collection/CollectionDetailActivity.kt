@@ -29,6 +29,8 @@ import d.d.a.a.p_2
 import d.h.a.e_2
 
 import kotlinx.android.synthetic.main.activity_collection_detail.*
+import kotlinx.android.synthetic.main.item_know_more_product.*
+import kotlinx.android.synthetic.main.item_no_network.*
 
 class CollectionDetailActivity: BaseActivity(), StoriesProgressView.StoriesListener {
     private var totalCount: Int = 10
@@ -106,9 +108,9 @@ class CollectionDetailActivity: BaseActivity(), StoriesProgressView.StoriesListe
 
         viewPagerAdapter = SectionsPagerAdapter(supportFragmentManager)
 
-        viewPager.adapter = viewPagerAdapter
+        view_pager.adapter = viewPagerAdapter
 
-        ivCross.setSafeOnClickListener {
+        iv_cross.setSafeOnClickListener {
             onBackPressed()
         }
 
@@ -158,7 +160,7 @@ class CollectionDetailActivity: BaseActivity(), StoriesProgressView.StoriesListe
                 exitedFromPage = true
                 // The progress view is destroyed before leaving for the product screen, and
                 // onRestart starts it again at the current page.
-                storiesProgressView.destroy()
+                stories.destroy()
                 val item = viewModel.getCustomerProduct(counter)
 
                 cleverTapApi?.let {
@@ -174,7 +176,7 @@ class CollectionDetailActivity: BaseActivity(), StoriesProgressView.StoriesListe
             }
         }
 
-        viewPager.addOnPageChangeListener(object : ViewPager.n_2() {
+        view_pager.addOnPageChangeListener(object : ViewPager.n_2() {
             override fun onPageSelected(position: Int) {
                 counter = position
                 setStories(counter)
@@ -262,34 +264,34 @@ class CollectionDetailActivity: BaseActivity(), StoriesProgressView.StoriesListe
     // Each call resets the count, listener and duration, then starts progress at the given page.
     // This is why it is also used on restart.
     private fun setStories(counter: Int) {
-        storiesProgressView.setStoriesCount(totalCount) // <- set stories
-        storiesProgressView.setStoriesListener(this) // <- set listener
-        storiesProgressView.setStoryDuration(progressBarDuration) // <- set a story duration
+        stories.setStoriesCount(totalCount) // <- set stories
+        stories.setStoriesListener(this) // <- set listener
+        stories.setStoryDuration(progressBarDuration) // <- set a story duration
         this.counter = counter
-        storiesProgressView.startStories(counter) // <- start progress
+        stories.startStories(counter) // <- start progress
 
         // Product info shows only on product pages. Without more pages, the last index,
         // totalCount-1, is the sibling page, so the info is hidden there.
         if(hasMore) {
             if (this.counter < totalCount) {
                 setProductInfo()
-                layoutProductInfo.visibility = View.VISIBLE
+                layout_product_info.visibility = View.VISIBLE
             } else {
-                layoutProductInfo.visibility = View.GONE
+                layout_product_info.visibility = View.GONE
             }
         }else {
             if (this.counter < totalCount-1) {
                 setProductInfo()
-                layoutProductInfo.visibility = View.VISIBLE
+                layout_product_info.visibility = View.VISIBLE
             } else {
-                layoutProductInfo.visibility = View.GONE
+                layout_product_info.visibility = View.GONE
             }
         }
 
     }
 
     private fun setViewPager(counter: Int) {
-        viewPager.setCurrentItem(counter)
+        view_pager.setCurrentItem(counter)
     }
 
     private fun handleViewState(uiState: ViewState) {
@@ -298,12 +300,12 @@ class CollectionDetailActivity: BaseActivity(), StoriesProgressView.StoriesListe
                 // The content is hidden while loading, and the no-network view is cleared once
                 // loading ends.
                 if (uiState.loading) {
-                    showLoader(progressBar)
-                    clCollectionDetails.visibility = View.GONE
+                    showLoader(progress_bar)
+                    cl_collection_details.visibility = View.GONE
                 } else {
-                    hideLoader(progressBar)
-                    clCollectionDetails.visibility = View.VISIBLE
-                    layoutNoNetwork.visibility = View.GONE
+                    hideLoader(progress_bar)
+                    cl_collection_details.visibility = View.VISIBLE
+                    layout_no_network.visibility = View.GONE
                 }
             }
 
@@ -380,7 +382,7 @@ class CollectionDetailActivity: BaseActivity(), StoriesProgressView.StoriesListe
 
                 // The content stays hidden after either kind of error, and retry issues the same
                 // request again.
-                clCollectionDetails.visibility = View.GONE
+                cl_collection_details.visibility = View.GONE
             }
 
         }
@@ -427,14 +429,14 @@ class CollectionDetailActivity: BaseActivity(), StoriesProgressView.StoriesListe
     }
 
     fun resumeProgressBar() {
-        if(storiesProgressView.isEnabled) {
-            storiesProgressView.resume()
+        if(stories.isEnabled) {
+            stories.resume()
         }
     }
 
     fun pauseProgressBar() {
-        if(storiesProgressView.isEnabled) {
-            storiesProgressView.pause()
+        if(stories.isEnabled) {
+            stories.pause()
         }
     }
 
@@ -520,13 +522,13 @@ class CollectionDetailActivity: BaseActivity(), StoriesProgressView.StoriesListe
         counter = 0
         offset = 0
         limit = 0
-        storiesProgressView.resetCurrentValues()
+        stories.resetCurrentValues()
         viewPagerAdapter.clearAll()
         productGroupId?.let { getProductGroupById(shortId, it) }
     }
 
     private fun showNoNetwork() {
-        layoutNoNetwork.visibility = View.VISIBLE
+        layout_no_network.visibility = View.VISIBLE
     }
 
     // This moves one page and clamps the counter to the range 0 to totalCount-1.

@@ -132,17 +132,17 @@ class CollectionViewPagerFragment : Fragment(),CollectionDetailAdapter.SiblingCo
         setData()
 
         if(mHasNext){
-            view.findViewById<ImageView>(R.id.iv_forward).visibility=View.VISIBLE
+            view.findViewById<ImageView>(R.id.ivForward).visibility=View.VISIBLE
         }else{
-            view.findViewById<ImageView>(R.id.iv_forward).visibility=View.GONE
+            view.findViewById<ImageView>(R.id.ivForward).visibility=View.GONE
 
         }
 
         if(mHasPrevious){
-            view.findViewById<ImageView>(R.id.iv_reverse).visibility=View.VISIBLE
+            view.findViewById<ImageView>(R.id.ivReverse).visibility=View.VISIBLE
 
         }else{
-            view.findViewById<ImageView>(R.id.iv_reverse).visibility=View.GONE
+            view.findViewById<ImageView>(R.id.ivReverse).visibility=View.GONE
         }
 
         // The host must be a CollectionDetailActivity; reverse passes false and skip passes true.

@@ -115,10 +115,10 @@ class CreateOrderForCustomerActivity : BaseActivity(), OrderPlaceAdapter.OrderPl
             is ViewState.Loading -> {
                 // When loading ends, the no-network layout is hidden too, but only if the layout
                 // contains it.
-                if (viewState.loading) showLoader(findViewById<ProgressBar>(R.id.progressBarOfCreateOrder)) else {
-                    hideLoader(findViewById<ProgressBar>(R.id.progressBarOfCreateOrder))
-                    if (findViewById<View>(R.id.layoutNoNetworkOfCreateOrder) != null) {
-                        findViewById<View>(R.id.layoutNoNetworkOfCreateOrder).visibility =
+                if (viewState.loading) showLoader(findViewById<ProgressBar>(R.id.progress_bar_of_create_order)) else {
+                    hideLoader(findViewById<ProgressBar>(R.id.progress_bar_of_create_order))
+                    if (findViewById<View>(R.id.layout_no_network_of_create_order) != null) {
+                        findViewById<View>(R.id.layout_no_network_of_create_order).visibility =
                             View.GONE
                     }
                 }
@@ -453,9 +453,9 @@ class CreateOrderForCustomerActivity : BaseActivity(), OrderPlaceAdapter.OrderPl
             findViewById<TextInputLayout>(R.id.tlAddress).error = ""
             findViewById<TextInputLayout>(R.id.tlPincode)
                 .error = ""
-            findViewById<TextView>(R.id.tvPincode).text = ""
+            findViewById<TextView>(R.id.tv_pincode).text = ""
             findViewById<TextInputLayout>(R.id.tlNumber).error = ""
-            findViewById<TextView>(R.id.tvPincode).visibility = View.GONE
+            findViewById<TextView>(R.id.tv_pincode).visibility = View.GONE
             // Checks run in a fixed order: number, then name, then address and pincode, then
             // isRestricted. Only the first failure is reported. The number must be exactly 10
             // characters, and digits are not checked here.
@@ -517,7 +517,7 @@ class CreateOrderForCustomerActivity : BaseActivity(), OrderPlaceAdapter.OrderPl
                                         ContextCompat.getColor(
                                             this, R.color.red_orange
                                         )
-                                    findViewById<TextView>(R.id.tvPincode).setTextColor(
+                                    findViewById<TextView>(R.id.tv_pincode).setTextColor(
                                         ContextCompat.getColor(
                                             this, R.color.red_orange
                                         )
@@ -527,8 +527,8 @@ class CreateOrderForCustomerActivity : BaseActivity(), OrderPlaceAdapter.OrderPl
                                 // to tlPincode.error. The state hint is hidden so the two texts do
                                 // not overlap.
                                 findViewById<TextView>(R.id.tvStateHint).visibility = View.GONE
-                                findViewById<TextView>(R.id.tvPincode).text = invalidPincodeError
-                                findViewById<TextView>(R.id.tvPincode).visibility = View.VISIBLE
+                                findViewById<TextView>(R.id.tv_pincode).text = invalidPincodeError
+                                findViewById<TextView>(R.id.tv_pincode).visibility = View.VISIBLE
                             } else {
                                 findViewById<TextInputEditText>(R.id.tetPincode).requestFocus()
                                 this.let {
@@ -536,16 +536,16 @@ class CreateOrderForCustomerActivity : BaseActivity(), OrderPlaceAdapter.OrderPl
                                         ContextCompat.getColor(
                                             this, R.color.red_orange
                                         )
-                                    findViewById<TextView>(R.id.tvPincode).setTextColor(
+                                    findViewById<TextView>(R.id.tv_pincode).setTextColor(
                                         ContextCompat.getColor(
                                             this, R.color.red_orange
                                         )
                                     )
                                 }
                                 findViewById<TextView>(R.id.tvStateHint).visibility = View.GONE
-                                findViewById<TextView>(R.id.tvPincode)
+                                findViewById<TextView>(R.id.tv_pincode)
                                     .text = getString(R.string.invalid_pincode)
-                                findViewById<TextView>(R.id.tvPincode).visibility =
+                                findViewById<TextView>(R.id.tv_pincode).visibility =
                                     View.VISIBLE
                             }
                         }

@@ -45,10 +45,10 @@ class OrderPlaceAdapter(
         private val tvPaymentMode: TextView = itemView.findViewById(R.id.tvPaymentMode)
         private val llPaymentFree: CardView = itemView.findViewById(R.id.llPaymentFree)
         private val tvProductFree: TextView = itemView.findViewById(R.id.tvProductFree)
-        private val ivCodStamp: ImageView = itemView.findViewById(R.id.ivCodStamp)
+        private val ivCodStamp: ImageView = itemView.findViewById(R.id.iv_cod_stamp)
         private val tvCashOnDelivery: TextView = itemView.findViewById(R.id.tvCashOnDelivery)
-        private val ivOnlineStamp: ImageView = itemView.findViewById(R.id.ivOnlineStamp)
-        private val ivCashOnDelivery: ImageView = itemView.findViewById(R.id.ivCashOnDelivery)
+        private val ivOnlineStamp: ImageView = itemView.findViewById(R.id.iv_online_stamp)
+        private val ivCashOnDelivery: ImageView = itemView.findViewById(R.id.iv_cash_on_delivery)
 
         private var orderPayModeWallet: String = "%s बटुए से पे किया"
 

@@ -791,7 +791,7 @@ class HomeActivity : BaseActivity(), ActivityListener, DialogPermissionListener,
                 // earlier values.
                 if (viewState.homeTabsListResponse?.data?.tabs.isNullOrEmpty()) {
                     llError.visibility = View.VISIBLE
-                    fragment_container.visibility = View.GONE
+                    fragmentContainer.visibility = View.GONE
                     navigation.visibility = View.GONE
                     if (!viewState.homeTabsListResponse?.data?.level_not_started?.image.isNullOrEmpty()) {
                         ivError.visibility = View.VISIBLE
@@ -812,7 +812,7 @@ class HomeActivity : BaseActivity(), ActivityListener, DialogPermissionListener,
                         tabList?.add(it.id)
                     }
                     llError.visibility = View.GONE
-                    fragment_container.visibility = View.VISIBLE
+                    fragmentContainer.visibility = View.VISIBLE
                     navigation.visibility = View.VISIBLE
                     setIconsBottomNav()
                     // The menu must exist before a deep link selects an item. setFrontPage also

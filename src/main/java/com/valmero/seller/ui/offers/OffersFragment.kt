@@ -73,7 +73,7 @@ class OffersFragment : BaseFragment(), FactoryOfferProductClickListener {
                     showLoader(requireView().findViewById(R.id.progressBar))
                 } else {
                     hideLoader(requireView().findViewById(R.id.progressBar))
-                    val layoutNoNetwork = requireView().findViewById<View>(R.id.layoutNoNetwork)
+                    val layoutNoNetwork = requireView().findViewById<View>(R.id.layout_no_network)
                     // Hiding the no-network layout here clears it once a later load finishes.
                     layoutNoNetwork.visibility = View.GONE
                 }
@@ -122,7 +122,7 @@ class OffersFragment : BaseFragment(), FactoryOfferProductClickListener {
     }
 
     private fun showNoNetwork() {
-        val layoutNoNetwork = requireView().findViewById<View>(R.id.layoutNoNetwork)
+        val layoutNoNetwork = requireView().findViewById<View>(R.id.layout_no_network)
         layoutNoNetwork.visibility = View.VISIBLE
     }
 }

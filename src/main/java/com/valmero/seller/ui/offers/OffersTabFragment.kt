@@ -106,7 +106,7 @@ class OffersTabFragment : BaseFragment() {
                 // can show it again.
                 if (viewState.loading) showLoader(progressBar) else {
                     hideLoader(progressBar)
-                    layoutNoNetwork.visibility = View.GONE
+                    layout_no_network.visibility = View.GONE
                 }
             }
             is ViewState.Error -> if (viewState.networkError) {
@@ -150,7 +150,7 @@ class OffersTabFragment : BaseFragment() {
     }
 
     private fun showNoNetwork() {
-        layoutNoNetwork.visibility = View.VISIBLE
+        layout_no_network.visibility = View.VISIBLE
     }
 
     /**

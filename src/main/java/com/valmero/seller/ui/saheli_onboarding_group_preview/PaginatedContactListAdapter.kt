@@ -53,13 +53,13 @@ class PaginatedContactListAdapter(private val context: Context,
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val tvPhoneNumber = itemView.findViewById<TextView>(R.id.tvPhoneNumber)
-        private val view_divide = itemView.findViewById<View>(R.id.view_divide)
+        private val view_divide = itemView.findViewById<View>(R.id.viewDivide)
         private val tvContactName = itemView.findViewById<TextView>(R.id.tvContactName)
         private val tvFirstLetter = itemView.findViewById<TextView>(R.id.tvFirstLetter)
         private val clExpandMembersView = itemView.findViewById<ConstraintLayout>(R.id.clExpandMembersView)
-        private val civProfilePic1 = itemView.findViewById<CircleImageView>(R.id.civProfilePic1)
-        private val civProfilePic2 = itemView.findViewById<CircleImageView>(R.id.civProfilePic2)
-        private val civProfilePic3 = itemView.findViewById<CircleImageView>(R.id.civProfilePic3)
+        private val civProfilePic1 = itemView.findViewById<CircleImageView>(R.id.civ_profile_pic_1)
+        private val civProfilePic2 = itemView.findViewById<CircleImageView>(R.id.civ_profile_pic_2)
+        private val civProfilePic3 = itemView.findViewById<CircleImageView>(R.id.civ_profile_pic_3)
         private val tvSeeMembersLabel = itemView.findViewById<TextView>(R.id.tvSeeMembersLabel)
 
         init {

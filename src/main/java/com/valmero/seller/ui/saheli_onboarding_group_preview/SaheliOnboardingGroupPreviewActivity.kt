@@ -18,6 +18,7 @@ import com.valmero.seller.utils.ValmeRoSharedPreferences
 import com.valmero.seller.utils.setSafeOnClickListener
 
 import kotlinx.android.synthetic.main.activity_reseller_onboarding_group_preview.*
+import kotlinx.android.synthetic.main.item_invitation_card.*
 
 class SaheliOnboardingGroupPreviewActivity : BaseActivity(), PaginatedContactListAdapter.PaginatedContactListener {
 

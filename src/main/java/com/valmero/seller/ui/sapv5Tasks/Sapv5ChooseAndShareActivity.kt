@@ -37,7 +37,7 @@ class Sapv5ChooseAndShareActivity:BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_container)
 
-        findViewById<ImageView>(R.id.ivBack).setSafeOnClickListener {
+        findViewById<ImageView>(R.id.iv_back).setSafeOnClickListener {
             finish()
         }
 

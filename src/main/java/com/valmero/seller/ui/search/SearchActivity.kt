@@ -29,6 +29,7 @@ import com.valmero.seller.utils.setSafeOnClickListener
 import d.h.a.e_2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.android.synthetic.main.activity_search.*
+import kotlinx.android.synthetic.main.item_whatsapp_conscent.*
 import java.util.concurrent.TimeUnit
 
 class SearchActivity : BaseActivity(), SearchAdapter.SearchProductClickListener {

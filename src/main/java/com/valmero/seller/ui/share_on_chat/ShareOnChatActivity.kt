@@ -133,7 +133,7 @@ class ShareOnChatActivity : BaseActivity() {
         viewPager.adapter = adapter
         tabLayout.setupWithViewPager(viewPager)
 
-        ib_back.setSafeOnClickListener {
+        ibBack.setSafeOnClickListener {
             finish()
         }
     }

@@ -96,11 +96,11 @@ class TodayOffersFragment : BaseFragment(), TodayOfferClickListener,
         when(viewState){
             is ViewState.Loading -> {
                 if (viewState.loading){
-                    showLoader(requireView().findViewById(R.id.progressBar))
+                    showLoader(requireView().findViewById(R.id.progress_bar))
                 } else {
-                    hideLoader(requireView().findViewById(R.id.progressBar))
+                    hideLoader(requireView().findViewById(R.id.progress_bar))
                     // Loading finished, so any earlier no-network layout is hidden again.
-                    requireView().findViewById<View>(R.id.layoutNoNetwork).visibility = View.GONE
+                    requireView().findViewById<View>(R.id.layout_no_network).visibility = View.GONE
                 }
 
             }
@@ -253,7 +253,7 @@ class TodayOffersFragment : BaseFragment(), TodayOfferClickListener,
     }
 
     private fun showNoNetwork() {
-        requireView().findViewById<View>(R.id.layoutNoNetwork).visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.layout_no_network).visibility = View.VISIBLE
     }
 
     /**

@@ -132,10 +132,10 @@ class TodayOffersTabFragment : BaseFragment() {
             is ViewState.Loading -> {
 
                 if (viewState.loading) {
-                    showLoader(view?.findViewById<View>(R.id.progressBar))
+                    showLoader(view?.findViewById<View>(R.id.progress_bar))
                 } else {
-                    hideLoader(view?.findViewById<View>(R.id.progressBar))
-                    requireView().findViewById<View>(R.id.layoutNoNetwork).visibility = View.GONE
+                    hideLoader(view?.findViewById<View>(R.id.progress_bar))
+                    requireView().findViewById<View>(R.id.layout_no_network).visibility = View.GONE
                 }
             }
 
@@ -216,7 +216,7 @@ class TodayOffersTabFragment : BaseFragment() {
 
 
     private fun showNoNetwork() {
-        requireView().findViewById<View>(R.id.layoutNoNetwork).visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.layout_no_network).visibility = View.VISIBLE
     }
 
     /**

@@ -82,7 +82,7 @@ class UploadNewVideoActivity : BaseActivity(), UploadNewVideoViewHolder.Delegate
         binding.ibClose.setSafeOnClickListener {
             finish()
         }
-        findViewById<ImageButton>(R.id.ib_back).setSafeOnClickListener {
+        findViewById<ImageButton>(R.id.ibBack).setSafeOnClickListener {
             finish()
         }
 
@@ -175,8 +175,8 @@ class UploadNewVideoActivity : BaseActivity(), UploadNewVideoViewHolder.Delegate
         if (items?.orders?.isEmpty() == true && page == 0) {
             binding.rcvBoughtProducts.visibility = View.GONE
             binding.layoutBlankState.layoutBlankState.visibility = View.VISIBLE
-            binding.layoutBlankState.layoutBlankState.findViewById<Button>(R.id.btn_cta).text = "Download ShopNest App"
-            binding.layoutBlankState.layoutBlankState.findViewById<Button>(R.id.btn_cta).setSafeOnClickListener {
+            binding.layoutBlankState.layoutBlankState.findViewById<Button>(R.id.btnCta).text = "Download ShopNest App"
+            binding.layoutBlankState.layoutBlankState.findViewById<Button>(R.id.btnCta).setSafeOnClickListener {
                 // The market: link is tried first. If no app handles it, ActivityNotFoundException
                 // triggers the web store URL for the same package.
                 try {

@@ -25,11 +25,11 @@ class UploadNewVideoViewHolder(view: View, private val delegate: Delegate) : Bas
         // The two spaces between date and time are intentional and appear as-is on screen.
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd  HH:mm")
         val resultDateFormat = simpleDateFormat.format(newDateNotify)
-        itemView.findViewById<TextView>(R.id.tv_created_at).text = resultDateFormat as String
-        itemView.findViewById<TextView>(R.id.tv_video_title).text = boughtProduct.title
+        itemView.findViewById<TextView>(R.id.tvCreatedAt).text = resultDateFormat as String
+        itemView.findViewById<TextView>(R.id.tvVideoTitle).text = boughtProduct.title
         c_2.e(itemView.context)
             .f(boughtProduct.photo_url)
-            .D(itemView.findViewById<ImageView>(R.id.iv_product_image))
+            .D(itemView.findViewById<ImageView>(R.id.ivProductImage))
     }
 
     override fun bindData(data: Any) {

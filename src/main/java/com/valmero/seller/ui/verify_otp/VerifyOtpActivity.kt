@@ -181,10 +181,10 @@ class VerifyOtpActivity: BaseActivity(), OnLocaleSelectionDialogDismiss, MySMSBr
                 // submitted twice.
                 if(viewState.loading) {
                     ibConfirmOtp.isClickable = false
-                    showLoader(progressBar)
+                    showLoader(progress_bar)
                 } else {
                     ibConfirmOtp.isClickable = true
-                    hideLoader(progressBar)
+                    hideLoader(progress_bar)
                     layoutNoNetwork.visibility = View.GONE
                 }
             }

@@ -263,7 +263,7 @@ class NewProductAdapter(val context: Context, val activity: Activity, val prefs:
             tvPrice = itemView.findViewById(R.id.tvPrice)
             tvMrp = itemView.findViewById(R.id.tvMrp)
             btnDiscount = itemView.findViewById(R.id.btnDiscount)
-            rvBadges = itemView.findViewById(R.id.rvBadges)
+            rvBadges = itemView.findViewById(R.id.rv_badges)
             adapter = ProductBadgeAdapter(context)
             rvBadges.adapter = adapter
 

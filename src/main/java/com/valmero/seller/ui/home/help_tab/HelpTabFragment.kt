@@ -34,6 +34,8 @@ import com.valmero.seller.utils.ValmeRoSharedPreferences
 import com.valmero.seller.utils.setSafeOnClickListener
 import io.reactivex.internal.functions.Functions
 import kotlinx.android.synthetic.main.fragment_help_tab.*
+import kotlinx.android.synthetic.main.item_expert_saheli_contact.*
+import kotlinx.android.synthetic.main.item_help_tutorial.*
 
 class HelpTabFragment : BaseFragment(), HelptabClickListener {
     var cleverTapApi: CleverTapAPI? = null
@@ -97,14 +99,14 @@ class HelpTabFragment : BaseFragment(), HelptabClickListener {
                 if (viewState.loading) (activity as BaseActivity).showLoader(progressBar) else {
                     // Finishing a load also hides the offline layout, so a retry that succeeds
                     // clears it.
-                    requireView().findViewById<View>(R.id.layoutNoNetworkRE).visibility = View.GONE
+                    requireView().findViewById<View>(R.id.layout_noNetworkRE).visibility = View.GONE
                     (activity as BaseActivity).hideLoader(
                         progressBar
                     )
                 }
             }
             is ViewState.ContentNavigation -> {
-                requireView().findViewById<View>(R.id.layoutNoNetworkRE).visibility = View.GONE
+                requireView().findViewById<View>(R.id.layout_noNetworkRE).visibility = View.GONE
                 (activity as BaseActivity).hideLoader(progressBar)
                 viewState.helpTabResponse.data?.let { data ->
                     data.toolbar?.let { tb ->
@@ -133,10 +135,10 @@ class HelpTabFragment : BaseFragment(), HelptabClickListener {
                     }
 
                     data.contact_expert_saheli?.let { expertSaheli ->
-                        layoutExpertSaheli.visibility = View.VISIBLE
+                        layout_expert_saheli.visibility = View.VISIBLE
                         setExpertSaheliInfo(expertSaheli)
                     } ?: run {
-                        layoutExpertSaheli.visibility = View.GONE
+                        layout_expert_saheli.visibility = View.GONE
                     }
 
                     data.facebook_banner?.let { fbBanner ->
@@ -175,9 +177,9 @@ class HelpTabFragment : BaseFragment(), HelptabClickListener {
                     }
 
                     data.saheli_madad_videos?.let { tutorials ->
-                        layoutEarningTutorial.visibility = View.VISIBLE
+                        layout_earning_tutorial.visibility = View.VISIBLE
                         setMadadVideoInfo(tutorials)
-                        layoutEarningTutorial.setSafeOnClickListener {
+                        layout_earning_tutorial.setSafeOnClickListener {
                             cleverTapApi?.let { cleverTap ->
                                 CleverTapUtils.pushEvent(
                                     cleverTap,
@@ -195,15 +197,15 @@ class HelpTabFragment : BaseFragment(), HelptabClickListener {
                             }
                         }
                     } ?: run {
-                        layoutEarningTutorial.visibility = View.GONE
+                        layout_earning_tutorial.visibility = View.GONE
 
                     }
 
                     // Screen mode: when help_by_videos is present, the video list replaces the FAQ
                     // label and chips; otherwise the FAQ chips are shown.
                     data.help_by_videos?.let { helpByVideos ->
-                        rcv_help_tab.visibility = View.VISIBLE
-                        rcv_help_tab.adapter = videoTextAdapter
+                        rcvHelpTab.visibility = View.VISIBLE
+                        rcvHelpTab.adapter = videoTextAdapter
                         tvLabel.visibility = View.GONE
                         flow.visibility = View.GONE
                         if (helpByVideos.title.isNullOrBlank()) {
@@ -231,7 +233,7 @@ class HelpTabFragment : BaseFragment(), HelptabClickListener {
                 }
             }
             is ViewState.ContentFaq -> {
-                requireView().findViewById<View>(R.id.layoutNoNetworkRE).visibility = View.GONE
+                requireView().findViewById<View>(R.id.layout_noNetworkRE).visibility = View.GONE
                 (activity as BaseActivity).hideLoader(progressBar)
                 viewState.faqResponse.data?.let { data ->
                     clToolbar.visibility = View.VISIBLE
@@ -249,8 +251,8 @@ class HelpTabFragment : BaseFragment(), HelptabClickListener {
                             }
                         }
                         flow.visibility = View.VISIBLE
-                        rcv_help_tab.adapter = faqAdapter
-                        rcv_help_tab.visibility = View.VISIBLE
+                        rcvHelpTab.adapter = faqAdapter
+                        rcvHelpTab.visibility = View.VISIBLE
                         faqAdapter.setHelpTabList(data.faq_list)
                     }
                 }
@@ -423,7 +425,7 @@ class HelpTabFragment : BaseFragment(), HelptabClickListener {
     }
 
     private fun showNoNetwork() {
-        requireView().findViewById<View>(R.id.layoutNoNetworkRE).visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.layout_noNetworkRE).visibility = View.VISIBLE
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -435,7 +437,7 @@ class HelpTabFragment : BaseFragment(), HelptabClickListener {
                 DividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL)
             requireContext().getDrawable(R.drawable.ic_mall_divider_image)
                 ?.let { dividerItemDecoration.setDrawable(it) }
-            requireView().findViewById<RecyclerView>(R.id.rcv_help_tab)
+            requireView().findViewById<RecyclerView>(R.id.rcvHelpTab)
                 .addItemDecoration(dividerItemDecoration)
         } catch (ex: Exception) {
 
@@ -444,7 +446,7 @@ class HelpTabFragment : BaseFragment(), HelptabClickListener {
         // handleViewState assigns these adapters to rcv_help_tab.
         faqAdapter = HelpFaqAdapter(this, contextInternal)
         videoTextAdapter = HelpVideoAdapter(this,contextInternal)
-        rcv_help_tab.layoutManager = LinearLayoutManager(context)
+        rcvHelpTab.layoutManager = LinearLayoutManager(context)
         // Fetched last so the adapters above are ready when the result is delivered.
         viewModel.getFaqListForNavigationIndexData()
     }

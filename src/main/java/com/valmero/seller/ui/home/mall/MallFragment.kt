@@ -50,6 +50,7 @@ import com.valmero.seller.utils.setSafeOnClickListener
 import de.hdodenhof.circleimageview.CircleImageView
 
 import kotlinx.android.synthetic.main.fragment_mall.*
+import kotlinx.android.synthetic.main.item_no_network.*
 
 class MallFragment : BaseFragment(),
     CustomerProductGroupCaraouselAdapter.CollectionCaraouselItemClickListener,
@@ -275,9 +276,9 @@ class MallFragment : BaseFragment(),
 
             var listCategories = viewState.categoryResponse.data
             if (viewState.categoryResponse.data.isEmpty()) {
-                ll_category.visibility = View.GONE
+                llCategory.visibility = View.GONE
             } else {
-                ll_category.visibility = View.VISIBLE
+                llCategory.visibility = View.VISIBLE
 
                 var totalCount = viewState.categoryResponse.data.size
                 adapterCategory= CategoryAdapter(this, contextInternal);
@@ -338,7 +339,7 @@ class MallFragment : BaseFragment(),
 
    private fun  makeGridLayout(columnCount:Int, listCategories : List<Category>){
        // Earlier rows are removed so a second category result does not duplicate the grid.
-       ll_category_grid.removeAllViewsInLayout()
+       llCategoryGrid.removeAllViewsInLayout()
        count = 1
        var li = LinearLayout(requireActivity())
        li.setOrientation(LinearLayout.HORIZONTAL);
@@ -390,12 +391,12 @@ class MallFragment : BaseFragment(),
            // hold 4, 4 and 2. With 8, the last row closes through the modulo and the fresh empty
            // row is never added.
            if (count % columnCount == 0) {
-               ll_category_grid.addView(li);
+               llCategoryGrid.addView(li);
                li = LinearLayout(requireActivity());
                li.setOrientation(LinearLayout.HORIZONTAL);
                li.gravity = Gravity.CENTER_HORIZONTAL
            } else if (count == listCategories.size) {
-               ll_category_grid.addView(li);
+               llCategoryGrid.addView(li);
 
            }
            count++;
@@ -422,7 +423,7 @@ class MallFragment : BaseFragment(),
    }
 
     private fun showNoNetwork() {
-        ll_category.visibility = View.GONE
+        llCategory.visibility = View.GONE
         layoutNoNetwork.visibility = View.VISIBLE
     }
 
@@ -781,17 +782,17 @@ class MallFragment : BaseFragment(),
     }
 
     fun hideLowerAlignProgressBar() {
-        hide(ll_progress_bottom, 200L)
-        ll_progress_bottom.visibility = View.GONE
+        hide(llProgressBottom, 200L)
+        llProgressBottom.visibility = View.GONE
         progressBarBottom.visibility = View.GONE
     }
 
     fun showLowerAlignProgressBar() {
         // Visibility is restored before the fade, since a GONE view would not show the alpha
         // animation.
-        ll_progress_bottom.visibility = View.VISIBLE
+        llProgressBottom.visibility = View.VISIBLE
         progressBarBottom.visibility = View.VISIBLE
-        show(ll_progress_bottom, 400L)
+        show(llProgressBottom, 400L)
     }
 
     fun show(v: View, duration: Long) {

@@ -369,12 +369,12 @@ class MallPageAdapter(private val collectionCaraouselItemClickListener: Customer
         private val tvMallCollectionCount = itemView.findViewById<TextView>(R.id.tvMallCollectionCount)
         private val btnMallCollectionBanner = itemView.findViewById<MaterialButton>(R.id.btnMallCollectionBanner)
 
-        private val ivProductImage1 = itemView.findViewById<CircleImageView>(R.id.iv_banner_sub1)
-        private val ivProductImage2 = itemView.findViewById<CircleImageView>(R.id.iv_banner_sub2)
-        private val ivProductImage3 = itemView.findViewById<CircleImageView>(R.id.iv_banner_sub3)
-        private val ivProductImage4 = itemView.findViewById<CircleImageView>(R.id.iv_banner_sub4)
-        private val ivProductImage5 = itemView.findViewById<CircleImageView>(R.id.iv_banner_sub5)
-        private val ivProductImage6 = itemView.findViewById<CircleImageView>(R.id.iv_banner_sub6)
+        private val ivProductImage1 = itemView.findViewById<CircleImageView>(R.id.ivBannerSub1)
+        private val ivProductImage2 = itemView.findViewById<CircleImageView>(R.id.ivBannerSub2)
+        private val ivProductImage3 = itemView.findViewById<CircleImageView>(R.id.ivBannerSub3)
+        private val ivProductImage4 = itemView.findViewById<CircleImageView>(R.id.ivBannerSub4)
+        private val ivProductImage5 = itemView.findViewById<CircleImageView>(R.id.ivBannerSub5)
+        private val ivProductImage6 = itemView.findViewById<CircleImageView>(R.id.ivBannerSub6)
 
         /**
          * The view type is only assigned when entities is non-empty, so entities[0] in the click

@@ -42,15 +42,15 @@ class TodayProductActivity : BaseActivity(), TodayProductsAdapter.ProductClickLi
         }
 
         adapterProducts = TodayProductsAdapter(this, this)
-        rvTodayProducts.layoutManager = GridLayoutManager(this, 2)
+        rv_today_products.layoutManager = GridLayoutManager(this, 2)
         val itemDecoration = ItemOffsetDecoration(
                 this,
                 R.dimen.item_offset
         )
-        rvTodayProducts.addItemDecoration(itemDecoration)
-        rvTodayProducts.adapter = adapterProducts
+        rv_today_products.addItemDecoration(itemDecoration)
+        rv_today_products.adapter = adapterProducts
 
-        rvTodayProducts.addOnScrollListener(object: RecyclerView.OnScrollListener(){
+        rv_today_products.addOnScrollListener(object: RecyclerView.OnScrollListener(){
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
             }
@@ -94,17 +94,17 @@ class TodayProductActivity : BaseActivity(), TodayProductsAdapter.ProductClickLi
                 when(viewState.loading){
                     true -> {
                         if(pageNumber == 0){
-                            showLoader(progressBar)
+                            showLoader(progress_bar)
                         }else{
-                            showLoader(progressBarBottom)
+                            showLoader(progress_bar_bottom)
                         }
                     }
 
                     false -> {
                         if(pageNumber == 0){
-                            hideLoader(progressBar)
+                            hideLoader(progress_bar)
                         }else{
-                            hideLoader(progressBarBottom)
+                            hideLoader(progress_bar_bottom)
                         }
                     }
                 }

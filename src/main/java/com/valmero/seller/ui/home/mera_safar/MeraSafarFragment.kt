@@ -145,10 +145,10 @@ class MeraSafarFragment : BaseFragment(), TasksAdapter.ClickListener, ImageBanne
                 // Both loading states hide the no-network layout; only the loader toggles.
                 if (viewState.loading) {
                     showLoader(requireView().findViewById(R.id.progressBarLoader))
-                    requireView().findViewById<View>(R.id.layoutNoNetwork).visibility = View.GONE
+                    requireView().findViewById<View>(R.id.layout_no_network).visibility = View.GONE
                 } else {
                     hideLoader(requireView().findViewById(R.id.progressBarLoader))
-                    requireView().findViewById<View>(R.id.layoutNoNetwork).visibility = View.GONE
+                    requireView().findViewById<View>(R.id.layout_no_network).visibility = View.GONE
                 }
             }
             is ViewState.ContentMeraSafar -> {

@@ -29,9 +29,9 @@ class MeraSafarLevel2Activity : BaseActivity(), Level2Adapter.ClickListener {
                 // A finished load also hides the no-network layout, so a retry that succeeds
                 // clears the earlier error screen.
                 if (state.loading) {
-                    progressBarLoader.showLoader()
+                    progressBar_loader.showLoader()
                 } else {
-                    progressBarLoader.hideLoader()
+                    progressBar_loader.hideLoader()
                     layoutNoNetwork.visibility = View.GONE
                 }
             }
@@ -39,7 +39,7 @@ class MeraSafarLevel2Activity : BaseActivity(), Level2Adapter.ClickListener {
             is ViewState.ContentMeraSafarLevel2 -> {
                 // The cast relies on rvLevel already holding the Level2Adapter that onCreate
                 // assigns.
-                rvLevel.adapter.run {
+                rv_level.adapter.run {
                     this as Level2Adapter
                     this.levelList = state.meraSafarLevel2Response.data.levels
                 }
@@ -83,7 +83,7 @@ class MeraSafarLevel2Activity : BaseActivity(), Level2Adapter.ClickListener {
         )
         // The adapter must be set before any content state arrives, because handleViewState casts
         // rvLevel.adapter.
-        rvLevel.adapter = Level2Adapter(this, this)
+        rv_level.adapter = Level2Adapter(this, this)
 
         disposable.add(viewModel.meraSafarLevel2Response)
         tvBack.setSafeOnClickListener {

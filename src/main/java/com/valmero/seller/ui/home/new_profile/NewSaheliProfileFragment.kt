@@ -125,7 +125,7 @@ class NewSaheliProfileFragment: BaseFragment(),DialogPermissionListener {
                 // when contacts permission is already held. Otherwise the permission dialog is
                 // shown and this response is not retried.
                 if(viewState.responseToUpdateContactList != null && viewState.responseToUpdateContactList.data != null && viewState.responseToUpdateContactList.data!!.contact_updates != null){
-                    requireView().findViewById<MaterialButton>(R.id.btnForceSync).visibility = View.GONE
+                    requireView().findViewById<MaterialButton>(R.id.btn_force_sync).visibility = View.GONE
                     if(viewState.responseToUpdateContactList.data!!.contact_updates!!.isNotEmpty()){
                         if (checkReadContactsPermission()) {
                             syncContactList(viewState.responseToUpdateContactList.data!!.contact_updates!!)
@@ -482,7 +482,7 @@ class NewSaheliProfileFragment: BaseFragment(),DialogPermissionListener {
         ).k(R.drawable.ic_profile).into(requireView().findViewById<ImageView>(R.id.ivProfile))
         Glide.with(contextInternal).load(
             prefs.getProfilePicUrl()
-        ).k(R.drawable.ic_profile).into(requireView().findViewById<ImageView>(R.id.iv_saheli_pic_mt))
+        ).k(R.drawable.ic_profile).into(requireView().findViewById<ImageView>(R.id.ivSaheliPicMt))
 
         requireView().findViewById<View>(R.id.ivEdit).setSafeOnClickListener {
             val intent = Intent(activity, EditProfileActivity::class.java)
@@ -492,19 +492,19 @@ class NewSaheliProfileFragment: BaseFragment(),DialogPermissionListener {
         // A minimal layout returns early. Force sync, duplicates, WhatsApp, referrals, earning
         // summary and invite keep whatever visibility and handlers they had before.
         if (profile.minimal_layout != null) {
-            requireView().findViewById<View>(R.id.layoutMinimalLayout).isVisible = true
+            requireView().findViewById<View>(R.id.layout_minimal_layout).isVisible = true
             requireView().findViewById<ConstraintLayout>(R.id.clProfileFirstChild).isVisible = false
             requireView().findViewById<TextView>(R.id.tvTotalKamai).text = String.format(getString(R.string.rs_price), profile.minimal_layout.total_kamai)
             requireView().findViewById<TextView>(R.id.tvMessage).text = profile.minimal_layout.message
             return
         } else {
-            requireView().findViewById<View>(R.id.layoutMinimalLayout).isVisible = false
+            requireView().findViewById<View>(R.id.layout_minimal_layout).isVisible = false
             requireView().findViewById<ConstraintLayout>(R.id.clProfileFirstChild).isVisible = true
         }
 
         if (profile.show_force_sync) {
-            requireView().findViewById<MaterialButton>(R.id.btnForceSync).visibility = View.VISIBLE
-            requireView().findViewById<View>(R.id.btnForceSync).setSafeOnClickListener {
+            requireView().findViewById<MaterialButton>(R.id.btn_force_sync).visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.btn_force_sync).setSafeOnClickListener {
                 cleverTapApi?.let { it1 ->
                     CleverTapUtils.pushEvent(
                         it1,
@@ -520,13 +520,13 @@ class NewSaheliProfileFragment: BaseFragment(),DialogPermissionListener {
                 disposable.c(viewModel.getToUpdateContactList(true))
             }
         } else {
-            requireView().findViewById<MaterialButton>(R.id.btnForceSync).visibility = View.GONE
+            requireView().findViewById<MaterialButton>(R.id.btn_force_sync).visibility = View.GONE
         }
 
         // A null flag is treated as false.
         if (profile.show_remove_duplicate_contacts != null && profile.show_remove_duplicate_contacts == true) {
-            requireView().findViewById<MaterialButton>(R.id.btnRemoveDuplicateContacts).visibility = View.VISIBLE
-            requireView().findViewById<View>(R.id.btnRemoveDuplicateContacts).setSafeOnClickListener {
+            requireView().findViewById<MaterialButton>(R.id.btn_remove_duplicate_contacts).visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.btn_remove_duplicate_contacts).setSafeOnClickListener {
                 cleverTapApi?.let { it1 ->
                     CleverTapUtils.pushEvent(
                         it1,
@@ -545,7 +545,7 @@ class NewSaheliProfileFragment: BaseFragment(),DialogPermissionListener {
                     removeDuplicateContacts()
             }
         } else {
-            requireView().findViewById<MaterialButton>(R.id.btnRemoveDuplicateContacts).visibility =
+            requireView().findViewById<MaterialButton>(R.id.btn_remove_duplicate_contacts).visibility =
                 View.GONE
         }
 
@@ -604,7 +604,7 @@ class NewSaheliProfileFragment: BaseFragment(),DialogPermissionListener {
         }
 
         if (profile.earning_summary != null) {
-            requireView().findViewById<View>(R.id.itemEarningSummary).visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.item_earning_summary).visibility = View.VISIBLE
 
             val earningSummary: EarningSummaryProfile? = profile.earning_summary
 
@@ -631,7 +631,7 @@ class NewSaheliProfileFragment: BaseFragment(),DialogPermissionListener {
                 }
             }
         } else {
-            requireView().findViewById<View>(R.id.itemEarningSummary).visibility = View.GONE
+            requireView().findViewById<View>(R.id.item_earning_summary).visibility = View.GONE
         }
 
         if (profile.personal_referral != null) {

@@ -50,7 +50,7 @@ class PendingTransactionAdapter(private val context: Context, private val listen
 
     inner class PendingTransactionViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        private val tvFirstLetter = itemView.findViewById(R.id.tvFirstLetter) as TextView
+        private val tvFirstLetter = itemView.findViewById(R.id.tvFirst_letter) as TextView
         private val ivThumbnail = itemView.findViewById(R.id.ivThumbnail) as ImageView
         private val tvContactName = itemView.findViewById(R.id.tvContactName) as TextView
         private val tvAmount = itemView.findViewById(R.id.tvAmount) as TextView

@@ -64,7 +64,7 @@ class SuccessTransactionAdapter(
         // bindTo reads it.
         private var adapter: FormattedTransactionListAdapter? = FormattedTransactionListAdapter(context)
 
-        private val tvFirstLetter: TextView = itemView.findViewById(R.id.tvFirstLetter)
+        private val tvFirstLetter: TextView = itemView.findViewById(R.id.tvFirst_letter)
         private val ivThumbnail: ImageView = itemView.findViewById(R.id.ivThumbnail)
         private val tvContactName: TextView = itemView.findViewById(R.id.tvContactName)
         private val tvAmount: TextView = itemView.findViewById(R.id.tvAmount)

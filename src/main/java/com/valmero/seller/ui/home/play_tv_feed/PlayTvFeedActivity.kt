@@ -23,6 +23,7 @@ import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 import com.valmero.seller.utils.setSafeOnClickListener
 import kotlinx.android.synthetic.main.activity_play_tv.*
+import kotlinx.android.synthetic.main.item_no_network.*
 import java.util.ArrayList
 
 class PlayTvFeedActivity : BaseActivity(), TvFeedMediaAdapter.PlayTvFeedListener {

@@ -27,6 +27,7 @@ import com.valmero.seller.utils.ValmeRoSharedPreferences
 import com.valmero.seller.utils.getTimeWithAmPm
 import com.valmero.seller.utils.setSafeOnClickListener
 import kotlinx.android.synthetic.main.fragment_private_group_chat_list.*
+import kotlinx.android.synthetic.main.item_group_chat.*
 
 class PrivateGroupChatListFragment : BaseFragment(), PrivateGroupChatListViewHolder.Delegate,
     SwipeRefreshLayout.OnRefreshListener {
@@ -97,7 +98,7 @@ class PrivateGroupChatListFragment : BaseFragment(), PrivateGroupChatListViewHol
     }
 
     private fun initializeUI() {
-        val adapter = rcv_all_chats.adapter as? PrivateGroupChatListAdapter
+        val adapter = rcvAllChats.adapter as? PrivateGroupChatListAdapter
         adapter?.removeList()
         page = 0
         viewModel.setPrivateGroupChatPage(id = 0)
@@ -174,14 +175,14 @@ class PrivateGroupChatListFragment : BaseFragment(), PrivateGroupChatListViewHol
                 isLastPage = true
                 binding.rcvAllChats.visibility = View.GONE
                 binding.layoutBlankState.layoutBlankState.visibility = View.VISIBLE
-                binding.layoutBlankState.layoutBlankState.findViewById<Button>(R.id.btn_cta).visibility = View.GONE
+                binding.layoutBlankState.layoutBlankState.findViewById<Button>(R.id.btnCta).visibility = View.GONE
                 binding.layoutBlankState.layoutBlankState.findViewById<TextView>(R.id.tv_description).text =
                     "No Chats initiated!"
 
             } else {
                 binding.rcvAllChats.visibility = View.VISIBLE
                 binding.layoutBlankState.layoutBlankState.visibility = View.GONE
-                (rcv_all_chats.adapter as? PrivateGroupChatListAdapter)?.addAllChatsList(
+                (rcvAllChats.adapter as? PrivateGroupChatListAdapter)?.addAllChatsList(
                     groupChatList
                 )
             }
@@ -191,7 +192,7 @@ class PrivateGroupChatListFragment : BaseFragment(), PrivateGroupChatListViewHol
             isLastPage = true
             binding.rcvAllChats.visibility = View.GONE
             binding.layoutBlankState.layoutBlankState.visibility = View.VISIBLE
-            binding.layoutBlankState.layoutBlankState.findViewById<Button>(R.id.btn_cta).visibility = View.GONE
+            binding.layoutBlankState.layoutBlankState.findViewById<Button>(R.id.btnCta).visibility = View.GONE
             binding.layoutBlankState.layoutBlankState.findViewById<TextView>(R.id.tv_description).text = "No Chats initiated!"
 
         }
@@ -237,7 +238,7 @@ class PrivateGroupChatListFragment : BaseFragment(), PrivateGroupChatListViewHol
     override fun onRefresh() {
         //reload list
         mLoading = false
-        val adapter = rcv_all_chats.adapter as? PrivateGroupChatListAdapter
+        val adapter = rcvAllChats.adapter as? PrivateGroupChatListAdapter
         adapter?.removeList()
         adapter?.notifyDataSetChanged()
         // Mirrors initializeUI but also clears mLoading. A refresh during an in-flight load still

@@ -59,12 +59,12 @@ class ShareDialogForVideo : DialogFragment() {
             val id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
             //Checking if the received broadcast is for our enqueued download by matching download id
             if (downloadVideoId == id) {
-                view!!.findViewById<LinearLayout>(R.id.ll_progress_video).visibility = View.GONE
+                view!!.findViewById<LinearLayout>(R.id.llProgressVideo).visibility = View.GONE
                 if (videoUri != null)
                     shareVideoFile(videoUri!!)
 
             } else if (lastImageDownloadId == id) {
-                view!!.findViewById<LinearLayout>(R.id.ll_progress_images).visibility = View.GONE
+                view!!.findViewById<LinearLayout>(R.id.llProgressImages).visibility = View.GONE
                 // Shares the single uri that downloadImage stored in heroMediaUri, not the list
                 // that downloadImages builds.
                 shareImage(heroMediaUri)
@@ -79,7 +79,7 @@ class ShareDialogForVideo : DialogFragment() {
     private fun downloadImage(mUrl: String?): Uri {
 
         // Unlike the other download methods, this one does not disable the share buttons.
-        view!!.findViewById<LinearLayout>(R.id.ll_progress_images).visibility = View.VISIBLE
+        view!!.findViewById<LinearLayout>(R.id.llProgressImages).visibility = View.VISIBLE
         contextLocal?.registerReceiver(
             onDownloadComplete,
             IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
@@ -127,7 +127,7 @@ class ShareDialogForVideo : DialogFragment() {
      * name. Both share buttons stay disabled until a completion broadcast arrives.
      */
     private fun downloadImages(medias: List<Media>): ArrayList<Uri> {
-        view!!.findViewById<LinearLayout>(R.id.ll_progress_images).visibility = View.VISIBLE
+        view!!.findViewById<LinearLayout>(R.id.llProgressImages).visibility = View.VISIBLE
         view!!.findViewById<MaterialButton>(R.id.btnSharePhotos).isEnabled = false
         view!!.findViewById<MaterialButton>(R.id.btnShareVideo).isEnabled = false
         contextLocal?.registerReceiver(
@@ -185,7 +185,7 @@ class ShareDialogForVideo : DialogFragment() {
      * Returns the local destination uri, or null when the url or its file name is missing.
      */
     private fun downloadVideoFile(mUrl: String?): Uri? {
-        view!!.findViewById<LinearLayout>(R.id.ll_progress_video).visibility = View.VISIBLE
+        view!!.findViewById<LinearLayout>(R.id.llProgressVideo).visibility = View.VISIBLE
         view!!.findViewById<MaterialButton>(R.id.btnSharePhotos).isEnabled = false
         view!!.findViewById<MaterialButton>(R.id.btnShareVideo).isEnabled = false
         contextLocal?.registerReceiver(
@@ -233,7 +233,7 @@ class ShareDialogForVideo : DialogFragment() {
 
     private fun shareImage(heroMediaUri: Uri) {
         try {
-            view!!.findViewById<LinearLayout>(R.id.ll_progress_images).visibility = View.GONE
+            view!!.findViewById<LinearLayout>(R.id.llProgressImages).visibility = View.GONE
             val shareIntent = Intent(Intent.ACTION_SEND).apply {
                 // Uses a wildcard type, so the chooser lists any app that accepts a stream.
                 type = "*/*"

@@ -28,7 +28,7 @@ class ProfileActivity : BaseActivity() {
         // activity_container must hold ivBack and container, both looked up below.
         setContentView(R.layout.activity_container)
         prefs = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(this)
-        val ivBack: ImageView = findViewById(R.id.ivBack)
+        val ivBack: ImageView = findViewById(R.id.iv_back)
         ivBack.setSafeOnClickListener { finish() }
         // ProfileFragment supplies all the content; this activity only hosts it and handles back.
         replaceFragment(ProfileFragment(), R.id.container)

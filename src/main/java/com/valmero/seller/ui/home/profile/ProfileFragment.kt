@@ -143,7 +143,7 @@ class ProfileFragment() : BaseFragment(), DialogPermissionListener, EasyPermissi
 
                 if (viewState.totalOldSaheliEarning.data.earning_summary != null) {
 
-                    requireView().findViewById<View>(R.id.itemEarningSummary).visibility =
+                    requireView().findViewById<View>(R.id.item_earning_summary).visibility =
                         View.VISIBLE
 
                     viewState.totalOldSaheliEarning.data?.earning_summary?.let {
@@ -193,7 +193,7 @@ class ProfileFragment() : BaseFragment(), DialogPermissionListener, EasyPermissi
                             }
                     }
                 }else{
-                    requireView().findViewById<View>(R.id.itemEarningSummary).visibility =
+                    requireView().findViewById<View>(R.id.item_earning_summary).visibility =
                         View.GONE
 
                 }
@@ -295,7 +295,7 @@ class ProfileFragment() : BaseFragment(), DialogPermissionListener, EasyPermissi
                 preferences.profilePicUrl = data.reseller_profile?.profile_photo
             }
 
-            requireView().findViewById<TextView>(R.id.tv_saheli_name)
+            requireView().findViewById<TextView>(R.id.tvSaheliName)
                 .setText(data.reseller_profile?.display_name)
             requireView().findViewById<TextView>(R.id.tv_saheli_name_mt)
                 .setText(data.reseller_profile?.display_name)
@@ -305,11 +305,11 @@ class ProfileFragment() : BaseFragment(), DialogPermissionListener, EasyPermissi
                 Glide.with(itContext)
                     .load(preferences.profilePicUrl)
                     .k(R.drawable.ic_profile)
-                    .into(requireView().findViewById<ImageView>(R.id.iv_saheli_pic))
+                    .into(requireView().findViewById<ImageView>(R.id.ivSaheliPic))
                 Glide.with(itContext)
                     .load(preferences.profilePicUrl)
                     .k(R.drawable.ic_profile)
-                    .into(requireView().findViewById<ImageView>(R.id.iv_saheli_pic_mt))
+                    .into(requireView().findViewById<ImageView>(R.id.ivSaheliPicMt))
 
             }
             requireView().findViewById<TextView>(R.id.tv_phone_mt)
@@ -779,7 +779,7 @@ class ProfileFragment() : BaseFragment(), DialogPermissionListener, EasyPermissi
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<RecyclerView>(R.id.rvList)
             .setAdapter(OldSaheliTransactionAdapter(requireContext()))
-        requireView().findViewById<TextView>(R.id.tv_phone)
+        requireView().findViewById<TextView>(R.id.tvPhone)
             .setText(preferences.loggedInPhoneNumber)
 
         requireView().findViewById<RecyclerView>(R.id.rvIncomeHistory)

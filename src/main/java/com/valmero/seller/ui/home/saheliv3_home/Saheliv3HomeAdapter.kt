@@ -438,7 +438,7 @@ class Saheliv3HomeAdapter(
      */
     inner class TasksViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
         private val adapter = SaheliTasksAdapter(context, listener)
-        private val rcvTasks = itemView.findViewById<RecyclerView>(R.id.rcv_tasks)
+        private val rcvTasks = itemView.findViewById<RecyclerView>(R.id.rcvTasks)
 
         init {
             rcvTasks.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -457,7 +457,7 @@ class Saheliv3HomeAdapter(
         private val adapter = PrizeAdapter(listener, context)
 
         private val tvTitle = itemView.findViewById<TextView>(R.id.tvTitle)
-        private val rcvPrize = itemView.findViewById<RecyclerView>(R.id.rcv_prize)
+        private val rcvPrize = itemView.findViewById<RecyclerView>(R.id.rcvPrize)
 
         init {
             rcvPrize.adapter = adapter
@@ -625,7 +625,7 @@ class Saheliv3HomeAdapter(
      */
     inner class ReferralViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
         private val tvTitle = itemView.findViewById<TextView>(R.id.tvReferralTitle)
-        private val rcvReferral = itemView.findViewById<RecyclerView>(R.id.rcv_referral)
+        private val rcvReferral = itemView.findViewById<RecyclerView>(R.id.rcvReferral)
 
         private var mHasMore = false
 

@@ -344,8 +344,8 @@ class Saheliv3HomeFragment : BaseFragment(), Saheliv3HomeClickListener,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adapter = Saheliv3HomeAdapter(this, this, contextInternal)
-        getView()?.findViewById<RecyclerView>(R.id.rcv_v3_home)!!.adapter = adapter
-        getView()?.findViewById<RecyclerView>(R.id.rcv_v3_home)!!.layoutManager =
+        getView()?.findViewById<RecyclerView>(R.id.rcvV3Home)!!.adapter = adapter
+        getView()?.findViewById<RecyclerView>(R.id.rcvV3Home)!!.layoutManager =
             LinearLayoutManager(context)
 
         // An empty type with page 0 asks for the full home page, not one section.
@@ -398,7 +398,7 @@ class Saheliv3HomeFragment : BaseFragment(), Saheliv3HomeClickListener,
                     showAppShareWarning()
                 }
                 if (list.isNotEmpty()) {
-                    view?.findViewById<RecyclerView>(R.id.rcv_v3_home)!!
+                    view?.findViewById<RecyclerView>(R.id.rcvV3Home)!!
                         .setVisibility(View.VISIBLE)
                     // After an expand click, only the referral items are appended to the list
                     // already shown. Otherwise the whole widget list is handed to the adapter.

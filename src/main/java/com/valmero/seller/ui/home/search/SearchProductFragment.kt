@@ -109,7 +109,7 @@ class SearchProductFragment : Fragment(), SearchProductViewHolder.Delegate,
         // A null response leaves the list unchanged.
         search?.let {
             val searchProductAdapter =
-                rvProducts.adapter as? SearchProductAdapter
+                rv_products.adapter as? SearchProductAdapter
             searchProductAdapter?.addSearchProductsList(search.data.entities as ArrayList<Entity>)
         }
     }
@@ -143,9 +143,9 @@ class SearchProductFragment : Fragment(), SearchProductViewHolder.Delegate,
 
         setSearchView()
 
-        rvProducts.adapter = SearchProductAdapter(this)
-        rvProducts.layoutManager = GridLayoutManager(context, 2)
-        rvProducts.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        rv_products.adapter = SearchProductAdapter(this)
+        rv_products.layoutManager = GridLayoutManager(context, 2)
+        rv_products.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Only downward scrolls hide the keyboard, using whichever view currently holds
@@ -186,7 +186,7 @@ class SearchProductFragment : Fragment(), SearchProductViewHolder.Delegate,
     private fun onPublishNextForQuery(search: ResponseSearch?) {
         search?.let {
             val searchProductAdapter =
-                rvProducts.adapter as? SearchProductAdapter
+                rv_products.adapter as? SearchProductAdapter
             searchProductAdapter?.removeList()
             searchProductAdapter?.addSearchProductsList(search.data.entities as ArrayList<Entity>)
         }

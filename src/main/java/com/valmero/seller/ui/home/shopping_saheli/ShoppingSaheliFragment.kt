@@ -51,7 +51,7 @@ class ShoppingSaheliFragment: Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        requireView().findViewById<View>(R.id.ib_search).setSafeOnClickListener {
+        requireView().findViewById<View>(R.id.ibSearch).setSafeOnClickListener {
             val searchOrder = SearchOrderFragment()
             activity?.supportFragmentManager?.run {
                 beginTransaction().apply {

@@ -10,7 +10,7 @@ import com.valmero.seller.base.BaseActivity
 import com.valmero.seller.utils.setSafeOnClickListener
 
 /**
- * Hosts TrainingFragment in R.id.layoutParent, tagged with its simple class name. The back icon
+ * Hosts TrainingFragment in R.id.flContainer, tagged with its simple class name. The back icon
  * only finishes this activity.
  */
 class TrainingActivity : BaseActivity() {
@@ -24,12 +24,12 @@ class TrainingActivity : BaseActivity() {
         val ivBack = findViewById<ImageView>(R.id.ivBack)
         ivBack.setSafeOnClickListener { finish() }
 
-        val tvTrainingLabel = findViewById<TextView>(R.id.tvTrainingLabel)
+        val tvTrainingLabel = findViewById<TextView>(R.id.tv_training_label)
         tvTrainingLabel.text = "Training"
 
         val fragment = TrainingFragment()
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.k(R.id.layoutParent, fragment, TrainingFragment::class.java.simpleName)
+        transaction.k(R.id.flContainer, fragment, TrainingFragment::class.java.simpleName)
         transaction.h()
         transaction.d()
     }

@@ -36,7 +36,7 @@ class TrainingAdapter(private val listener:TrainingClickListener,private val con
         // holder is rebound to another chapter.
         private var adapter: TrainingChapterVideosAdapter = TrainingChapterVideosAdapter(listener,context)
         private val tvTitle: TextView = itemView.findViewById(R.id.tvTitle)
-        private val rcvChapterVideos: RecyclerView = itemView.findViewById(R.id.rcv_chapter_videos)
+        private val rcvChapterVideos: RecyclerView = itemView.findViewById(R.id.rcvChapterVideos)
 
         init {
             rcvChapterVideos.adapter = adapter

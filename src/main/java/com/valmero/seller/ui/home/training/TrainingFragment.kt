@@ -97,8 +97,8 @@ class TrainingFragment : BaseFragment(), TrainingClickListener {
 
         adapter = TrainingAdapter(this, contextInternal)
 
-        view.findViewById<RecyclerView>(R.id.rcv_training).adapter = adapter
-        view.findViewById<RecyclerView>(R.id.rcv_training).layoutManager = LinearLayoutManager(context)
+        view.findViewById<RecyclerView>(R.id.rcvTraining).adapter = adapter
+        view.findViewById<RecyclerView>(R.id.rcvTraining).layoutManager = LinearLayoutManager(context)
 
         disposable.c(viewModel.getTrainingVideosData())
     }
@@ -108,12 +108,12 @@ class TrainingFragment : BaseFragment(), TrainingClickListener {
         when (state) {
             is ViewState.Loading -> {
                 if (state.loading) {
-                    (activity as BaseActivity).showLoader(view?.findViewById<View>(R.id.progressBar))
+                    (activity as BaseActivity).showLoader(view?.findViewById<View>(R.id.progress_bar))
                 } else {
                     // Finishing a load also hides the no-network layout left by an earlier network
                     // error.
-                    view?.findViewById<View>(R.id.layoutNoNetworkRE)!!.visibility = View.GONE
-                    (activity as BaseActivity).hideLoader(view?.findViewById<View>(R.id.progressBar))
+                    view?.findViewById<View>(R.id.layout_no_network_r_e)!!.visibility = View.GONE
+                    (activity as BaseActivity).hideLoader(view?.findViewById<View>(R.id.progress_bar))
                 }
             }
 
@@ -124,7 +124,7 @@ class TrainingFragment : BaseFragment(), TrainingClickListener {
             }
 
             is ViewState.Content -> {
-                view?.findViewById<View>(R.id.layoutNoNetworkRE)!!.visibility = View.GONE
+                view?.findViewById<View>(R.id.layout_no_network_r_e)!!.visibility = View.GONE
                 state.trainingListResponse.data?.let { data ->
                     view?.findViewById<TextView>(R.id.tvLabel)!!.text=data.training_header
                     view?.findViewById<TextView>(R.id.tvTitle)!!.text=data.training_title
@@ -132,7 +132,7 @@ class TrainingFragment : BaseFragment(), TrainingClickListener {
                     data.training_videos?.let { trainingChapter ->
 
                         if (trainingChapter.isNotEmpty()){
-                            view?.findViewById<RecyclerView>(R.id.rcv_training)!!.visibility=View.VISIBLE
+                            view?.findViewById<RecyclerView>(R.id.rcvTraining)!!.visibility=View.VISIBLE
                             adapter.trainingChapterList = trainingChapter
                         }
                     }
@@ -164,7 +164,7 @@ class TrainingFragment : BaseFragment(), TrainingClickListener {
     }
 
     private fun showNoNetwork() {
-        view?.findViewById<View>(R.id.layoutNoNetworkRE)!!.visibility = View.VISIBLE
+        view?.findViewById<View>(R.id.layout_no_network_r_e)!!.visibility = View.VISIBLE
     }
 
 }

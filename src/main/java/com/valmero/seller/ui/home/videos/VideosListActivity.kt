@@ -31,7 +31,7 @@ class VideosListActivity : BaseActivity() {
 
         // Assigned before the fragment is added, so fragment code running later can read prefs.
         prefs = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(this)
-        val backBtn = findViewById<ImageView>(R.id.ivBack)
+        val backBtn = findViewById<ImageView>(R.id.iv_back)
         backBtn.setSafeOnClickListener {
             finish()
         }

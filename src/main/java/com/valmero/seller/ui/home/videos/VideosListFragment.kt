@@ -133,11 +133,11 @@ class VideosListFragment : BaseFragment(), VideosListViewHolder.Delegate, SwipeR
 
     private fun initializeUI() {
 
-        val adapter: VideosListAdapter? = rcv_videos_list.adapter as? VideosListAdapter
+        val adapter: VideosListAdapter? = rcvVideosList.adapter as? VideosListAdapter
 
         // Old views and items are cleared before page 0 is requested, so the response is appended
         // to an empty list.
-        rcv_videos_list.recycledViewPool.clear()
+        rcvVideosList.recycledViewPool.clear()
         adapter?.removeList()
         adapter?.notifyDataSetChanged()
 
@@ -149,7 +149,7 @@ class VideosListFragment : BaseFragment(), VideosListViewHolder.Delegate, SwipeR
     private fun onPublishNext(response: VideosList?) {
 
         // Stops the refresh spinner for every response, including null and empty ones.
-        srl_videos_list.isRefreshing = false
+        srlVideosList.isRefreshing = false
 
         if (binding != null) {
             if (response != null) {
@@ -162,7 +162,7 @@ class VideosListFragment : BaseFragment(), VideosListViewHolder.Delegate, SwipeR
                     binding!!.layoutBlankState.layoutBlankState.visibility = View.GONE
                     binding!!.tvUploadNewVideo.visibility = View.VISIBLE
 
-                    (rcv_videos_list.adapter as? VideosListAdapter)?.addVideosList(response)
+                    (rcvVideosList.adapter as? VideosListAdapter)?.addVideosList(response)
 
                     binding!!.tvUploadNewVideo.setSafeOnClickListener {
 
@@ -176,8 +176,8 @@ class VideosListFragment : BaseFragment(), VideosListViewHolder.Delegate, SwipeR
                     binding!!.rcvVideosList.visibility = View.GONE
                     binding!!.layoutBlankState.layoutBlankState.visibility = View.VISIBLE
                     binding!!.tvUploadNewVideo.visibility = View.GONE
-                    binding!!.layoutBlankState.layoutBlankState.findViewById<Button>(R.id.btn_cta).text = "नया वीडियो बनाएं"
-                    binding!!.layoutBlankState.layoutBlankState.findViewById<Button>(R.id.btn_cta).setSafeOnClickListener {
+                    binding!!.layoutBlankState.layoutBlankState.findViewById<Button>(R.id.btnCta).text = "नया वीडियो बनाएं"
+                    binding!!.layoutBlankState.layoutBlankState.findViewById<Button>(R.id.btnCta).setSafeOnClickListener {
                         mIsVideoOpen = false
 
                         startActivity(Intent(activity, UploadNewVideoActivity::class.java))
@@ -191,8 +191,8 @@ class VideosListFragment : BaseFragment(), VideosListViewHolder.Delegate, SwipeR
                 // A null response shows the same blank state as an empty first page.
                 binding!!.layoutBlankState.layoutBlankState.visibility = View.VISIBLE
                 binding!!.tvUploadNewVideo.visibility = View.GONE
-                binding!!.layoutBlankState.layoutBlankState.findViewById<Button>(R.id.btn_cta).text = "नया वीडियो बनाएं"
-                binding!!.layoutBlankState.layoutBlankState.findViewById<Button>(R.id.btn_cta).setSafeOnClickListener {
+                binding!!.layoutBlankState.layoutBlankState.findViewById<Button>(R.id.btnCta).text = "नया वीडियो बनाएं"
+                binding!!.layoutBlankState.layoutBlankState.findViewById<Button>(R.id.btnCta).setSafeOnClickListener {
                     mIsVideoOpen = false
 
                     startActivity(Intent(activity, UploadNewVideoActivity::class.java))
@@ -222,9 +222,9 @@ class VideosListFragment : BaseFragment(), VideosListViewHolder.Delegate, SwipeR
         // never got a response.
         mLoading = false
 
-        val adapter = rcv_videos_list.adapter as? VideosListAdapter
+        val adapter = rcvVideosList.adapter as? VideosListAdapter
 
-        rcv_videos_list.recycledViewPool.clear()
+        rcvVideosList.recycledViewPool.clear()
         adapter?.removeList()
         adapter?.notifyDataSetChanged()
 

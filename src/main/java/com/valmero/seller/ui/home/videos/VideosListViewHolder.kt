@@ -29,13 +29,13 @@ class VideosListViewHolder(view: View, private val delegate: Delegate) : BaseVie
 
     private fun drawItem() {
 
-        val title = itemView.findViewById(R.id.tv_video_title) as TextView
+        val title = itemView.findViewById(R.id.tvVideoTitle) as TextView
         title.text = video.product_name
 
-        val createdAt = itemView.findViewById(R.id.tv_created_at) as TextView
+        val createdAt = itemView.findViewById(R.id.tvCreatedAt) as TextView
         createdAt.text = video.short_id
 
-        val whatsapp = itemView.findViewById(R.id.ib_share_whatsapp) as ImageButton
+        val whatsapp = itemView.findViewById(R.id.ibShareWhatsapp) as ImageButton
         whatsapp.setSafeOnClickListener {
 
             val share = Intent()
@@ -61,16 +61,16 @@ class VideosListViewHolder(view: View, private val delegate: Delegate) : BaseVie
         // those belong to the previous item.
         when (video.approval_status) {
             "approved" -> {
-                (itemView.findViewById(R.id.tv_status) as TextView).text = "APPROVED"
-                (itemView.findViewById(R.id.tv_status) as TextView).setBackgroundResource(R.drawable.bg_curved_rect_green)
+                (itemView.findViewById(R.id.tvStatus) as TextView).text = "APPROVED"
+                (itemView.findViewById(R.id.tvStatus) as TextView).setBackgroundResource(R.drawable.bg_curved_rect_green)
             }
             "not_started" -> {
-                (itemView.findViewById(R.id.tv_status) as TextView).text = "UNDER APPROVAL"
-                (itemView.findViewById(R.id.tv_status) as TextView).setBackgroundResource(R.drawable.bg_curved_rect_yellow)
+                (itemView.findViewById(R.id.tvStatus) as TextView).text = "UNDER APPROVAL"
+                (itemView.findViewById(R.id.tvStatus) as TextView).setBackgroundResource(R.drawable.bg_curved_rect_yellow)
             }
             "rejected" -> {
-                (itemView.findViewById(R.id.tv_status) as TextView).text = "REJECTED"
-                (itemView.findViewById(R.id.tv_status) as TextView).setBackgroundResource(R.drawable.bg_curved_rect_red)
+                (itemView.findViewById(R.id.tvStatus) as TextView).text = "REJECTED"
+                (itemView.findViewById(R.id.tvStatus) as TextView).setBackgroundResource(R.drawable.bg_curved_rect_red)
             }
         }
 
@@ -80,7 +80,7 @@ class VideosListViewHolder(view: View, private val delegate: Delegate) : BaseVie
                 .load(video.uploaded_video.thumbnail_url)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .placeholder(R.drawable.ic_image_loader)
-                .into(itemView.findViewById(R.id.iv_thumbnail) as ImageView)
+                .into(itemView.findViewById(R.id.ivThumbnail) as ImageView)
 
     }
 

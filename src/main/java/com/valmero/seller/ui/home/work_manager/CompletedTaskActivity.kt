@@ -13,7 +13,7 @@ class CompletedTaskActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_completed_task)
 
-        val back = findViewById<ImageView>(R.id.ivBack)
+        val back = findViewById<ImageView>(R.id.iv_back)
         back.setSafeOnClickListener {
             finish()
         }
@@ -22,7 +22,7 @@ class CompletedTaskActivity : BaseActivity() {
         val fragmentTransaction = fragmentManager.beginTransaction()
         // The tag is the literal text "javaClass", not the class name, so a lookup must use that
         // exact string.
-        fragmentTransaction.replace(R.id.fl_main, CompletedTaskFragment(), "javaClass")
+        fragmentTransaction.replace(R.id.fl_container, CompletedTaskFragment(), "javaClass")
         // With no back-stack entry, Back closes the activity instead of leaving an empty
         // container.
         fragmentTransaction.disallowAddToBackStack()

@@ -58,7 +58,7 @@ class CompletedTaskFragment : BaseFragment(), WorkManagerClickListener {
                             viewState.responseWorkManagerTaskListWithMeta.data?.let {
                                 // The adapter is re-attached on every page response; the !! throws
                                 // if the view has been destroyed.
-                                view?.findViewById<RecyclerView>(R.id.rcv_completed_task)!!.adapter = adapter
+                                view?.findViewById<RecyclerView>(R.id.rcvCompletedTask)!!.adapter = adapter
                                 // A response without has_more keeps the previous flag.
                                 it.meta.has_more?.let { mHasMore = it }
                                 // The page advances only while more pages exist. For example,
@@ -89,7 +89,7 @@ class CompletedTaskFragment : BaseFragment(), WorkManagerClickListener {
         super.onViewCreated(view, savedInstanceState)
 
         adapter = PendingAndCompletedWorkManagerAdapter(this, requireContext())
-        view.findViewById<RecyclerView>(R.id.rcv_completed_task).layoutManager = LinearLayoutManager(context)
+        view.findViewById<RecyclerView>(R.id.rcvCompletedTask).layoutManager = LinearLayoutManager(context)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

@@ -195,7 +195,7 @@ class PendingTaskFragment : BaseFragment(), WorkManagerClickListener {
             is ViewState.ContentResponseWorkManagerTaskList -> {
                 val data = state.responseWorkManagerTaskListWithMeta.data
                 if (data != null) {
-                    requireView().findViewById<RecyclerView>(R.id.rcv_pending_task).apply {
+                    requireView().findViewById<RecyclerView>(R.id.rcvPendingTask).apply {
                         // The adapter is attached on each content response rather than in
                         // onViewCreated; reassigning the same instance leaves its list as it is.
                         adapter = this@PendingTaskFragment.adapter
@@ -218,9 +218,9 @@ class PendingTaskFragment : BaseFragment(), WorkManagerClickListener {
 
             is ViewState.Loading -> {
                 if (state.loading) {
-                    showLoader(view?.findViewById<View>(R.id.progressBar))
+                    showLoader(view?.findViewById<View>(R.id.progress_bar))
                 } else {
-                    hideLoader(view?.findViewById<View>(R.id.progressBar))
+                    hideLoader(view?.findViewById<View>(R.id.progress_bar))
                 }
             }
 
@@ -312,7 +312,7 @@ class PendingTaskFragment : BaseFragment(), WorkManagerClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adapter = PendingAndCompletedWorkManagerAdapter(this, requireContext())
-        view.findViewById<RecyclerView>(R.id.rcv_pending_task).apply {
+        view.findViewById<RecyclerView>(R.id.rcvPendingTask).apply {
             layoutManager = LinearLayoutManager(this@PendingTaskFragment.context)
         }
     }

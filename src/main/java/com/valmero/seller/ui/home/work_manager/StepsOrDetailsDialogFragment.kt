@@ -304,8 +304,8 @@ class StepsOrDetailsDialogFragment : DialogFragment(), StepsOrDetailsAdapter.Cli
         super.onViewCreated(view, savedInstanceState)
 
         adapter = StepsOrDetailsAdapter(this, requireContext())
-        requireView().findViewById<RecyclerView>(R.id.rcv_steps_or_details).adapter = adapter
-        requireView().findViewById<RecyclerView>(R.id.rcv_steps_or_details).layoutManager =
+        requireView().findViewById<RecyclerView>(R.id.rcvStepsOrDetails).adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.rcvStepsOrDetails).layoutManager =
             LinearLayoutManager(context)
 
         arguments?.let {
@@ -340,7 +340,7 @@ class StepsOrDetailsDialogFragment : DialogFragment(), StepsOrDetailsAdapter.Cli
                 if (verticalDivider != null)
                     dividerItemDecoration.setDrawable(verticalDivider)
 
-                requireView().findViewById<RecyclerView>(R.id.rcv_steps_or_details).addItemDecoration(dividerItemDecoration)
+                requireView().findViewById<RecyclerView>(R.id.rcvStepsOrDetails).addItemDecoration(dividerItemDecoration)
             } catch (e: Exception) {
             }
         }

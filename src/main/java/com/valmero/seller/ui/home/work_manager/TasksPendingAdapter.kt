@@ -160,9 +160,9 @@ class TasksPendingAdapter(private val pMListener: TasksPersonalMessageAdapter.Cl
 
     inner class PenaltyBlockViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        private val ivPendingProductIcon: ImageView = itemView.findViewById(R.id.ivPendingProductIcon)
-        private val tvPendingProductTitle: TextView = itemView.findViewById(R.id.tvPendingProductTitle)
-        private val tvPendingProductReadPolicy: TextView = itemView.findViewById(R.id.tvPendingProductReadPolicy)
+        private val ivPendingProductIcon: ImageView = itemView.findViewById(R.id.iv_pending_product_icon)
+        private val tvPendingProductTitle: TextView = itemView.findViewById(R.id.tv_pending_product_title)
+        private val tvPendingProductReadPolicy: TextView = itemView.findViewById(R.id.tv_pending_product_read_policy)
 
         fun bindTo(element: PenaltyTask) {
             element.penalty?.let { penalty ->
@@ -194,7 +194,7 @@ class TasksPendingAdapter(private val pMListener: TasksPersonalMessageAdapter.Cl
 
         private val tvHeading: TextView = itemView.findViewById(R.id.tvHeading)
         private val tvTaskCount: TextView = itemView.findViewById(R.id.tvTaskCount)
-        private val rvList: RecyclerView = itemView.findViewById(R.id.rvList)
+        private val rvList: RecyclerView = itemView.findViewById(R.id.rv_list)
 
         /**
          * Created once per holder and kept across rebinds, so a recycled row reuses the nested
@@ -227,7 +227,7 @@ class TasksPendingAdapter(private val pMListener: TasksPersonalMessageAdapter.Cl
 
         private val tvHeading: TextView = itemView.findViewById(R.id.tvHeading)
         private val tvTaskCount: TextView = itemView.findViewById(R.id.tvTaskCount)
-        private val rvList: RecyclerView = itemView.findViewById(R.id.rvList)
+        private val rvList: RecyclerView = itemView.findViewById(R.id.rv_list)
         var isAdded = false
         val adapter = TasksBroadcastAdapter(broadcastListener, context)
 

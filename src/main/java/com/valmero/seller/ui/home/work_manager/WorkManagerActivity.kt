@@ -23,7 +23,7 @@ class WorkManagerActivity : BaseActivity() {
         val transaction: j0 = c.k.a.a(supportFragmentManager)
         // The tag is the literal text "javaClass", so any lookup by tag must use that exact
         // string.
-        transaction.k(R.id.workManagerContainer, fragment, "javaClass")
+        transaction.k(R.id.flContainer, fragment, "javaClass")
         transaction.h()
         transaction.d()
         val ivBack = findViewById<ImageView>(R.id.ivBack)

@@ -89,9 +89,9 @@ class ShareOnGroupFragment : BaseFragment(), ShareToGroupsAdapter.OnClickListene
                 // requireView throws when the fragment has no view, so this branch relies on
                 // Loading states arriving only while the view exists.
                 if (state.loading) {
-                    requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
+                    requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility = View.VISIBLE
                 } else {
-                    requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
+                    requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility = View.GONE
                 }
             }
 

@@ -141,7 +141,7 @@ class ShareToContactFragment :
         requireView().findViewById<RecyclerView>(R.id.rcvSearchConversation).layoutManager = LinearLayoutManager(context)
         adapter = ShareToContactsAdapter(requireContext(), this)
         requireView().findViewById<RecyclerView>(R.id.rcvSearchConversation).adapter = adapter
-        requireView().findViewById<EditText>(R.id.etName).addTextChangedListener(
+        requireView().findViewById<EditText>(R.id.et_name).addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
@@ -171,8 +171,8 @@ class ShareToContactFragment :
         // This first load fills the list before any name is typed.
         disposable.add(viewModel.getConversations())
         requireView().findViewById<View>(R.id.btnSearch).setSafeOnClickListener {
-            if (requireView().findViewById<EditText>(R.id.etName).text.toString().isBlank().not()) {
-                name = requireView().findViewById<EditText>(R.id.etName).text.toString()
+            if (requireView().findViewById<EditText>(R.id.et_name).text.toString().isBlank().not()) {
+                name = requireView().findViewById<EditText>(R.id.et_name).text.toString()
                 searchByName()
             } else {
                 showToast("Please Enter Name")
@@ -259,7 +259,7 @@ class ShareToContactFragment :
                         RequestSendEntityMessage(
                             EntityData(productId, skuShortId, "", ""),
                             "entity_product",
-                            requireView().findViewById<EditText>(R.id.etMessage).text.toString()
+                            requireView().findViewById<EditText>(R.id.et_message).text.toString()
                         )
                     )
                 )
@@ -272,7 +272,7 @@ class ShareToContactFragment :
                         RequestSendEntityMessage(
                             EntityData("", "", collectionId, ""),
                             "entity_collection",
-                            requireView().findViewById<EditText>(R.id.etMessage).text.toString()
+                            requireView().findViewById<EditText>(R.id.et_message).text.toString()
                         )
                     )
                 )
@@ -286,7 +286,7 @@ class ShareToContactFragment :
                             position,
                             RequestSearchMessage(
                                 searchQuery,
-                                requireView().findViewById<EditText>(R.id.etMessage).text.toString()
+                                requireView().findViewById<EditText>(R.id.et_message).text.toString()
                             )
                         )
                     )

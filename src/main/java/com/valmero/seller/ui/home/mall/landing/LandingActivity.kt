@@ -33,6 +33,7 @@ import com.valmero.seller.utils.ValmeRoSharedPreferences
 import com.valmero.seller.utils.setSafeOnClickListener
 
 import kotlinx.android.synthetic.main.activity_landing.*
+import kotlinx.android.synthetic.main.item_no_network.*
 
 class LandingActivity : BaseActivity(),
     CustomerProductGroupCaraouselAdapter.CollectionCaraouselItemClickListener,

@@ -209,12 +209,12 @@ class LandingPageAdapter(private val collectionCaraouselItemClickListener: Custo
         private val tvMallCollectionCount: TextView = itemView.findViewById(R.id.tvMallCollectionCount)
         private val btnMallCollectionBanner: MaterialButton = itemView.findViewById(R.id.btnMallCollectionBanner)
 
-        private val ivProductImage1: CircleImageView = itemView.findViewById(R.id.iv_banner_sub1)
-        private val ivProductImage2: CircleImageView = itemView.findViewById(R.id.iv_banner_sub2)
-        private val ivProductImage3: CircleImageView = itemView.findViewById(R.id.iv_banner_sub3)
-        private val ivProductImage4: CircleImageView = itemView.findViewById(R.id.iv_banner_sub4)
-        private val ivProductImage5: CircleImageView = itemView.findViewById(R.id.iv_banner_sub5)
-        private val ivProductImage6: CircleImageView = itemView.findViewById(R.id.iv_banner_sub6)
+        private val ivProductImage1: CircleImageView = itemView.findViewById(R.id.ivBannerSub1)
+        private val ivProductImage2: CircleImageView = itemView.findViewById(R.id.ivBannerSub2)
+        private val ivProductImage3: CircleImageView = itemView.findViewById(R.id.ivBannerSub3)
+        private val ivProductImage4: CircleImageView = itemView.findViewById(R.id.ivBannerSub4)
+        private val ivProductImage5: CircleImageView = itemView.findViewById(R.id.ivBannerSub5)
+        private val ivProductImage6: CircleImageView = itemView.findViewById(R.id.ivBannerSub6)
 
         fun bindTo(widget: Widget, position: Int) {
             if (widget.entities.isNotEmpty()) {

@@ -35,6 +35,7 @@ import com.valmero.seller.utils.ValmeRoSharedPreferences
 import com.valmero.seller.utils.setSafeOnClickListener
 
 import kotlinx.android.synthetic.main.activity_today_collection_featured.*
+import kotlinx.android.synthetic.main.item_no_network.*
 
 import java.io.File
 import java.util.ArrayList
@@ -127,9 +128,9 @@ class ViewFeaturedOrCollectionActivity : BaseActivity(), ProductImagesViewHolder
             is ViewState.Loading -> {
                 // Finishing a load, successful or not, hides the no-network layout.
                 if (viewState.loading) {
-                    showLoader(progressBarLoader)
+                    showLoader(progress_bar_loader)
                 } else {
-                    hideLoader(progressBarLoader)
+                    hideLoader(progress_bar_loader)
                     layoutNoNetwork.visibility = View.GONE
                 }
             }

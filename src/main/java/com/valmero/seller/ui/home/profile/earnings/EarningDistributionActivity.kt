@@ -28,6 +28,6 @@ class EarningDistributionActivity : BaseActivity() {
         // this call.
         earningTabLayout.setupWithViewPager(earningViewPager)
 
-        ib_back.setSafeOnClickListener { finish() }
+        ibBack.setSafeOnClickListener { finish() }
     }
 }

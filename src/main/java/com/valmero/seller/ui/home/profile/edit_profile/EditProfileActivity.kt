@@ -49,7 +49,7 @@ class EditProfileActivity : BaseActivity(),
       startActivityForResult(intent,REQUEST_IMAGE_GALLERY)
     }
 
-    ib_back.setSafeOnClickListener{ finish() }
+    ibBack.setSafeOnClickListener{ finish() }
     Glide.with(this)
       .load(prefs.profilePicUrl)
       .placeholder(R.drawable.ic_profile)
@@ -89,7 +89,7 @@ class EditProfileActivity : BaseActivity(),
         finish()
       }
 
-    ib_back.setSafeOnClickListener{ finish() }
+    ibBack.setSafeOnClickListener{ finish() }
     builder.create().show()
   }
 

@@ -31,7 +31,7 @@ class RecentProductsViewHolder(
 
 
     private fun drawItem() {
-        itemView.findViewById<TextView>(R.id.tv_product_title).text =
+        itemView.findViewById<TextView>(R.id.tvProductTitle).text =
             product.data?.content?.title
 
         // Video hero media takes precedence over the first media item. With neither, the thumbnail
@@ -41,14 +41,14 @@ class RecentProductsViewHolder(
                     c_2.e(itemView.context)
                         .f(product.data?.hero_media?.preview_url)
                         .k(R.drawable.ic_image_loader)
-                        .D(itemView.findViewById<ImageView>(R.id.iv_thumbnail))
+                        .D(itemView.findViewById<ImageView>(R.id.ivThumbnail))
             }
             product.data?.media != null -> {
                 if (product.data?.media!!.isNotEmpty()) {
                     c_2.e(itemView.context)
                         .f(product.data?.media?.get(0)?.src_url)
                             .k(R.drawable.ic_image_loader)
-                            .D(itemView.findViewById<ImageView>(R.id.iv_thumbnail))
+                            .D(itemView.findViewById<ImageView>(R.id.ivThumbnail))
                 }
             }
         }

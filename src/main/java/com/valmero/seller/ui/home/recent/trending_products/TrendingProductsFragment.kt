@@ -19,6 +19,7 @@ import com.valmero.seller.utils.setSafeOnClickListener
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 
 import kotlinx.android.synthetic.main.fragment_trending_product.*
+import kotlinx.android.synthetic.main.item_no_network.*
 
 class TrendingProductsFragment : BaseFragment(), TrendingProductsViewHolder.Delegate {
 

@@ -45,7 +45,7 @@ class AllChatsFragment : BaseFragment(), AllChatsViewHolder.Delegate,
      * Runs on every onStart, so returning to the screen drops loaded rows and reloads from page 0.
      */
     private fun initializeUI() {
-        (requireView().findViewById<RecyclerView>(R.id.rcv_all_chats).adapter as? AllChatsAdapter)
+        (requireView().findViewById<RecyclerView>(R.id.rcvAllChats).adapter as? AllChatsAdapter)
                 ?.removeList()
         page = 0
         viewModel.setAllChatsPage(page)
@@ -61,14 +61,14 @@ class AllChatsFragment : BaseFragment(), AllChatsViewHolder.Delegate,
     }
 
     private fun onPublishNext(chats: AllChats?) {
-        requireView().findViewById<SwipeRefreshLayout>(R.id.srl_all_chats_list).isRefreshing = false
+        requireView().findViewById<SwipeRefreshLayout>(R.id.srlAllChatsList).isRefreshing = false
 
         // Null data is treated like an empty first page and stops further paging.
         if (chats?.data == null) {
             isLastPage = true
             binding.rcvAllChats.visibility = View.GONE
             binding.layoutBlankState.layoutBlankState.visibility = View.VISIBLE
-            binding.layoutBlankState.layoutBlankState.findViewById<Button>(R.id.btn_cta).visibility = View.GONE
+            binding.layoutBlankState.layoutBlankState.findViewById<Button>(R.id.btnCta).visibility = View.GONE
             binding.layoutBlankState.layoutBlankState.findViewById<TextView>(R.id.tv_description).text = "No Chats initiated!"
         } else {
             // An empty later page falls to the else branch, appends nothing and keeps the existing
@@ -77,12 +77,12 @@ class AllChatsFragment : BaseFragment(), AllChatsViewHolder.Delegate,
                 isLastPage = true
                 binding.rcvAllChats.visibility = View.GONE
                 binding.layoutBlankState.layoutBlankState.visibility = View.VISIBLE
-                binding.layoutBlankState.layoutBlankState.findViewById<Button>(R.id.btn_cta).visibility = View.GONE
+                binding.layoutBlankState.layoutBlankState.findViewById<Button>(R.id.btnCta).visibility = View.GONE
                 binding.layoutBlankState.layoutBlankState.findViewById<TextView>(R.id.tv_description).text = "No Chats initiated!"
             } else {
                 binding.rcvAllChats.visibility = View.VISIBLE
                 binding.layoutBlankState.layoutBlankState.visibility = View.GONE
-                (requireView().findViewById<RecyclerView>(R.id.rcv_all_chats).adapter as? AllChatsAdapter)
+                (requireView().findViewById<RecyclerView>(R.id.rcvAllChats).adapter as? AllChatsAdapter)
                         ?.addAllChatsList(chats)
             }
         }
@@ -165,7 +165,7 @@ class AllChatsFragment : BaseFragment(), AllChatsViewHolder.Delegate,
         // Clears mLoading so an unanswered request cannot block paging after the list is reset to
         // page 0.
         mLoading = false
-        (requireView().findViewById<RecyclerView>(R.id.rcv_all_chats).adapter as? AllChatsAdapter)?.run {
+        (requireView().findViewById<RecyclerView>(R.id.rcvAllChats).adapter as? AllChatsAdapter)?.run {
             removeList()
             notifyDataSetChanged()
         }

@@ -80,7 +80,7 @@ class MissedCallFragment : BaseFragment(), MissedCallsViewHolder.Delegate, Swipe
 
     private fun initializeUI() {
 
-        val mRecyclerView = requireView().findViewById<RecyclerView>(R.id.rcv_missed_calls)
+        val mRecyclerView = requireView().findViewById<RecyclerView>(R.id.rcvMissedCalls)
         val adapter = mRecyclerView.adapter as? MissedCallsAdapter
         adapter?.removeList()
 
@@ -125,7 +125,7 @@ class MissedCallFragment : BaseFragment(), MissedCallsViewHolder.Delegate, Swipe
 
 
 
-            val mRecyclerView = requireView().findViewById<RecyclerView>(R.id.rcv_missed_calls)
+            val mRecyclerView = requireView().findViewById<RecyclerView>(R.id.rcvMissedCalls)
             val adapter = mRecyclerView.adapter as? MissedCallsAdapter
 
             // `position` is the row index saved by the last onItemCallClick.
@@ -153,7 +153,7 @@ class MissedCallFragment : BaseFragment(), MissedCallsViewHolder.Delegate, Swipe
         cleverTapAPI?.let { CleverTapUtils.pushEvent(it, "done_resolved_call_chat") }
 
         if (markCallResolvedResponse != null) {
-            val mRecyclerView = requireView().findViewById<RecyclerView>(R.id.rcv_missed_calls)
+            val mRecyclerView = requireView().findViewById<RecyclerView>(R.id.rcvMissedCalls)
             val adapter = mRecyclerView.adapter as? MissedCallsAdapter
             adapter?.removeList()
             page = 0
@@ -269,7 +269,7 @@ class MissedCallFragment : BaseFragment(), MissedCallsViewHolder.Delegate, Swipe
      */
     private fun onPublishNext(resource: ToBeCalledEntriesResponse?) {
 
-        requireView().findViewById<SwipeRefreshLayout>(R.id.srl_missed_call_list).isRefreshing =
+        requireView().findViewById<SwipeRefreshLayout>(R.id.srlMissedCallList).isRefreshing =
             false
 
 
@@ -277,7 +277,7 @@ class MissedCallFragment : BaseFragment(), MissedCallsViewHolder.Delegate, Swipe
             if (resource.results.isEmpty() && page == 0) {
                 this.binding.rcvMissedCalls.visibility = View.GONE
                 this.binding.layoutBlankState.layoutBlankState.visibility = View.VISIBLE
-                this.binding.layoutBlankState.layoutBlankState.findViewById<Button>(R.id.btn_cta).visibility =
+                this.binding.layoutBlankState.layoutBlankState.findViewById<Button>(R.id.btnCta).visibility =
                     View.GONE
                 this.binding.layoutBlankState.layoutBlankState.findViewById<TextView>(R.id.tv_description).text =
                     "No Missed Calls unresolved!"
@@ -286,7 +286,7 @@ class MissedCallFragment : BaseFragment(), MissedCallsViewHolder.Delegate, Swipe
             } else {
                 this.binding.rcvMissedCalls.visibility = View.VISIBLE
                 this.binding.layoutBlankState.layoutBlankState.visibility = View.GONE
-                val mRecyclerView = requireView().findViewById<RecyclerView>(R.id.rcv_missed_calls)
+                val mRecyclerView = requireView().findViewById<RecyclerView>(R.id.rcvMissedCalls)
                 val adapter = mRecyclerView.adapter as? MissedCallsAdapter
                 adapter?.addMissedCallsList(resource)
 
@@ -301,7 +301,7 @@ class MissedCallFragment : BaseFragment(), MissedCallsViewHolder.Delegate, Swipe
         } else {
             this.binding.rcvMissedCalls.visibility = View.GONE
             this.binding.layoutBlankState.layoutBlankState.visibility = View.VISIBLE
-            this.binding.layoutBlankState.layoutBlankState.findViewById<Button>(R.id.btn_cta).visibility =
+            this.binding.layoutBlankState.layoutBlankState.findViewById<Button>(R.id.btnCta).visibility =
                 View.GONE
             this.binding.layoutBlankState.layoutBlankState.findViewById<TextView>(R.id.tv_description).text =
                 "No Missed Calls unresolved!"
@@ -496,7 +496,7 @@ class MissedCallFragment : BaseFragment(), MissedCallsViewHolder.Delegate, Swipe
         // Re-enables paging in case a request was still pending when the user pulled to refresh.
         mLoading = false
 
-        val mRecyclerView = requireView().findViewById<RecyclerView>(R.id.rcv_missed_calls)
+        val mRecyclerView = requireView().findViewById<RecyclerView>(R.id.rcvMissedCalls)
         val adapter = mRecyclerView.adapter as? MissedCallsAdapter
         adapter?.removeList()
         adapter?.notifyDataSetChanged()

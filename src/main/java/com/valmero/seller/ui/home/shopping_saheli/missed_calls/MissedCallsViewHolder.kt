@@ -33,24 +33,24 @@ class MissedCallsViewHolder constructor(view: View, private val delegate: Delega
                 .placeholder(R.drawable.ic_user)
                 .into(civProfilePic)
 
-            tv_customer_name.setText(callEntry.customer_name)
-            tv_product_title.setText(callEntry.product_name)
-            tv_updated_at.setText(callEntry.last_call_at)
+            tvCustomerName.setText(callEntry.customer_name)
+            tvProductTitle.setText(callEntry.product_name)
+            tvUpdatedAt.setText(callEntry.last_call_at)
             if(callEntry.callback_requested){
-                btn_call.setVisibility(View.VISIBLE)
-                btn_call.setSafeOnClickListener {
+                btnCall.setVisibility(View.VISIBLE)
+                btnCall.setSafeOnClickListener {
                     // callEntry and adapterPosition are read when the click happens, so they
                     // reflect the entry bound at that moment.
                     delegate.onItemCallClick(callEntry.product_name,callEntry.customer_name, callEntry.conversation_id,adapterPosition)
                 }
 
             }else{
-                btn_call.setVisibility(View.GONE)
+                btnCall.setVisibility(View.GONE)
             }
             // The chat panel and its listener appear only when a chat conversation id is present
             // and not blank.
             if (!callEntry.chat_conversation_id.isNullOrBlank()){
-                cl_chat.setSafeOnClickListener {
+                clChat.setSafeOnClickListener {
                     delegate.onItemChatClick(callEntry.product_name,callEntry.customer_name,callEntry.chat_conversation_id, callEntry.conversation_id,adapterPosition)
                 }
                 tvLastMsgPreview.setText(callEntry.last_message_preview)
@@ -68,13 +68,13 @@ class MissedCallsViewHolder constructor(view: View, private val delegate: Delega
                 }
 
                 tvTime.setText(callEntry.last_message_received_on)
-                cl_chat.setVisibility(View.VISIBLE)
+                clChat.setVisibility(View.VISIBLE)
             }else {
-                cl_chat.setVisibility(View.GONE)
+                clChat.setVisibility(View.GONE)
 
             }
             // Done is wired for every entry, whatever its callback or chat state.
-            btn_done.setSafeOnClickListener {
+            btnDone.setSafeOnClickListener {
                 delegate.onItemDoneClick(callEntry.conversation_id)
             }
 

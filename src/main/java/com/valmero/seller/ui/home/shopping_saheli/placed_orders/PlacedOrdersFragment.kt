@@ -80,7 +80,7 @@ class PlacedOrdersFragment : Fragment(),PlacedOrdersViewHolder.Delegate,
 
     // Runs from onStart, so every return to this fragment clears the rows and reloads page 0.
     private fun initializeUI() {
-        val adapter = rcv_placed_orders.adapter as? PlacedOrdersAdapter
+        val adapter = rcvPlacedOrders.adapter as? PlacedOrdersAdapter
         adapter?.removeList()
         page = 0
         viewModel.setPlacedOrderPage(page) //initial list
@@ -102,7 +102,7 @@ class PlacedOrdersFragment : Fragment(),PlacedOrdersViewHolder.Delegate,
     }
 
     fun onPublishNext(list: OrdersList?) {
-        srl_placed_list.isRefreshing = false
+        srlPlacedList.isRefreshing = false
         // A null list or null results only stops the refresh indicator.
         if (list?.results!=null) {
             // The blank state appears only when the first page is empty; an empty later page
@@ -110,7 +110,7 @@ class PlacedOrdersFragment : Fragment(),PlacedOrdersViewHolder.Delegate,
             if (list.results.size == 0 && page == 0) {
                 binding.rcvPlacedOrders.visibility = View.GONE
                 binding.layoutBlankState.layoutBlankState.visibility = View.VISIBLE
-                binding.layoutBlankState.layoutBlankState.findViewById<Button>(R.id.btn_cta)
+                binding.layoutBlankState.layoutBlankState.findViewById<Button>(R.id.btnCta)
                     .visibility = View.GONE
                 binding.layoutBlankState.layoutBlankState.findViewById<TextView>(R.id.tv_description)
                     .setText("No orders placed!")
@@ -119,7 +119,7 @@ class PlacedOrdersFragment : Fragment(),PlacedOrdersViewHolder.Delegate,
                 binding.rcvPlacedOrders.visibility = View.VISIBLE
                 binding.layoutBlankState.layoutBlankState.visibility = View.GONE
 
-                val adapter = rcv_placed_orders.adapter as? PlacedOrdersAdapter
+                val adapter = rcvPlacedOrders.adapter as? PlacedOrdersAdapter
                 if (adapter != null) {
                     adapter.addPlacedOrdersList(list)
                 }
@@ -131,7 +131,7 @@ class PlacedOrdersFragment : Fragment(),PlacedOrdersViewHolder.Delegate,
     override fun onRefresh() {
         // Resets paging like initializeUI and also notifies the adapter of the cleared rows.
         mLoading = false
-        val adapter = rcv_placed_orders.adapter as? PlacedOrdersAdapter
+        val adapter = rcvPlacedOrders.adapter as? PlacedOrdersAdapter
         adapter?.removeList()
         adapter?.notifyDataSetChanged()
         page = 0

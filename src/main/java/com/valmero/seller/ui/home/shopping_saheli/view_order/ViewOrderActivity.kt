@@ -89,7 +89,7 @@ class ViewOrderActivity : BaseActivity() {
             findViewById<TextView>(R.id.tvPriceLabel).visibility = View.GONE
         }
 
-        val llTrackOrder = findViewById<LinearLayout>(R.id.ll_track_order)
+        val llTrackOrder = findViewById<LinearLayout>(R.id.llTrackOrder)
         llTrackOrder.setSafeOnClickListener {
             // The !! throws if the order has no tracking URL.
             val trackingURL = order?.tracking_url!!
@@ -107,7 +107,7 @@ class ViewOrderActivity : BaseActivity() {
             }
         }
 
-        val llCancelOrder = findViewById<LinearLayout>(R.id.ll_cancel_order)
+        val llCancelOrder = findViewById<LinearLayout>(R.id.llCancelOrder)
         llCancelOrder.setSafeOnClickListener {
             val builder = AlertDialog.Builder(this, R.style.AlertDialogTheme)
             builder.setMessage("Are you sure that you want to cancel the order?")

@@ -45,9 +45,9 @@ class ReferralEarningAdapter(private val context: Context) : RecyclerView.Adapte
      * Inner so that bindTo can use the adapter's context to read the price format string.
      */
     inner class ReferralEarningViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val tvCustomerName = itemView.findViewById<TextView>(R.id.tv_customer_name)
-        private val tvOrderDate = itemView.findViewById<TextView>(R.id.tv_order_date)
-        private val tvPayableAmount = itemView.findViewById<TextView>(R.id.tv_payable_amount)
+        private val tvCustomerName = itemView.findViewById<TextView>(R.id.tvCustomerName)
+        private val tvOrderDate = itemView.findViewById<TextView>(R.id.tvOrderDate)
+        private val tvPayableAmount = itemView.findViewById<TextView>(R.id.tvPayableAmount)
         fun bindTo(referralPayment: ReferralPayment) {
             tvCustomerName.text = referralPayment.customer_name
             tvOrderDate.text = referralPayment.order_date

@@ -60,10 +60,10 @@ class ReferralEarningFragment : BaseFragment() {
                 state.referralEarningResponse?.let { referralEarningResponse ->
                     if (!referralEarningResponse.referral_payment.isNullOrEmpty()){
                         rcv_referral_earning.visibility = View.VISIBLE
-                        tvNoReferralEarningLabel.visibility = View.GONE
+                        tv_no_referral_earning_label.visibility = View.GONE
                         adapter.referralEarningSummary = referralEarningResponse.referral_payment
                     }else {
-                        tvNoReferralEarningLabel.visibility = View.VISIBLE
+                        tv_no_referral_earning_label.visibility = View.VISIBLE
                         rcv_referral_earning.visibility = View.GONE
                     }
                 }

@@ -36,12 +36,12 @@ class VideoEarningFragment : BaseFragment() {
                 }
             }
             is ViewState.Content -> {
-                view?.findViewById<TextView>(R.id.tv_payable_amount)?.apply {
+                view?.findViewById<TextView>(R.id.tvPayableAmount)?.apply {
                     visibility = View.VISIBLE
                 }
                 view?.findViewById<View>(R.id.layoutNoNetworkVE)?.visibility = View.GONE
                 val videosEarningResponse = viewState.videosEarningResponse
-                view?.findViewById<TextView>(R.id.tv_payable_amount)?.apply {
+                view?.findViewById<TextView>(R.id.tvPayableAmount)?.apply {
                     text = String.format(
                         contextInternal.getString(R.string.rs_price_float),
                         videosEarningResponse.media_payment.payable_amount
