@@ -443,7 +443,7 @@ class HelpTabFragment : BaseFragment(), HelptabClickListener {
 
         }
         // Adapters and the layout manager must be set before the first view state arrives, since
-        // handleViewState assigns these adapters to rcv_help_tab.
+        // handleViewState assigns these adapters to rcvHelpTab.
         faqAdapter = HelpFaqAdapter(this, contextInternal)
         videoTextAdapter = HelpVideoAdapter(this,contextInternal)
         rcvHelpTab.layoutManager = LinearLayoutManager(context)

@@ -37,7 +37,7 @@ class MeraSafarLevel2Activity : BaseActivity(), Level2Adapter.ClickListener {
             }
 
             is ViewState.ContentMeraSafarLevel2 -> {
-                // The cast relies on rvLevel already holding the Level2Adapter that onCreate
+                // The cast relies on rv_level already holding the Level2Adapter that onCreate
                 // assigns.
                 rv_level.adapter.run {
                     this as Level2Adapter
@@ -82,7 +82,7 @@ class MeraSafarLevel2Activity : BaseActivity(), Level2Adapter.ClickListener {
                 .subscribe { state -> run { handleViewState(state) } }
         )
         // The adapter must be set before any content state arrives, because handleViewState casts
-        // rvLevel.adapter.
+        // rv_level.adapter.
         rv_level.adapter = Level2Adapter(this, this)
 
         disposable.add(viewModel.meraSafarLevel2Response)

@@ -25,7 +25,7 @@ class ProfileActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // activity_container must hold ivBack and container, both looked up below.
+        // activity_container must hold iv_back and container, both looked up below.
         setContentView(R.layout.activity_container)
         prefs = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(this)
         val ivBack: ImageView = findViewById(R.id.iv_back)

@@ -57,7 +57,7 @@ class VideosListViewHolder(view: View, private val delegate: Delegate) : BaseVie
             }
         }
 
-        // Any other status leaves the tv_status text and background unchanged. On a recycled view,
+        // Any other status leaves the tvStatus text and background unchanged. On a recycled view,
         // those belong to the previous item.
         when (video.approval_status) {
             "approved" -> {
