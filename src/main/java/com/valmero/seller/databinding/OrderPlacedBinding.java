@@ -228,7 +228,10 @@ public final class OrderPlacedBinding implements ViewBinding {
         break missingId;
       }
 
-      return new OrderPlacedBinding((LinearLayout) rootView, btnShareDetails, ivBillProduct, llBillSection, rvOrders, tvBill, tvBillProductName, tvBillQuantity, tvBillQuantityLabel, tvBillTitle, tvFree, tvItemDelivery, tvItemTotal, tvNoExtraCharge, tvOfferPriceBill, tvPriceMain, tvPriceTotal);
+      return new OrderPlacedBinding((LinearLayout) rootView, btnShareDetails, ivBillProduct,
+          llBillSection, rvOrders, tvBill, tvBillProductName, tvBillQuantity, tvBillQuantityLabel,
+          tvBillTitle, tvFree, tvItemDelivery, tvItemTotal, tvNoExtraCharge, tvOfferPriceBill,
+          tvPriceMain, tvPriceTotal);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
