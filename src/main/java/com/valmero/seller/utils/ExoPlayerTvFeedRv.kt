@@ -135,12 +135,12 @@ class ExoPlayerTvFeedRv : RecyclerView {
         // Create a default TrackSelector
         val bandwidthMeter: BandwidthMeter = DefaultBandwidthMeter()
         val videoTrackSelectionFactory: ExoTrackSelection.Factory =
-            AdaptiveTrackSelection.Factory(bandwidthMeter)
+            AdaptiveTrackSelection.Factory()
         val trackSelector: TrackSelector =
             DefaultTrackSelector(videoTrackSelectionFactory)
 
         // ExoPlayer
-        videoPlayer = SimpleExoPlayer.Builder(context).setTrackSelector(trackSelector).build()
+        videoPlayer = SimpleExoPlayer.Builder(context).setTrackSelector(trackSelector).setBandwidthMeter(bandwidthMeter).build()
         videoSurfaceView!!.useController = false
         videoSurfaceView!!.player = videoPlayer
         setVolumeControl(VolumeState.ON)

@@ -27,6 +27,7 @@ import com.clevertap.android.sdk.CleverTapAPI
 
 import com.orhanobut.logger.Logger
 
+import kotlinx.android.synthetic.main.activity_base.*
 import kotlinx.android.synthetic.main.activity_web_view.*
 
 import pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks as d_2
