@@ -1,7 +1,7 @@
 package com.valmero.seller.room
 
-import room.coroutines.Database
-import room.coroutines.RoomDatabase
+import androidx.room.Database
+import androidx.room.RoomDatabase
 
 /**
  * The single table is localContact, and the schema is not exported.

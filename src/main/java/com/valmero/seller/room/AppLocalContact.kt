@@ -1,7 +1,7 @@
 package com.valmero.seller.room
 
-import room.coroutines.Entity
-import room.coroutines.PrimaryKey
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
  * Phone number is the key, so one row per number; the other columns may be null.

@@ -1,9 +1,9 @@
 package com.valmero.seller.room
 
-import room.coroutines.Dao
-import room.coroutines.Insert
-import room.coroutines.OnConflictStrategy
-import room.coroutines.Query
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
 
 @Dao
 interface LocalContactDao {

@@ -3,6 +3,7 @@ package com.valmero.seller.models.new_network
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class LeaderboardWidgetsItem(
     @SerializedName("data")
@@ -34,7 +35,7 @@ data class LeaderboardWidgetsItem(
     companion object CREATOR : Parcelable.Creator<LeaderboardWidgetsItem> {
         override fun createFromParcel(parcel: Parcel): LeaderboardWidgetsItem {
             return LeaderboardWidgetsItem(
-                if (parcel.readInt() == 0) null else Leaderboard.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Leaderboard>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString()
             )

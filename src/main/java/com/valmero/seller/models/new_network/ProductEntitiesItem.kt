@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.valmero.seller.models.network.response.Image
+import kotlinx.parcelize.parcelableCreator
 
 data class ProductEntitiesItem(
     @SerializedName("type")
@@ -312,9 +313,9 @@ data class ProductEntitiesItem(
                         images
                     },
                     if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-                    if (parcel.readInt() == 0) null else MediaResponseMall.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<MediaResponseMall>().createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else Content.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else SkuData.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<SkuData>().createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else HeroMedia.CREATOR.createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                     parcel.readString(),

@@ -3,7 +3,8 @@ package com.valmero.seller.models.new_network
 import android.os.Parcel
 import android.os.Parcelable
 
-import d.f.c.d0.b_2
+import com.google.gson.annotations.SerializedName as b_2
+import kotlinx.parcelize.parcelableCreator
 
 data class ResponseLeaderboard (
     @b_2("code") val code: Int? = null,
@@ -39,7 +40,7 @@ data class ResponseLeaderboard (
         override fun createFromParcel(parcel: Parcel): ResponseLeaderboard {
             return ResponseLeaderboard(
                 if (parcel.readInt() == 0) null else parcel.readInt(),
-                if (parcel.readInt() == 0) null else LeaderBoardData.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<LeaderBoardData>().createFromParcel(
                     parcel
                 )
             )

@@ -1,6 +1,6 @@
 package com.valmero.seller.models.new_network
 
-import d.f.c.d0.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Unlike the other responses, this one does not implement Parcelable.

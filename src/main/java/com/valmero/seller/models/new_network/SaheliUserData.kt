@@ -3,7 +3,7 @@ package com.valmero.seller.models.new_network
 import android.os.Parcel
 import android.os.Parcelable
 
-import d.f.c.d0.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class SaheliUserData(
     @b_2("user_details") val userDetails: SaheliUserDetails?

@@ -3,7 +3,7 @@ package com.valmero.seller.models.new_network
 import android.os.Parcel
 import android.os.Parcelable
 
-import d.f.c.d0.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class SaheliUserDetails(
     @b_2("background_url") val backgroundUrl: String?,
@@ -28,7 +28,7 @@ data class SaheliUserDetails(
         if (parcel.readInt() == 0) null else List(parcel.readInt()) {
             // Each element carries its own flag, so null items inside the list survive a round
             // trip.
-            if (parcel.readInt() == 0) null else SaheliEntity.CREATOR.createFromParcel(parcel)
+            if (parcel.readInt() == 0) null else SaheliEntity.createFromParcel(parcel)
         },
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         parcel.readString(),

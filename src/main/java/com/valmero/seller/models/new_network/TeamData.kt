@@ -155,7 +155,7 @@ data class TeamData(
                 val video = if (parcel.readInt() == 0)
                     null
                 else
-                    VideoResponse.CREATOR.createFromParcel(parcel)
+                    VideoResponse.createFromParcel(parcel)
 
                     val videoLabel = parcel.readString()
 

@@ -46,7 +46,7 @@ data class UserDetails(
         p.readString(),
         p.readInt() != 0,
         // A leading 0 marks missing bank details
-        if (p.readInt() == 0) null else BankDetailsUser.createFromParcel(p)
+        if (p.readInt() == 0) null else BankDetailsUser.CREATOR.createFromParcel(p)
     ){
 
     }

@@ -104,8 +104,8 @@ data class WidgetsItem(
             return WidgetsItem(
                 if (parcel.readInt() == 0) null else HomePageData.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else WidgetOrderBySaheli.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else HomeWorkManager.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else HomeWhatsappCustomer.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else HomeWorkManager.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else HomeWhatsappCustomer.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else PenaltyWidget.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else TodaysOffer.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else TodaysOfferWarning.CREATOR.createFromParcel(parcel),

@@ -3,7 +3,7 @@ package com.valmero.seller.models.network.request
 import android.os.Parcelable
 import com.valmero.seller.models.new_network.ProductEntitiesItem
 import com.valmero.seller.models.new_network.ProductWidgetsItem
-import d.f.c.d0.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize

@@ -1,6 +1,6 @@
 package com.valmero.seller.models.network.request
 
-import d.f.c.d0.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields are required, and each annotation argument repeats its property name.

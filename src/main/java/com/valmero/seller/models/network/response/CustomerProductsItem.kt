@@ -5,7 +5,8 @@ import android.os.Parcelable
 
 import com.valmero.seller.models.new_network.WhatsappShare
 
-import d.f.c.d0.b_2
+import com.google.gson.annotations.SerializedName as b_2
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * isSelected has no name annotation, unlike the other fields, yet it is parceled along with them.
@@ -136,7 +137,7 @@ data class CustomerProductsItem(
                     for (i in 0 until size) {
                         var item: CustomerSkuItem? = null;
                         if (parcel.readInt() != 0) {
-                            item = CustomerSkuItem.CREATOR.createFromParcel(parcel);
+                            item = parcelableCreator<CustomerSkuItem>().createFromParcel(parcel);
                         }
                         // Null items are kept as null entries, so the count and positions match
                         // the written list.
@@ -149,7 +150,7 @@ data class CustomerProductsItem(
                 }
                 var content: Content? = null;
                 if (parcel.readInt() != 0) {
-                    content = Content.CREATOR.createFromParcel(parcel);
+                    content = parcelableCreator<Content>().createFromParcel(parcel);
                 }
                 var share: WhatsappShare? = null;
                 if (parcel.readInt() != 0) {

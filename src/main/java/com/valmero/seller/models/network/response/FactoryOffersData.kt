@@ -1,6 +1,6 @@
 package com.valmero.seller.models.network.response
 
-import d.f.c.d0.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * products defaults to an empty list but stays nullable, so readers must still handle null.

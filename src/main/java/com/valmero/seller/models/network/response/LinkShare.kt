@@ -1,6 +1,6 @@
 package com.valmero.seller.models.network.response
 
-import d.f.c.d0.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The null default lets LinkShare() be built with no arguments.

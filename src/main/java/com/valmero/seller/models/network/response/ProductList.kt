@@ -1,6 +1,6 @@
 package com.valmero.seller.models.network.response
 
-import d.f.c.d0.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable with a default, so an absent value arrives as null. The list is a var

@@ -1,6 +1,6 @@
 package com.valmero.seller.models.network.response
 
-import d.f.c.d0.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * When built in Kotlin without arguments, subLabelType is 0 and imageList is empty, while every

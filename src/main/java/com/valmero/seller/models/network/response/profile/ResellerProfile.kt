@@ -2,6 +2,7 @@ package com.valmero.seller.models.network.response.profile
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ResellerProfile(
     val _id: String?,
@@ -28,15 +29,15 @@ data class ResellerProfile(
         source.readString(),
         source.readString(),
         if (source.readInt() == 0) null else source.readInt(),
-        if (source.readInt() == 0) null else MinimalLayout.CREATOR.createFromParcel(source),
+        if (source.readInt() == 0) null else parcelableCreator<MinimalLayout>().createFromParcel(source),
         source.readInt() != 0,
         if (source.readInt() == 0) null else source.readInt() != 0,
         source.readInt() != 0,
-        if (source.readInt() == 0) null else ReferralBlock.CREATOR.createFromParcel(source),
-        if (source.readInt() == 0) null else ReferralDetails.CREATOR.createFromParcel(source),
-        if (source.readInt() == 0) null else EarningSummaryProfile.CREATOR.createFromParcel(source),
-        if (source.readInt() == 0) null else PersonalReferral.CREATOR.createFromParcel(source),
-        if (source.readInt() == 0) null else PotentialEarning.CREATOR.createFromParcel(source)
+        if (source.readInt() == 0) null else parcelableCreator<ReferralBlock>().createFromParcel(source),
+        if (source.readInt() == 0) null else parcelableCreator<ReferralDetails>().createFromParcel(source),
+        if (source.readInt() == 0) null else parcelableCreator<EarningSummaryProfile>().createFromParcel(source),
+        if (source.readInt() == 0) null else parcelableCreator<PersonalReferral>().createFromParcel(source),
+        if (source.readInt() == 0) null else parcelableCreator<PotentialEarning>().createFromParcel(source)
     )
 
     override fun describeContents() = 0

@@ -3,6 +3,7 @@ package com.valmero.seller.models.network.response.view_product
 import android.os.Parcel
 import android.os.Parcelable
 import com.valmero.seller.models.network.response.Whatsapp
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable product-page payload. The Parcel constructor must read fields in exactly the order
@@ -55,7 +56,7 @@ data class Data(
             parcel.readString(),
             parcel.readString(),
             parcel.readString(),
-            if (parcel.readInt() == 0) null else Whatsapp.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<Whatsapp>().createFromParcel(parcel),
             parcel.readString(),
             parcel.readString(),
             parcel.readString(),

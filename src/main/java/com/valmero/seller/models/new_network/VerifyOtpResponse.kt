@@ -1,4 +1,4 @@
-package com.valmero.seller.models.network.response.login
+package com.valmero.seller.models.new_network
 
 import java.util.ArrayList
 
