@@ -6,15 +6,15 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import c.h.a.JobIntentService
-import c.h.a.NotificationCompat
+import androidx.core.app.JobIntentService
+import androidx.core.app.NotificationCompat
 import com.valmero.seller.R
 import com.valmero.seller.new_saheli_ui.login.WalkthroughActivity
 import com.valmero.seller.room.viewmodel.SyncLocalContactStatusViewModel
 import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.ValmeRoSharedPreferences
-import f.a.n.CompositeDisposable
-import f.a.q.b.Functions
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.functions.Functions
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -47,7 +47,7 @@ class SyncContactToLocalService: JobIntentService() {
 
         // The view state stream drives the follow-up steps once each coroutine reports back.
         disposable.add(
-            syncContactViewModel.viewStateObservable.subscribe({viewState: SyncLocalContactStatusViewModel.ViewState ->  handleSyncViewState(viewState)}, Functions.d, Functions.b, Functions.c)
+            syncContactViewModel.viewStateObservable.subscribe({viewState: SyncLocalContactStatusViewModel.ViewState ->  handleSyncViewState(viewState)}, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         )
 
         prefs = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(this)

@@ -40,8 +40,9 @@ import com.valmero.seller.utils.NestedScrollViewPager
 import com.valmero.seller.utils.setSafeOnClickListener
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 
-import d.d.a.a.f0
-import d.d.a.a.p_2
+import com.clevertap.android.sdk.Logger as f0
+import com.clevertap.android.sdk.CleverTapAPI as p_2
+import pub.devrel.easypermissions.EasyPermissions
 
 import kotlinx.android.synthetic.main.activity_profile_whatsapp_customer.*
 
@@ -116,14 +117,14 @@ class ProfileWhatsappCustomerActivity : BaseActivity(), DialogPermissionListener
     override var onDownloadComplete: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val id: Long = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
-            f0.a("Inside onComplete $id")
+            f0.d("Inside onComplete $id")
             if (downloadVideoId == id) {
-                f0.a("Inside onComplete if $id")
+                f0.d("Inside onComplete if $id")
                 videoUri?.let {
                     shareVideoFile(it)
                 }
             } else {
-                f0.a("Inside onComplete else $id")
+                f0.d("Inside onComplete else $id")
             }
 
         }
@@ -166,7 +167,7 @@ class ProfileWhatsappCustomerActivity : BaseActivity(), DialogPermissionListener
      * registered here, so it exists only after a download was attempted.
      */
     private fun downloadVideoFile(videoUrl: String?, videoName: String): Uri? {
-        f0.a("Inside downloadVideoFile $videoUrl && $videoName")
+        f0.d("Inside downloadVideoFile $videoUrl && $videoName")
 
         registerReceiver(onDownloadComplete, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
 
@@ -197,7 +198,7 @@ class ProfileWhatsappCustomerActivity : BaseActivity(), DialogPermissionListener
                     getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                 // get download service and enqueue file
                 downloadVideoId = downloadManager.enqueue(request)
-                f0.a("Inside downloadVideoFile $videoFileUri && $downloadVideoId")
+                f0.d("Inside downloadVideoFile $videoFileUri && $downloadVideoId")
                 videoUri = videoFileUri
                 return videoFileUri
 
@@ -211,14 +212,14 @@ class ProfileWhatsappCustomerActivity : BaseActivity(), DialogPermissionListener
         setContentView(R.layout.activity_profile_whatsapp_customer)
 
         tabLayoutTile = findViewById(R.id.tabLayoutWC)
-        cleverTapApi = p_2.l(applicationContext)
+        cleverTapApi = p_2.getDefaultInstance(applicationContext)
         viewModel = WhatsappCustomerViewModel()
         prefs = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(this)
         contactId = intent.getStringExtra(CONTACT_ID)
         showShareHint = intent.getBooleanExtra(SHOW_SHARE_HINT, false)
 
         // Subscribed before the first fetch below so the response is handled by handleViewState.
-        disposable.c(viewModel.viewStateObservable.subscribe { viewState -> handleViewState(viewState) })
+        disposable.add(viewModel.viewStateObservable.subscribe { viewState -> handleViewState(viewState) })
 
 
         contactId?.let { viewModel.getWhatsappContactInfo(it) }
@@ -295,7 +296,7 @@ class ProfileWhatsappCustomerActivity : BaseActivity(), DialogPermissionListener
 
     override fun onDestroy() {
         super.onDestroy()
-        disposable.d()
+        disposable.clear()
         // The receiver is registered only inside downloadVideoFile. If no download was started,
         // unregistering throws IllegalArgumentException, which is swallowed here.
         try {
@@ -435,13 +436,13 @@ class ProfileWhatsappCustomerActivity : BaseActivity(), DialogPermissionListener
 
                             } else {
 
-                                if (!f.a.s.a.A(
+                                if (!EasyPermissions.hasPermissions(
                                         this,
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                                     )
                                 ) {
 
-                                    f.a.s.a.P(
+                                    EasyPermissions.requestPermissions(
                                         this,
                                         getString(R.string.read_file),
                                         WRITE_REQUEST_CODE,
@@ -464,7 +465,7 @@ class ProfileWhatsappCustomerActivity : BaseActivity(), DialogPermissionListener
 
                     findViewById<MaterialButton>(R.id.btnSendTodaysProducts).setSafeOnClickListener {
 
-                        f0.a("Inside btnSendTodaysProducts click")
+                        f0.d("Inside btnSendTodaysProducts click")
 
                         // Both branches produce the same "dd.MM.yyyy" pattern in the default time
                         // zone, so keys written on either API level compare equal to the stored
@@ -560,7 +561,7 @@ class ProfileWhatsappCustomerActivity : BaseActivity(), DialogPermissionListener
                                     MediaAndStatusShareDialogFragment::class.java.simpleName
                                 )
                             if (prev != null) {
-                                fragmentTransaction.j(prev)
+                                fragmentTransaction.remove(prev)
                             }
 
                             val newDialogFragment = MediaAndStatusShareDialogFragment.newInstance(
@@ -574,13 +575,11 @@ class ProfileWhatsappCustomerActivity : BaseActivity(), DialogPermissionListener
                                 ""
                             )
                             if (!newDialogFragment.isAdded && !newDialogFragment.isVisible) {
-                                fragmentTransaction.i(
-                                    0,
+                                fragmentTransaction.add(
                                     newDialogFragment,
-                                    MediaAndStatusShareDialogFragment::class.java.simpleName,
-                                    1
+                                    MediaAndStatusShareDialogFragment::class.java.simpleName
                                 )
-                                fragmentTransaction.e()
+                                fragmentTransaction.commitAllowingStateLoss()
                             }
 
                     }
@@ -701,13 +700,13 @@ class ProfileWhatsappCustomerActivity : BaseActivity(), DialogPermissionListener
 
                                 } else {
 
-                                    if (!f.a.s.a.A(
+                                    if (!EasyPermissions.hasPermissions(
                                             this,
                                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                                         )
                                     ) {
 
-                                        f.a.s.a.P(
+                                        EasyPermissions.requestPermissions(
                                             this,
                                             getString(R.string.read_file),
                                             WRITE_REQUEST_CODE,
@@ -910,7 +909,7 @@ class ProfileWhatsappCustomerActivity : BaseActivity(), DialogPermissionListener
     }
 
     private fun shareVideoFile(videoUri: Uri) {
-        f0.a("Inside shareVideoFile $videoUri")
+        f0.d("Inside shareVideoFile $videoUri")
         if (!customer_number.isNullOrBlank()) {
                 if (isAppInstalled("com.whatsapp.w4b")) {
                     val number = customer_number?.replace("+", "")?.replace(" ", "")
@@ -945,9 +944,9 @@ class ProfileWhatsappCustomerActivity : BaseActivity(), DialogPermissionListener
 
         tab?.let {
             if (ordersCount.isNullOrEmpty())
-                it.e("Orders")
+                it.setText("Orders")
             else
-                it.e("Orders [$ordersCount]")
+                it.setText("Orders [$ordersCount]")
         }
     }
 
@@ -959,9 +958,9 @@ class ProfileWhatsappCustomerActivity : BaseActivity(), DialogPermissionListener
         val tab = tabLayoutTile.getTabAt(1)
         tab?.let {
             if (referralsCount.isNullOrEmpty())
-                it.e("Referrals")
+                it.setText("Referrals")
             else
-                it.e("Referrals [$referralsCount]")
+                it.setText("Referrals [$referralsCount]")
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
 
-import c.k.a.j0
+import androidx.fragment.app.FragmentTransaction
 
 import com.valmero.seller.R
 import com.valmero.seller.base.BaseActivity
@@ -20,12 +20,12 @@ class WorkManagerActivity : BaseActivity() {
         // the fragment.
         subTypeDeepLink = intent?.getStringExtra(SUB_TYPE)
         val fragment = WorkManagerFragment.newInstance(subTypeDeepLink)
-        val transaction: j0 = c.k.a.a(supportFragmentManager)
+        val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
         // The tag is the literal text "javaClass", so any lookup by tag must use that exact
         // string.
-        transaction.k(R.id.workManagerContainer, fragment, "javaClass")
-        transaction.h()
-        transaction.d()
+        transaction.replace(R.id.workManagerContainer, fragment, "javaClass")
+        transaction.disallowAddToBackStack()
+        transaction.commit()
         val ivBack = findViewById<ImageView>(R.id.ivBack)
         ivBack.setSafeOnClickListener { finish() }
     }
