@@ -4,6 +4,7 @@ import android.content.Intent
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import com.valmero.seller.App
+import com.valmero.seller.BuildConfig
 import com.valmero.seller.new_saheli_ui.login.WalkthroughActivity
 import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.ValmeRoSharedPreferences
@@ -29,7 +30,7 @@ object RetrofitChatioProvider {
 
     private val baseUrl: String
         get() {
-            return "https://chat-api.example/v6/"
+            return BuildConfig.CHATIO_BASE_URL
         }
 
 

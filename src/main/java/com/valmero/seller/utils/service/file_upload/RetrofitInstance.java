@@ -1,6 +1,7 @@
 package com.valmero.seller.utils.service.file_upload;
 
 import com.google.gson.Gson;
+import com.valmero.seller.BuildConfig;
 import com.valmero.seller.api.SellerService;
 
 import java.io.IOException;
@@ -44,7 +45,7 @@ public class RetrofitInstance {
         // The first call fixes the base URL, client and converters for every later call.
         if (retrofit == null) {
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-            retrofitBuilder.baseUrl("https://seller-api.example/v6/");
+            retrofitBuilder.baseUrl(BuildConfig.UPLOAD_BASE_URL);
             retrofitBuilder.client(client);
             retrofitBuilder.addConverterFactory(GsonConverterFactory.create(new Gson()));
             retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());

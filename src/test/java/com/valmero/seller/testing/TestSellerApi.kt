@@ -1,0 +1,42 @@
+package com.valmero.seller.testing
+
+import com.valmero.seller.BuildConfig
+import java.net.HttpURLConnection
+import java.net.URL
+import sellerapi.SellerApiServer
+
+/**
+ * The one way tests and the start command reach the Seller API stand-in: [start] runs it (once per
+ * JVM) and points the app's BuildConfig base URLs at it. Call it before BuildConfig is first read,
+ * e.g. in a @BeforeClass or at the top of the test.
+ */
+object TestSellerApi {
+    @JvmStatic
+    fun start(): String {
+        val address = SellerApiServer.start()
+        System.setProperty(BuildConfig.API_ADDRESS_PROPERTY, address)
+        return address
+    }
+
+    /** The last OTP the stand-in sent to [number] (what the user would read in the SMS). */
+    @JvmStatic
+    fun otpFor(number: String): String? = System.getProperty("sellerapi.otp.$number")
+
+    /** Logs [number] in over plain HTTP (OTP create + verify); returns (token, user id). */
+    @JvmStatic
+    fun login(number: String = "9876543210"): Pair<String, String> {
+        val base = start() + "/chat/v6/api/reseller/user/otp/"
+        post(base + "create", "application/x-www-form-urlencoded", "contact_number=$number")
+        val reply = post(base + "verify", "application/json", """{"contact_number":"$number","otp":"${otpFor(number)}"}""")
+        fun field(name: String) = Regex("\"$name\":\"([^\"]+)\"").find(reply)!!.groupValues[1]
+        return field("token") to field("user_id")
+    }
+
+    private fun post(url: String, type: String, body: String): String {
+        val c = URL(url).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true
+        c.setRequestProperty("Content-Type", type)
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return c.inputStream.bufferedReader().use { it.readText() }
+    }
+}
