@@ -1,7 +1,346 @@
-// Part of the Seller API stand-in (see SellerApiServer).
+// Part of the Seller API stand-in (see SellerApiServer): products, sharing, today's offers,
+// orders for customers, the catalogue (search, categories, landing pages, collections, TV feed) and
+// sending products into chat conversations and groups.
 package sellerapi
 
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import sellerapi.SellerApiServer.ok
+
 object CatalogueRoutes {
+    private const val PAGE = 10
+
     fun register(r: Routes) {
+        // ---- share page (J4) ----
+        r.chat("GET", "api/reseller/product/reseller/share-products") {
+            val cat = Store.obj("catalogue")
+            val widgets = cat.getAsJsonArray("share_widgets").deepCopy()
+            for (w in widgets.map { it.asJsonObject }) when (w.s("type")) {
+                "share_with_collections" -> w.add("collection_list", jsonArray(cat.a("collections").map { col ->
+                    val c = col.asJsonObject
+                    JsonObject().apply { addProperty("title", c.s("title")); addProperty("image_src_url", c.s("image_src_url")); addProperty("redirection_link", "share-collection/${c.s("id")}") }
+                }))
+                "share_with_category" -> w.add("category_list", jsonArray(cat.a("categories").map { l ->
+                    val c = l.asJsonObject
+                    JsonObject().apply { addProperty("title", c.s("title")); addProperty("icon_url", c.s("icon_url")); addProperty("redirection_link", "landing/${c.s("id")}") }
+                }))
+            }
+            wrap(JsonObject().apply { add("widgets", widgets) })
+        }
+        r.chat("GET", "api/reseller/product/reseller/share-by-collection/{collection_id}") { c ->
+            val col = collection(c.vars["collection_id"]!!)
+            val all = products().filter { it.s("collection_id") == col.s("id") }
+            val pageNo = c.int("page_no", 0)
+            val list = page(jsonArray(all.map { detailed(it) }), pageNo, PAGE)
+            wrap(JsonObject().apply {
+                addProperty("title", col.s("title")); addProperty("header_banner_url", col.s("banner_url"))
+                addProperty("products_quantity", "${all.size} products")
+                add("select_all", JsonObject().apply { addProperty("text", "Select all"); add("share", share(all)) })
+                add("product_list", list); add("meta", meta(pageNo, all.size))
+            })
+        }
+
+        // ---- product page (J5) ----
+        r.chat("GET", "api/reseller/product/product-page/{product-group-id}/{sku-id}") { c ->
+            val p = product(c.vars["product-group-id"]!!)
+            val sku = p.a("skus").map { it.asJsonObject }.firstOrNull { it.s("short_id") == c.vars["sku-id"] } ?: p.a("skus")[0].asJsonObject
+            wrap(JsonObject().apply {
+                addProperty("short_id", p.s("short_id")); addProperty("title", p.s("title")); addProperty("description", p.s("description"))
+                addProperty("category", p.s("category")); addProperty("product_type", "normal"); addProperty("is_oos", false)
+                add("sku_data", skuData(sku)); add("customer_skus", jsonArray(p.a("skus").map { customerSku(it.asJsonObject) }))
+                add("media", sku.a("media")); add("hero_media", hero(sku)); add("share", share(listOf(p)))
+                add("allowed_payments", jsonArray(listOf(com.google.gson.JsonPrimitive("cod"))))
+                addProperty("sales_count", Store.arr("users").sumOf { u -> Store.mine(u.asJsonObject.s("id")!!, "orders").asJsonArray.count { it.asJsonObject.s("product_short_id") == p.s("short_id") } })
+                addProperty("create_order", "Create order"); addProperty("share_cta_label", "Share")
+            })
+        }
+        r.chat("GET", "api/reseller/product/reseller/product/{id}") { c -> wrap(entity(product(c.vars["id"]!!))) }
+
+        // ---- ordering for a customer (J6, J7) ----
+        r.chat("GET", "api/reseller/payment/reseller/product/price-calculation") { c -> wrap(price(c.q("product_short_id"), c.q("sku_short_id"), c.int("quantity", 1))) }
+        r.chat("POST", "api/reseller/order/reseller/order/create-dump-order") { c ->
+            val b = c.body
+            val p = product(b.s("customer_product_short_id") ?: throw HttpError(400, "product missing"))
+            val sku = sku(p, b.s("customer_sku_short_id"))
+            val name = b.s("customer_name")?.takeIf { it.isNotBlank() } ?: throw HttpError(400, "customer name missing")
+            val number = LoginRoutes.number(b.s("contact_number"))
+            val pin = b.s("pincode")?.takeIf { it.length == 6 } ?: throw HttpError(400, "Invalid pincode")
+            val qty = maxOf(b.i("quantity"), 1)
+            val total = price(p.s("short_id"), sku.s("short_id"), qty).i("effective_price")
+            val order = JsonObject().apply {
+                addProperty("order_id", Store.nextId("OD")); addProperty("product_short_id", p.s("short_id")); addProperty("sku_short_id", sku.s("short_id"))
+                addProperty("product_name", p.s("title")); addProperty("sku_image_url", sku.a("media")[0].asJsonObject.s("src_url"))
+                addProperty("customer_name", name); addProperty("customer_number", number); addProperty("pincode", pin)
+                addProperty("house_number", b.s("house_number")); addProperty("address", b.s("address"))
+                addProperty("quantity", qty.toString()); addProperty("effective_price", total); addProperty("coupon_discount", 0)
+                addProperty("status", "pending"); addProperty("edd_string", "Delivery in 5-7 days"); addProperty("payment_mode", b.s("payment_mode") ?: "cod")
+                addProperty("customer_code", number.takeLast(4)); addProperty("remind_customer", "Remind customer")
+            }
+            prepend(Store.mine(c.userId!!, "orders").asJsonArray, order)
+            wrap(JsonObject().apply {
+                addProperty("share_details", "Order for ${p.s("title")} placed for $name. It reaches ${b.s("address") ?: ""} $pin in 5-7 days.")
+                addProperty("share_details_cta", "Share with customer"); addProperty("payment_mode", order.s("payment_mode"))
+                addProperty("product_name", p.s("title")); addProperty("product_image_url", order.s("sku_image_url"))
+                addProperty("effective_price", "₹$total"); addProperty("quantity", qty.toString()); addProperty("edd", order.s("edd_string"))
+            })
+        }
+        r.chat("GET", "api/reseller/order/reseller/order/placed-orders") { c ->
+            val orders = Store.mine(c.userId!!, "orders").asJsonArray
+            val pageNo = c.int("page_no", 0)
+            wrap(JsonObject().apply { addProperty("title", "Orders you placed"); add("orders", page(orders, pageNo, PAGE)); add("meta", meta(pageNo, orders.size())) })
+        }
+        r.chat("GET", "api/reseller/user/customer/address-details") { c ->
+            val last = Store.mine(c.userId!!, "orders").asJsonArray.map { it.asJsonObject }.firstOrNull { it.s("customer_number") == c.q("contact_number") }
+            wrap(JsonObject().apply {
+                for (k in listOf("customer_name", "pincode", "house_number", "address")) addProperty(k, last?.s(k))
+            })
+        }
+
+        // ---- today's offers (J17) ----
+        r.chat("GET", "api/reseller/product/reseller/todays-offers-tabs") { wrap(JsonObject().apply { add("tabs_list", Store.obj("catalogue").get("today_tabs")) }) }
+        r.chat("GET", "api/reseller/product/reseller/todays-new-offers") { c -> todayOffers(c, c.int("type_id", 1)) }
+        r.chat("PUT", "api/reseller/product/reseller/share-offer") { c ->
+            val shared = c.user.a("offers_shared")
+            val id = c.str("product_short_id") ?: c.str("short_id") ?: c.str("sku_id")
+            if (id != null && shared.none { it.asString == id }) shared.add(id)
+            todayOffers(c, c.body.i("type_id").takeIf { it > 0 } ?: 1)
+        }
+        r.chat("GET", "api/reseller/user/todays-products-static") { c ->
+            val all = products()
+            wrap(JsonObject().apply {
+                addProperty("title", "Today's products"); addProperty("heading", "Share these with your customers today"); addProperty("button_cta", "Share all")
+                add("display_product_list", jsonArray(all.map { entity(it) }))
+                add("whatsapp", share(all)); add("link_share", JsonObject().apply { addProperty("message", "Today's products: ${all.joinToString { it.s("title")!! }}") })
+                add("button_visibility", JsonObject().apply { addProperty("is_share_status_visibile", true) })
+                addProperty("source", c.q("source"))
+            })
+        }
+        for ((path, key) in listOf("api/reseller/product/page/{featured_page_id}" to "featured_page_id", "api/reseller/product/collection/{collection_page_id}" to "collection_page_id")) {
+            r.chat("GET", path) { c ->
+                val col = Store.obj("catalogue").a("collections").map { it.asJsonObject }.firstOrNull { it.s("id") == c.vars[key] } ?: Store.obj("catalogue").a("collections")[0].asJsonObject
+                val ps = products().filter { it.s("collection_id") == col.s("id") }
+                wrap(JsonObject().apply {
+                    addProperty("title", col.s("title"))
+                    add("display_image_list", jsonArray(ps.map { com.google.gson.JsonPrimitive(it.a("skus")[0].asJsonObject.a("media")[0].asJsonObject.s("src_url")) }))
+                    val s = share(ps)
+                    add("shareable_link", JsonObject().apply { add("file_list", jsonArray(s.a("file_list").map { com.google.gson.JsonPrimitive(it.asJsonObject.s("media_url")) })); addProperty("message", s.s("message")) })
+                    add("whatsapp", get("shareable_link"))
+                })
+            }
+        }
+        for (path in listOf("api/reseller/product/todays-offers", "api/reseller/product/trending-products", "api/reseller/product/todays-offers-static")) {
+            r.chat("GET", path) { c ->
+                val all = jsonArray(products().map { entity(it) })
+                val pageNo = c.int("page_no", 0)
+                wrap(JsonObject().apply { add("products", page(all, pageNo, PAGE)); add("list", page(all, pageNo, PAGE)); add("meta", meta(pageNo, all.size())) })
+            }
+        }
+        r.chat("GET", "api/reseller/product/factory-offers-tabs") { wrap(JsonObject().apply { add("tabs_list", Store.obj("catalogue").get("factory_tabs")) }) }
+        r.chat("GET", "api/reseller/product/factory-offer/{id}") { wrap(JsonObject().apply { add("products", jsonArray(products().map { entity(it) })) }) }
+
+        // ---- catalogue on the Shop host (J20) ----
+        r.root("GET", "/api/search") { c ->
+            val q = c.q("q").orEmpty().lowercase()
+            val hits = products().filter { q.isBlank() || it.s("title")!!.lowercase().contains(q) || it.s("category")!!.lowercase().contains(q) }
+            val pageNo = c.int("pg_no", 0)
+            JsonObject().apply {
+                addProperty("code", 200)
+                add("data", JsonObject().apply { add("entities", page(jsonArray(hits.map { entity(it) }), pageNo, PAGE)); addProperty("has_more", (pageNo + 1) * PAGE < hits.size) })
+                add("meta", meta(pageNo, hits.size))
+            }
+        }
+        r.chat("GET", "api/search/colour-skus") { c ->
+            val q = c.q("q").orEmpty().lowercase()
+            val hits = products().filter { it.s("title")!!.lowercase().contains(q) }
+            wrap(JsonObject().apply { add("entities", page(jsonArray(hits.map { entity(it) }), c.int("pg_no", 0), PAGE)) })
+        }
+        r.root("GET", "/api/2/product/user-page/2/global-categories") {
+            JsonObject().apply {
+                addProperty("code", 200)
+                add("data", jsonArray(Store.obj("catalogue").a("categories").map { l ->
+                    val c = l.asJsonObject
+                    JsonObject().apply { addProperty("icon_url", c.s("icon_url")); addProperty("landing_page_id", c.s("id")); addProperty("title", c.s("title")); add("webview_url", null) }
+                }))
+            }
+        }
+        for (path in listOf("2/product/user-page/{id}", "api/2/product/user-page/{id}")) {
+            r.shop("GET", path) { c ->
+                val cat = Store.obj("catalogue").a("categories").map { it.asJsonObject }.firstOrNull { it.s("id") == c.vars["id"] }
+                val ps = products().filter { cat == null || it.s("category") == cat.s("title") }
+                JsonObject().apply {
+                    addProperty("code", 200)
+                    add("data", JsonObject().apply {
+                        addProperty("has_more", false)
+                        add("widgets", jsonArray(listOf(JsonObject().apply {
+                            addProperty("short_id", "MW${c.vars["id"]}"); addProperty("type", "product_grid"); addProperty("layout", "grid")
+                            addProperty("orientation", "vertical"); addProperty("title", cat?.s("title") ?: "Products"); addProperty("subtitle", "")
+                            addProperty("cta", "View all"); addProperty("icon_url", cat?.s("icon_url") ?: ""); addProperty("caption", "")
+                            add("entities", jsonArray(ps.map { entity(it) })); add("media", JsonArray())
+                        })))
+                    })
+                }
+            }
+        }
+        r.shop("GET", "2/product/user-page/{id}/products") { c ->
+            val cat = Store.obj("catalogue").a("categories").map { it.asJsonObject }.firstOrNull { it.s("id") == c.vars["id"] }
+            val ps = jsonArray(products().filter { cat == null || it.s("category") == cat.s("title") }.map { entity(it) })
+            val offset = c.int("offset", 0); val limit = c.int("limit", 50)
+            val list = JsonArray().also { out -> for (i in offset until minOf(offset + limit, ps.size())) out.add(ps[i]) }
+            JsonObject().apply { addProperty("code", 200); add("data", JsonObject().apply { add("entities", list); addProperty("has_more", offset + limit < ps.size()) }) }
+        }
+        r.shop("GET", "product/user-customer-product-group/{product-group-id}") { c ->
+            val p = product(c.vars["product-group-id"]!!)
+            val siblings = products().filter { it.s("collection_id") == p.s("collection_id") }
+            val offset = c.int("offset", 0); val limit = c.int("limit", 20)
+            JsonObject().apply {
+                add("user_group_data", JsonObject().apply {
+                    add("customer_product_group", JsonObject().apply {
+                        addProperty("_id", p.s("short_id")); addProperty("short_id", p.s("short_id")); addProperty("has_more", offset + limit < siblings.size)
+                        add("customer_product_ids", jsonArray(siblings.map { com.google.gson.JsonPrimitive(it.s("short_id")) }))
+                        add("customer_products", jsonArray(siblings.drop(offset).take(limit).map { entity(it) })); add("sibling_collections", JsonArray())
+                    })
+                })
+            }
+        }
+        r.shop("GET", "api/media/feed") { c ->
+            val ps = products()
+            val start = maxOf(ps.indexOfFirst { it.s("short_id") == c.q("media_id") }, 0)
+            val from = if (c.q("dir") == "prev") maxOf(start - 3, 0) else if (c.bool("include_first")) start else start + 1
+            val slice = ps.drop(from).take(3)
+            JsonObject().apply {
+                addProperty("code", 200); addProperty("toggle_screen", false)
+                add("reseller_videos", jsonArray(slice.map { p ->
+                    val sku = p.a("skus")[0].asJsonObject
+                    JsonObject().apply {
+                        addProperty("short_id", p.s("short_id")); addProperty("forwarding_url", "share-product"); addProperty("forward_cta", "Share")
+                        add("reseller_profile", JsonObject().apply { addProperty("display_name", "Meena Sharma"); addProperty("reseller_id", "U2"); addProperty("thumbnail_url", Store.url("meena.png")) })
+                        add("sku", JsonObject().apply { addProperty("product_id", p.s("short_id")); addProperty("sku_id", sku.s("short_id")); addProperty("mrp", sku.i("mrp")); addProperty("selling_price", sku.i("selling_price")); addProperty("title", p.s("title")) })
+                        add("reseller_media", JsonObject().apply { addProperty("src_url", Store.url("${p.s("short_id")}.mp4")); addProperty("type", "video"); addProperty("preview_image_url", sku.a("media")[0].asJsonObject.s("src_url")) })
+                    }
+                }))
+                add("meta", JsonObject().apply { addProperty("has_previous", from > 0); addProperty("has_next", from + 3 < ps.size); addProperty("count", slice.size) })
+            }
+        }
+
+        // ---- products into in-app chat conversations and groups (J21) ----
+        r.chat("GET", "api/reseller-chat-platform/group-chat/conversations") { c ->
+            val name = c.q("customer_name").orEmpty().lowercase()
+            val all = Store.mine(c.userId!!, "conversations").asJsonArray.filter { name.isEmpty() || it.asJsonObject.o("sender_details").s("name")!!.lowercase().contains(name) }
+            val pageNo = c.int("page_no", 0)
+            JsonObject().apply {
+                addProperty("code", 200)
+                add("data", JsonObject().apply {
+                    add("chats", page(jsonArray(all), pageNo, 20))
+                    add("meta", JsonObject().apply { addProperty("total_count", all.size); addProperty("page_size", 20); addProperty("page_no", pageNo) })
+                })
+            }
+        }
+        r.chat("GET", "api/reseller-chat-platform/chat/conversations") { c ->
+            val all = Store.mine(c.userId!!, "conversations").asJsonArray
+            JsonObject().apply { addProperty("code", 200); add("data", JsonObject().apply { add("chats", page(all, c.int("page_no", 0), 20)); add("meta", JsonObject().apply { addProperty("total_count", all.size()); addProperty("page_size", 20); addProperty("page_no", c.int("page_no", 0)) }) }) }
+        }
+        r.chat("GET", "api/reseller-chat-platform/group-chat/groups") { c ->
+            JsonObject().apply { addProperty("code", 200); add("data", JsonObject().apply { add("groups", Store.mine(c.userId!!, "groups")) }) }
+        }
+        for (kind in listOf("conversations/{id}/entity-message", "conversations/{id}/search-link-message", "groups/{id}/entity-message", "groups/{id}/search-link-message")) {
+            r.chat("POST", "api/reseller-chat-platform/group-chat/$kind") { c ->
+                val toGroup = kind.startsWith("groups")
+                val list = Store.mine(c.userId!!, if (toGroup) "groups" else "conversations").asJsonArray.map { it.asJsonObject }
+                val target = list.firstOrNull { (if (toGroup) it.s("short_id") else it.s("conversation_id")) == c.vars["id"] } ?: throw HttpError(404, "No such chat")
+                target.a("messages").add(c.body)
+                if (!toGroup) target.addProperty("last_message_preview", c.str("message") ?: c.str("search_term") ?: "Product shared")
+                JsonObject().apply { addProperty("code", 200); addProperty("status", "sent") }
+            }
+        }
+    }
+
+    // ---- the product catalogue (data/products.json) ----
+    fun products(): List<JsonObject> = Store.arr("products").map { it.asJsonObject }
+    fun product(id: String): JsonObject = products().firstOrNull { it.s("short_id") == id } ?: throw HttpError(404, "No such product")
+    fun sku(p: JsonObject, id: String?): JsonObject = p.a("skus").map { it.asJsonObject }.firstOrNull { it.s("short_id") == id } ?: throw HttpError(404, "No such sku")
+    private fun collection(id: String): JsonObject = Store.obj("catalogue").a("collections").map { it.asJsonObject }.firstOrNull { it.s("id") == id } ?: throw HttpError(404, "No such collection")
+
+    fun hero(sku: JsonObject) = sku.a("media")[0].asJsonObject.deepCopy()
+
+    fun skuData(sku: JsonObject) = JsonObject().apply {
+        for (k in listOf("short_id", "colour", "size", "mrp", "selling_price", "quantity")) add(k, sku.get(k))
+        addProperty("effective_price", sku.i("selling_price")); addProperty("is_active", true); add("media", sku.a("media"))
+    }
+
+    private fun customerSku(sku: JsonObject) = JsonObject().apply {
+        for (k in listOf("short_id", "colour", "size", "quantity")) add(k, sku.get(k))
+        addProperty("selling_price", sku.i("selling_price").toString()); addProperty("mrp", sku.i("mrp").toString())
+        addProperty("src_url", sku.a("media")[0].asJsonObject.s("src_url"))
+    }
+
+    /** The WhatsApp share of [ps]: their first photos and a message with their prices. */
+    fun share(ps: List<JsonObject>) = JsonObject().apply {
+        addProperty("name", ps.singleOrNull()?.s("title") ?: "Products")
+        addProperty("message", ps.joinToString("\n") { p -> "${p.s("title")} - only ₹${p.a("skus")[0].asJsonObject.i("selling_price")}, cash on delivery" })
+        add("file_list", jsonArray(ps.map { p ->
+            val m = p.a("skus")[0].asJsonObject.a("media")[0].asJsonObject
+            JsonObject().apply { addProperty("file_name", "${p.s("short_id")}.png"); addProperty("media_url", m.s("src_url")) }
+        }))
+    }
+
+    /** A product as the catalogue lists show it (ProductEntitiesItem / EntitiesItem). */
+    fun entity(p: JsonObject): JsonObject {
+        val sku = p.a("skus")[0].asJsonObject
+        return JsonObject().apply {
+            addProperty("short_id", p.s("short_id")); addProperty("product_short_id", p.s("short_id")); addProperty("sku_id", sku.s("short_id"))
+            addProperty("type", "product"); addProperty("title", p.s("title")); addProperty("description", p.s("description")); addProperty("category", p.s("category"))
+            addProperty("mrp", sku.i("mrp")); addProperty("selling_price", sku.i("selling_price")); addProperty("effective_price", sku.i("selling_price"))
+            addProperty("mrp_display_string", "₹${sku.i("mrp")}"); addProperty("selling_price_display_string", "₹${sku.i("selling_price")}")
+            addProperty("src_url", sku.a("media")[0].asJsonObject.s("src_url")); addProperty("thumbnail_url", sku.a("media")[0].asJsonObject.s("thumbnail_url"))
+            addProperty("colour", sku.s("colour")); addProperty("size", sku.s("size")); addProperty("is_oos", false)
+            add("sku_ids", jsonArray(p.a("skus").map { it.asJsonObject.get("short_id") }))
+            add("sku_data", skuData(sku)); add("hero_media", hero(sku)); add("media", sku.a("media")); add("share", share(listOf(p)))
+            add("product_images", sku.a("media"))
+            addProperty("redirection_link", "catalogue/${p.s("short_id")}/${sku.s("short_id")}")
+        }
+    }
+
+    private fun detailed(p: JsonObject): JsonObject {
+        val sku = p.a("skus")[0].asJsonObject
+        return JsonObject().apply {
+            addProperty("short_id", p.s("short_id")); add("sku_data", skuData(sku)); add("hero_media", hero(sku))
+            add("media", sku.a("media")); add("share", share(listOf(p)))
+        }
+    }
+
+    /** The price of [qty] of a sku: selling price times quantity, cash on delivery. */
+    private fun price(productId: String?, skuId: String?, qty: Int): JsonObject {
+        val sku = sku(product(productId ?: throw HttpError(400, "product_short_id missing")), skuId)
+        val q = maxOf(qty, 1)
+        return JsonObject().apply {
+            addProperty("mrp", sku.i("mrp") * q); addProperty("selling_price", sku.i("selling_price") * q); addProperty("effective_price", sku.i("selling_price") * q)
+            addProperty("total_discount", (sku.i("mrp") - sku.i("selling_price")) * q); addProperty("total_saving", (sku.i("mrp") - sku.i("selling_price")) * q)
+            addProperty("online_discount", 0); addProperty("coupon_discount", 0); addProperty("wallet_amount", 0); addProperty("bundling_discount", 0); addProperty("special_discount", 0)
+            add("allowed_payments", jsonArray(listOf(com.google.gson.JsonPrimitive("cod")))); addProperty("preselected_payment_mode", "cod")
+            addProperty("push_online_payment", false); addProperty("is_coupon_applicable", false); addProperty("is_bumper_coupon", false)
+        }
+    }
+
+    /** Today's offers of a tab: the products, split into still to share and shared by this user. */
+    private fun todayOffers(c: Call, typeId: Int): JsonObject {
+        val shared = c.user.a("offers_shared").map { it.asString }.toSet()
+        fun row(p: JsonObject) = JsonObject().apply {
+            val sku = p.a("skus")[0].asJsonObject
+            addProperty("short_id", p.s("short_id")); addProperty("title", p.s("title")); addProperty("sku_id", sku.s("short_id"))
+            addProperty("selling_price", sku.i("selling_price")); addProperty("mrp", sku.i("mrp")); add("hero_media", hero(sku))
+            addProperty("is_shared", p.s("short_id") in shared); addProperty("cta_label", if (p.s("short_id") in shared) "Shared" else "Share")
+            addProperty("message", share(listOf(p)).s("message")); addProperty("entity_type", "product")
+            add("image_list", jsonArray(sku.a("media").map { it.asJsonObject.get("src_url") }))
+        }
+        val ps = products().filterIndexed { i, _ -> i % 3 == (typeId - 1).mod(3) || products().size < 3 }
+        val (done, pending) = ps.partition { it.s("short_id") in shared }
+        return wrap(JsonObject().apply {
+            add("todays_offer_widgets", jsonArray(listOf(JsonObject().apply {
+                addProperty("type", "todays_offer")
+                add("pending_product_list", JsonObject().apply { addProperty("title", "To share (${pending.size})"); add("list", jsonArray(pending.map { row(it) })) })
+                add("product_list", JsonObject().apply { addProperty("title", "Shared (${done.size})"); add("list", jsonArray(done.map { row(it) })) })
+                if (pending.isEmpty()) add("complete_share", JsonObject().apply { addProperty("title", "All shared!"); addProperty("sub_title", "Come back for the next offers") })
+            })))
+        })
     }
 }

@@ -88,7 +88,7 @@ object HomeRoutes {
             ok("Profile updated")
         }
         for (path in listOf("api/reseller/user/profile/profile-pic", "api/reseller/profile/edit")) {
-            r.chat("PUT", path) { c -> photo(c) }
+            r.repo("PUT", path) { c -> photo(c) }
         }
         r.chat("PUT", "api/reseller/user/profile/bank-detail") { c ->
             val b = c.body.obj("bank_details") ?: throw HttpError(400, "bank_details missing")
@@ -106,12 +106,12 @@ object HomeRoutes {
         r.chat("GET", "api/reseller/payment/reseller/history") { c ->
             val month = c.q("month_id").orEmpty()
             val rows = Store.mine(c.userId!!, "transactions").asJsonArray.filter { month.isEmpty() || it.asJsonObject.s("month_id") == month }
-            val pageNo = c.int("page_no", 1)
+            val pageNo = c.int("page_no", 0)
             val list = page(jsonArray(rows), pageNo, PAGE)
             wrap(JsonObject().apply {
                 add("transactions", JsonObject().apply {
                     addProperty("title", "Transactions"); add("list", list)
-                    add("meta", JsonObject().apply { addProperty("pg_no", pageNo.toString()); addProperty("has_more", pageNo * PAGE < rows.size) })
+                    add("meta", JsonObject().apply { addProperty("pg_no", pageNo.toString()); addProperty("has_more", (pageNo + 1) * PAGE < rows.size) })
                 })
             })
         }

@@ -12,9 +12,7 @@ object LoginRoutes {
 
     fun register(r: Routes) {
         // launch: the app's config, read before login (no token yet)
-        for (add in listOf(r::chat, r::shop)) {
-            add("GET", "api/reseller/product/config/reseller-android", false) { Store.obj("config") }
-        }
+        r.repo("GET", "api/reseller/product/config/reseller-android", false) { Store.obj("config") }
 
         // OTP login: the new flow (user/...) and the older one (auth/...)
         for (prefix in listOf("api/reseller/user/otp/", "api/reseller/auth/otp/")) {

@@ -73,6 +73,8 @@ class Routes {
     fun chat(method: String, path: String, auth: Boolean = true, h: (Call) -> Any?) { all += Route(method, CHAT + path, auth, h) }
     fun shop(method: String, path: String, auth: Boolean = true, h: (Call) -> Any?) { all += Route(method, SHOP + path, auth, h) }
     fun root(method: String, path: String, auth: Boolean = true, h: (Call) -> Any?) { all += Route(method, path, auth, h) }
+    /** The repositories' own client (InstanceProviderDefinition.getSellerService()): answered under both Chat and Shop. */
+    fun repo(method: String, path: String, auth: Boolean = true, h: (Call) -> Any?) { chat(method, path, auth, h); shop(method, path, auth, h) }
     fun upload(method: String, path: String, auth: Boolean = false, h: (Call) -> Any?) { all += Route(method, UPLOAD + path, auth, h) }
 
     companion object {
@@ -173,9 +175,9 @@ object SellerApiServer {
 /** {"code":200,"data":data} */
 fun wrap(data: JsonElement?): JsonObject = JsonObject().apply { addProperty("code", 200); add("data", data ?: JsonNull.INSTANCE) }
 
-/** Page [pageNo] (counted from 1) of [list], [size] rows a page. */
+/** Page [pageNo] (counted from 0, as the app counts) of [list], [size] rows a page. */
 fun page(list: JsonArray, pageNo: Int, size: Int): JsonArray {
-    val from = (maxOf(pageNo, 1) - 1) * size
+    val from = maxOf(pageNo, 0) * size
     return JsonArray().also { out -> for (i in from until minOf(from + size, list.size())) out.add(list[i]) }
 }
 
@@ -185,6 +187,9 @@ fun prepend(list: JsonArray, e: JsonElement) {
     for (i in list.size() - 1 downTo 1) list.set(i, list[i - 1])
     list.set(0, e)
 }
+
+/** {pg_no, has_more} of page [pageNo] (from 0) of [total] rows. */
+fun meta(pageNo: Int, total: Int, size: Int = 10) = JsonObject().apply { addProperty("pg_no", pageNo.toString()); addProperty("has_more", (pageNo + 1) * size < total) }
 
 fun jsonArray(items: Iterable<JsonElement>): JsonArray = JsonArray().also { a -> items.forEach { a.add(it) } }
 
