@@ -1,7 +1,198 @@
-// Part of the Seller API stand-in (see SellerApiServer).
+// Part of the Seller API stand-in (see SellerApiServer): the older app's screens (old home, old
+// profile and income pages, support calls, private groups, SMS sharing, video upload). Screen
+// content comes from data/legacy.json; what these screens write (tab opened, call resolved, order
+// cancelled, uploaded video, new group, contact lists) is kept and read back.
 package sellerapi
 
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import sellerapi.SellerApiServer.ok
+
 object LegacyRoutes {
+    private const val PAGE = 10
+
     fun register(r: Routes) {
+        // screens whose content is the server's own (data/legacy.json, key = last part of the name)
+        val screens = mapOf(
+            "api/reseller/onboarding/v3" to "onboarding_v3",
+            "api/reseller/auth/help" to "help",
+            "api/reseller/auth/reseller/meeting-slots" to "meeting_slots",
+            "api/reseller/auth/reseller/apply-for-job-details" to "apply_for_job",
+            "api/reseller/auth/reseller/income" to "income_growth",
+            "api/reseller/auth/reseller/penalty" to "penalty",
+            "api/reseller/auth/reseller/referral-data" to "mera_safar",
+            "api/reseller/auth/reseller/level-summary" to "level_summary",
+            "api/reseller/order/income-months" to "income_months",
+            "api/reseller/auth/reseller/reseller-levels" to "reseller_levels",
+            "api/reseller/auth/reseller/three-step-journey" to "three_step_journey",
+            "api/reseller/auth/reseller/sapv5-homepage" to "sapv5_home",
+            "api/reseller/auth/reseller/sapv5-get-buyers" to "buyers",
+            "api/reseller/auth/reseller/tabs-list" to "tabs_list",
+            "api/reseller/auth/reseller/whatsapp-dashboard" to "whatsapp_dashboard")
+        for ((path, key) in screens) r.chat("GET", path) { wrap(Store.obj("legacy").get(key)) }
+        r.chat("GET", "api/reseller/auth/reseller/bonus") { c -> wrap(Store.obj("legacy").getAsJsonObject("bonus").deepCopy().apply { addProperty("type", c.q("type")) }) }
+        r.chat("GET", "api/config/reseller-intro-video") { Store.obj("legacy").get("intro_videos") }
+        r.shop("GET", "api/auth/reseller-group/invite-page") { c ->
+            wrap(Store.obj("legacy").getAsJsonObject("invite_page").deepCopy().apply { addProperty("invite_link", "https://valmero.example/invite/${c.user.s("referral_code")}") })
+        }
+        r.shop("POST", "api/auth/reseller-group/create-activity") { c -> c.user.a("activities").add(c.body); ok() }
+
+        // the old profile, orders and earnings, drawn from the same user, orders and transactions
+        r.repo("GET", "api/reseller/profile") { c ->
+            val u = c.user
+            JsonObject().apply {
+                addProperty("code", 200)
+                add("reseller_profile", JsonObject().apply {
+                    addProperty("display_name", u.s("name")); addProperty("reseller_id", u.s("id")); addProperty("thumbnail_url", u.s("profile_image_url"))
+                    addProperty("description", u.s("job_description")); addProperty("video_count", u.a("videos").size()); addProperty("customers_helped_count", u.i("customers"))
+                })
+            }
+        }
+        for (path in listOf("api/reseller/order/orders", "api/reseller/support/conversation/active")) {
+            r.repo("GET", path) { c -> JsonObject().apply { addProperty("code", 200); add("results", page(oldOrders(c), c.int("page_no", 0), PAGE)) } }
+        }
+        r.repo("GET", "api/reseller/order/customers") { c ->
+            val term = c.q("term").orEmpty().lowercase()
+            JsonObject().apply { addProperty("code", 200); add("results", jsonArray(oldOrders(c).filter { it.asJsonObject.s("customer_name")!!.lowercase().contains(term) })) }
+        }
+        r.repo("GET", "api/reseller/order/summary") { c ->
+            val orders = Store.mine(c.userId!!, "orders").asJsonArray.map { it.asJsonObject }
+            wrap(JsonObject().apply { addProperty("month", "This month"); addProperty("order_count", orders.size); addProperty("total_amount", "₹${orders.sumOf { it.i("effective_price") }}") })
+        }
+        r.repo("POST", "api/reseller/ticket/raise/cancellation") { c ->
+            val order = Store.mine(c.userId!!, "orders").asJsonArray.map { it.asJsonObject }.firstOrNull { it.s("order_id") == (c.str("order_id") ?: c.str("seller_group_id")) }
+                ?: throw HttpError(404, "No such order")
+            order.addProperty("status", "cancelled")
+            JsonObject().apply { addProperty("code", 200) }
+        }
+        r.repo("GET", "api/reseller/product/bought-products") { c ->
+            val rows = Store.mine(c.userId!!, "orders").asJsonArray.map { it.asJsonObject }.map { o ->
+                JsonObject().apply {
+                    addProperty("_id", o.s("order_id")); addProperty("seller_group_id", o.s("order_id")); addProperty("customer_product_short_id", o.s("product_short_id"))
+                    addProperty("customer_sku_short_id", o.s("sku_short_id")); addProperty("created_at", "Today"); addProperty("photo_url", o.s("sku_image_url")); addProperty("title", o.s("product_name"))
+                }
+            }
+            JsonObject().apply { addProperty("code", 200); add("orders", page(jsonArray(rows), c.int("page_no", 0), PAGE)) }
+        }
+        r.repo("GET", "api/reseller/product/content") { c -> JsonObject().apply { addProperty("code", 200); add("content", page(Store.mine(c.userId!!, "videos").asJsonArray, c.int("page_no", 0), PAGE)) } }
+        // the upload host sends no token: the video goes to the seller named by the product's last order
+        r.upload("POST", "api/reseller/product/content") { c ->
+            val (name, bytes) = c.parts["content_file"] ?: c.parts.values.firstOrNull { it.first != null } ?: throw HttpError(400, "No file")
+            val url = Store.putMedia("upload_${Store.nextId("")}_${name ?: "video.mp4"}", "video/mp4", bytes)
+            val product = c.parts["product_short_id"]?.second?.let { String(it) }
+            val seller = Store.users().map { it.asJsonObject }.firstOrNull { u -> Store.mine(u.s("id")!!, "orders").asJsonArray.any { it.asJsonObject.s("product_short_id") == product } }
+            val video = JsonObject().apply { addProperty("src_url", url); addProperty("thumbnail", Store.url("video_thumb.png")); addProperty("preview_url", url) }
+            if (seller != null) Store.mine(seller.s("id")!!, "videos").asJsonArray.add(video)
+            JsonObject().apply { addProperty("code", 200); addProperty("src_url", url) }
+        }
+
+        // support calls to customers
+        r.repo("GET", "api/reseller/auth/reseller-support/conversation/active") { c ->
+            val open = Store.mine(c.userId!!, "support_calls").asJsonArray.filter { it.asJsonObject.get("resolved")?.asBoolean != true }
+            JsonObject().apply { addProperty("code", 200); add("results", page(jsonArray(open), c.int("page_no", 0), PAGE)) }
+        }
+        for ((path, key) in listOf("api/reseller/support/call/connect" to "seller_group_id", "api/reseller/auth/reseller-support/call/connect" to "conversation_id")) {
+            r.repo("PUT", path) { c ->
+                val call = supportCall(c, c.q(key))
+                call.addProperty("last_call_at", "Just now")
+                JsonObject().apply { addProperty("code", 200); add("data", JsonObject().apply { addProperty("is_success", true) }) }
+            }
+        }
+        for ((path, key) in listOf("api/reseller/support/conversation/close" to "seller_group_id", "api/reseller/auth/reseller-support/conversation/close" to "conversation_id")) {
+            r.chat("PUT", path) { c ->
+                val call = supportCall(c, c.q(key))
+                call.addProperty("resolved", true); call.add("resolution", c.body)
+                JsonObject().apply { addProperty("code", 200); addProperty("status", "resolved") }
+            }
+        }
+
+        // old income pages: transaction-summary and payment-data by type
+        r.chat("GET", "api/reseller/order/referral-summary") { c ->
+            JsonObject().apply { add("referral_payment", jsonArray(Store.mine(c.userId!!, "orders").asJsonArray.map { it.asJsonObject }.map { o ->
+                JsonObject().apply { addProperty("customer_name", o.s("customer_name")); addProperty("order_date", "Today"); addProperty("payable_amount", o.i("effective_price") * 0.1f) }
+            })) }
+        }
+        r.chat("GET", "api/reseller/order/media-summary") { c -> JsonObject().apply { add("media_payment", JsonObject().apply { addProperty("payable_amount", c.user.a("videos").size() * 10f) }) } }
+        for (path in listOf("api/reseller/order/transaction-summary", "api/reseller-platform/payment/reseller/payment-data")) {
+            r.chat("GET", path) { c -> earnings(c) }
+        }
+        r.chat("GET", "api/reseller/order/income/{month_number}/{year}") { c ->
+            val month = "${c.vars["year"]}-${c.vars["month_number"]!!.padStart(2, '0')}"
+            val rows = Store.mine(c.userId!!, "transactions").asJsonArray.filter { it.asJsonObject.s("month_id") == month }
+            wrap(JsonObject().apply { addProperty("month", month); add("list", jsonArray(rows)); addProperty("total", rows.sumOf { it.asJsonObject.s("amount")!!.filter(Char::isDigit).toIntOrNull() ?: 0 }.toString()) })
+        }
+
+        // old home: tab tooltips, SMS sharing, competitors, the older onboarding's done flag
+        r.chat("PUT", "api/reseller/auth/reseller/tab-opened") { c ->
+            val tabs = c.user.a("tabs_opened")
+            c.str("tab_name")?.let { t -> if (tabs.none { it.asString == t }) tabs.add(t) }
+            wrap(JsonObject().apply { add("tabs_opened", tabs) })
+        }
+        r.chat("PUT", "api/reseller/auth/reseller/sapv5-onboarding-complete") { c -> c.user.addProperty("sapv5_onboarded", true); ok() }
+        r.chat("POST", "api/reseller/auth/reseller/installed-competitors") { c -> c.user.add("competitor_apps", c.body); ok() }
+        r.chat("POST", "api/order/order/alert") { c -> System.err.println("Seller API stand-in: app error report ${c.body}"); JsonObject().apply { addProperty("code", "200") } }
+        r.chat("PUT", "api/reseller/auth/reseller/contact-list") { c ->
+            val list = Store.mine(c.userId!!, "sms_contacts").asJsonArray
+            for (ct in c.body.a("contact_list")) list.add(ct)
+            smsContacts(list, 0, null)
+        }
+        r.chat("GET", "api/reseller/auth/reseller/contact-list") { c -> smsContacts(Store.mine(c.userId!!, "sms_contacts").asJsonArray, c.int("page_no", 0), c.q("search_term")) }
+        r.chat("PUT", "api/reseller/auth/reseller/register-sms-broadcast") { c ->
+            c.user.a("sms_broadcasts").add(c.body)
+            wrap(JsonObject().apply { addProperty("registered", true) })
+        }
+
+        // private groups
+        r.chat("GET", "api/reseller-chat-platform/reseller-group/{group-id}/meta") { c ->
+            val g = group(c, c.vars["group-id"]!!)
+            wrap(JsonObject().apply { addProperty("title", g.s("title")); addProperty("short_id", g.s("short_id")); addProperty("member_count", g.a("members").size()) })
+        }
+        r.chat("GET", "api/reseller-chat-platform/reseller-group/{group-id}/members") { c ->
+            val g = group(c, c.vars["group-id"]!!)
+            wrap(JsonObject().apply { add("members", page(g.a("members"), c.int("page_no", 0), PAGE)); add("meta", meta(c.int("page_no", 0), g.a("members").size(), PAGE)) })
+        }
+        r.chat("PUT", "api/reseller-chat-platform/reseller-group/create-group") { c ->
+            val id = Store.nextId("G")
+            Store.mine(c.userId!!, "groups").asJsonArray.add(JsonObject().apply {
+                addProperty("_id", id); addProperty("short_id", id); addProperty("title", c.str("title") ?: c.str("group_name") ?: "${c.user.s("name")}'s group")
+                add("members", JsonArray()); add("messages", JsonArray())
+            })
+            wrap(JsonObject().apply { addProperty("group_id", id) })
+        }
+    }
+
+    private fun oldOrders(c: Call): JsonArray = jsonArray(Store.mine(c.userId!!, "orders").asJsonArray.map { it.asJsonObject }.map { o ->
+        JsonObject().apply {
+            addProperty("seller_group_id", o.s("order_id")); addProperty("customer_name", o.s("customer_name")); addProperty("selling_price", o.i("effective_price"))
+            addProperty("created_at", "Today"); addProperty("payment_mode", o.s("payment_mode")); addProperty("product_name", o.s("product_name"))
+            addProperty("product_image", o.s("sku_image_url")); addProperty("customer_location", o.s("pincode")); addProperty("tracking_url", Store.url("track_${o.s("order_id")}.html"))
+        }
+    })
+
+    private fun supportCall(c: Call, id: String?): JsonObject =
+        Store.mine(c.userId!!, "support_calls").asJsonArray.map { it.asJsonObject }.firstOrNull { it.s("conversation_id") == id } ?: throw HttpError(404, "No such conversation")
+
+    private fun group(c: Call, id: String): JsonObject =
+        Store.mine(c.userId!!, "groups").asJsonArray.map { it.asJsonObject }.firstOrNull { it.s("short_id") == id } ?: throw HttpError(404, "No such group")
+
+    /** Earnings by type: total/all (sums), earned/ledger (credited rows), pending (orders not yet delivered). */
+    private fun earnings(c: Call): JsonObject {
+        val u = c.user
+        val pageNo = c.int("page_no", 0)
+        val credited = Store.mine(c.userId!!, "transactions").asJsonArray
+        val pending = jsonArray(Store.mine(c.userId!!, "orders").asJsonArray.map { it.asJsonObject }.filter { it.s("status") == "pending" }.map { o ->
+            JsonObject().apply { addProperty("heading", o.s("product_name")); addProperty("sub_heading", o.s("customer_name")); addProperty("amount", "₹${o.i("effective_price") / 10}"); addProperty("status", "Pending") }
+        })
+        val rows = if (c.q("type") == "pending") pending else credited
+        return wrap(JsonObject().apply {
+            addProperty("type", c.q("type")); addProperty("total_earning", "₹${u.i("earning")}"); addProperty("withdrawn", "₹${u.i("withdrawn")}")
+            addProperty("balance", "₹${u.i("earning") - u.i("withdrawn")}"); addProperty("pending_amount", "₹${pending.sumOf { it.asJsonObject.s("amount")!!.filter(Char::isDigit).toInt() }}")
+            add("list", page(rows, pageNo, PAGE)); add("meta", meta(pageNo, rows.size(), PAGE))
+        })
+    }
+
+    private fun smsContacts(all: JsonArray, pageNo: Int, search: String?): JsonObject {
+        val rows = all.filter { search.isNullOrEmpty() || it.toString().lowercase().contains(search.lowercase()) }
+        return wrap(JsonObject().apply { add("contact_list", page(jsonArray(rows), pageNo, 50)); add("meta", meta(pageNo, rows.size, 50)) })
     }
 }
