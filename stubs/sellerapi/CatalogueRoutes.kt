@@ -107,12 +107,16 @@ object CatalogueRoutes {
         }
         r.chat("GET", "api/reseller/user/todays-products-static") { c ->
             val all = products()
+            val s = share(all)
             wrap(JsonObject().apply {
                 addProperty("title", "Today's products"); addProperty("heading", "Share these with your customers today"); addProperty("button_cta", "Share all")
-                add("display_product_list", jsonArray(all.map { entity(it) }))
-                add("whatsapp", share(all)); add("link_share", JsonObject().apply { addProperty("message", "Today's products: ${all.joinToString { it.s("title")!! }}") })
-                add("button_visibility", JsonObject().apply { addProperty("is_share_status_visibile", true) })
-                addProperty("source", c.q("source"))
+                addProperty("header_video", Store.url("todays_products.mp4")); addProperty("package_name", "com.whatsapp")
+                add("display_products", jsonArray(all.map { detailed(it) })); add("media_share", s)
+                add("products", jsonArray(all.map { p -> JsonObject().apply { addProperty("image", p.a("skus")[0].asJsonObject.a("media")[0].asJsonObject.s("src_url")) } }))
+                add("link_share", JsonObject().apply { addProperty("message", s.s("message")) })
+                add("buttons_visibility", JsonObject().apply {
+                    addProperty("is_share_status_visibile", c.q("source") == "today_product"); addProperty("is_share_photo_visibile", true); addProperty("is_share_link_visibile", true)
+                })
             })
         }
         for ((path, key) in listOf("api/reseller/product/page/{featured_page_id}" to "featured_page_id", "api/reseller/product/collection/{collection_page_id}" to "collection_page_id")) {
@@ -300,7 +304,7 @@ object CatalogueRoutes {
         }
     }
 
-    private fun detailed(p: JsonObject): JsonObject {
+    fun detailed(p: JsonObject): JsonObject {
         val sku = p.a("skus")[0].asJsonObject
         return JsonObject().apply {
             addProperty("short_id", p.s("short_id")); add("sku_data", skuData(sku)); add("hero_media", hero(sku))

@@ -22,7 +22,8 @@ object HomeRoutes {
             data.addProperty("user_type", u.s("user_type")); data.addProperty("name", u.s("name"))
             data.addProperty("coins", u.i("coins").toString())
             data.addProperty("team_info", "${teamOf(u)?.a("members")?.size() ?: 0} members")
-            if (u.get("level_upgraded")?.asBoolean != true) data.remove("onboard_level_data")
+            // the level panel shows until its "Got it" (onboard/complete)
+            if (u.get("level_upgraded")?.asBoolean == true) data.remove("onboard_level_data")
             JsonObject().apply { addProperty("code", "200"); add("data", data) }
         }
         r.chat("GET", "api/reseller/user/home") { c ->
@@ -269,6 +270,11 @@ object HomeRoutes {
             } ?: d?.addProperty("name", "")
             "new_member" -> d?.add("entities", memberRows(ownTeam(u), true))
             "my_earning_info" -> d?.addProperty("earning", "₹${u.i("earning")}")
+            "work_manager" -> w.o("work_manager").apply {
+                val tasks = Store.mine(c.userId!!, "tasks").asJsonObject.a("tasks").map { it.asJsonObject }
+                addProperty("pending_task_count", tasks.count { it.s("status") == "pending" }.toString())
+                addProperty("completed_task_count", tasks.count { it.s("status") == "complete" }.toString())
+            }
             "orders_by_saheli" -> w.o("orders_by_saheli").apply {
                 val orders = Store.mine(c.userId!!, "orders").asJsonArray.map { it.asJsonObject }
                 addProperty("pending_orders_count", orders.count { it.s("status") == "pending" }.toString())

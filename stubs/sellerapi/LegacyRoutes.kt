@@ -125,21 +125,28 @@ object LegacyRoutes {
         // old home: tab tooltips, SMS sharing, competitors, the older onboarding's done flag
         r.chat("PUT", "api/reseller/auth/reseller/tab-opened") { c ->
             val tabs = c.user.a("tabs_opened")
-            c.str("tab_name")?.let { t -> if (tabs.none { it.asString == t }) tabs.add(t) }
-            wrap(JsonObject().apply { add("tabs_opened", tabs) })
+            val tab = c.str("tab_name") ?: c.str("tab") ?: c.body.toString()
+            if (tabs.none { it.asString == tab }) tabs.add(tab)
+            JsonObject().apply { addProperty("code", 200); addProperty("data", "$tab opened") }
         }
         r.chat("PUT", "api/reseller/auth/reseller/sapv5-onboarding-complete") { c -> c.user.addProperty("sapv5_onboarded", true); ok() }
         r.chat("POST", "api/reseller/auth/reseller/installed-competitors") { c -> c.user.add("competitor_apps", c.body); ok() }
         r.chat("POST", "api/order/order/alert") { c -> System.err.println("Seller API stand-in: app error report ${c.body}"); JsonObject().apply { addProperty("code", "200") } }
         r.chat("PUT", "api/reseller/auth/reseller/contact-list") { c ->
             val list = Store.mine(c.userId!!, "sms_contacts").asJsonArray
-            for (ct in c.body.a("contact_list")) list.add(ct)
+            for (ct in c.body.a("contact_list").map { it.asJsonObject }) {
+                val n = (ct.s("contact_number") ?: ct.s("number") ?: "").filter(Char::isDigit).takeLast(10)
+                if (n.length == 10 && list.none { it.asJsonObject.s("cleaned_contact") == n }) list.add(JsonObject().apply {
+                    addProperty("cleaned_contact", n); addProperty("contact_name", ct.s("contact_name") ?: ct.s("name") ?: n)
+                    addProperty("user_contact_id", Store.nextId("UC")); addProperty("selected", false)
+                })
+            }
             smsContacts(list, 0, null)
         }
         r.chat("GET", "api/reseller/auth/reseller/contact-list") { c -> smsContacts(Store.mine(c.userId!!, "sms_contacts").asJsonArray, c.int("page_no", 0), c.q("search_term")) }
         r.chat("PUT", "api/reseller/auth/reseller/register-sms-broadcast") { c ->
             c.user.a("sms_broadcasts").add(c.body)
-            wrap(JsonObject().apply { addProperty("registered", true) })
+            JsonObject().apply { addProperty("code", 200); addProperty("data", "Registered") }
         }
 
         // private groups
@@ -157,7 +164,7 @@ object LegacyRoutes {
                 addProperty("_id", id); addProperty("short_id", id); addProperty("title", c.str("title") ?: c.str("group_name") ?: "${c.user.s("name")}'s group")
                 add("members", JsonArray()); add("messages", JsonArray())
             })
-            wrap(JsonObject().apply { addProperty("group_id", id) })
+            wrap(JsonObject().apply { addProperty("conversation_id", id) })
         }
     }
 
@@ -193,6 +200,9 @@ object LegacyRoutes {
 
     private fun smsContacts(all: JsonArray, pageNo: Int, search: String?): JsonObject {
         val rows = all.filter { search.isNullOrEmpty() || it.toString().lowercase().contains(search.lowercase()) }
-        return wrap(JsonObject().apply { add("contact_list", page(jsonArray(rows), pageNo, 50)); add("meta", meta(pageNo, rows.size, 50)) })
+        return wrap(JsonObject().apply {
+            addProperty("broadcast_id", "B1"); add("contacts", page(jsonArray(rows), pageNo, 50))
+            addProperty("page_no", pageNo); addProperty("has_more", (pageNo + 1) * 50 < rows.size)
+        })
     }
 }
