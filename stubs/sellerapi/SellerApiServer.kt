@@ -73,8 +73,8 @@ class Routes {
     fun chat(method: String, path: String, auth: Boolean = true, h: (Call) -> Any?) { all += Route(method, CHAT + path, auth, h) }
     fun shop(method: String, path: String, auth: Boolean = true, h: (Call) -> Any?) { all += Route(method, SHOP + path, auth, h) }
     fun root(method: String, path: String, auth: Boolean = true, h: (Call) -> Any?) { all += Route(method, path, auth, h) }
-    /** The repositories' own client (InstanceProviderDefinition.getSellerService()): answered under both Chat and Shop. */
-    fun repo(method: String, path: String, auth: Boolean = true, h: (Call) -> Any?) { chat(method, path, auth, h); shop(method, path, auth, h) }
+    /** The repositories' client (InstanceProviderDefinition.getSellerService()), which is the Chat one. */
+    fun repo(method: String, path: String, auth: Boolean = true, h: (Call) -> Any?) = chat(method, path, auth, h)
     fun upload(method: String, path: String, auth: Boolean = false, h: (Call) -> Any?) { all += Route(method, UPLOAD + path, auth, h) }
 
     companion object {
