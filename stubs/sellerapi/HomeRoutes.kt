@@ -245,7 +245,7 @@ object HomeRoutes {
         for (w in widgets.map { it.asJsonObject }) {
             val d = w.o("data")
             d.addProperty("team_id", team.s("id")); d.addProperty("team_name", team.s("name"))
-            d.addProperty("invite_friends_url", "https://valmero.example/invite/${u.s("referral_code")}")
+            d.addProperty("invite_friends_url", Store.url("invite_${u.s("referral_code")}.html"))
             d.obj("change_team_name")?.apply { addProperty("team_id", team.s("id")); addProperty("team_name", team.s("name")) }
             d.obj("change_team_status")?.apply { addProperty("team_id", team.s("id")); addProperty("team_status", team.s("status")) }
             d.obj("whatsapp_share")?.let { s -> s.addProperty("message", s.s("message")?.replace("{code}", u.s("referral_code") ?: "")) }
@@ -289,21 +289,29 @@ object HomeRoutes {
     private fun leaderboard(u: JsonObject): JsonObject {
         val ranked = ranking()
         val widgets = Store.obj("leaderboard").getAsJsonArray("widgets").deepCopy()
+        val mine = ranked.indexOfFirst { it.s("id") == u.s("id") }
+        fun prize(i: Int) = if (i in 0..2) "₹${500 - i * 150}" else "-"
         for (w in widgets.map { it.asJsonObject }) {
             val d = w.o("data")
-            d.add("entities", jsonArray(ranked.take(10).mapIndexed { i, s ->
-                JsonObject().apply {
-                    addProperty("short_id", s.s("id")); addProperty("rank", (i + 1).toString()); addProperty("rank_icon_url", Store.url("rank_${i + 1}.png"))
-                    addProperty("customers", s.i("customers").toString()); addProperty("team_name", teamOf(s)?.s("name") ?: s.s("name"))
-                    addProperty("prize_unlocked", if (i < 3) "₹${500 - i * 150}" else "-")
+            when (w.s("type")) {
+                "top_saheli" -> ranked.firstOrNull()?.let { top ->
+                    d.addProperty("name", top.s("name")); d.addProperty("user_id", top.s("id")); d.addProperty("user_type", top.s("user_type"))
+                    d.addProperty("src_url", top.s("profile_image_url")); d.addProperty("badge_url", Store.url("badge_${top.s("user_type")}.png"))
+                    d.addProperty("customers", top.i("customers").toString()); d.addProperty("earning", "₹${top.i("earning")}")
                 }
-            }))
-            val mine = ranked.indexOfFirst { it.s("id") == u.s("id") }
-            d.add("my_rank", JsonObject().apply {
-                addProperty("rank", if (mine < 0) "-" else (mine + 1).toString()); addProperty("customers", u.i("customers").toString())
-                addProperty("team_name", teamOf(u)?.s("name") ?: u.s("name")); addProperty("prize_unlocked", if (mine in 0..2) "₹${500 - mine * 150}" else "-")
-            })
-            d.addProperty("name", u.s("name")); d.addProperty("user_id", u.s("id")); d.addProperty("user_type", u.s("user_type"))
+                "team_winners" -> {
+                    d.add("entities", jsonArray(ranked.take(10).mapIndexed { i, s ->
+                        JsonObject().apply {
+                            addProperty("short_id", s.s("id")); addProperty("rank", (i + 1).toString()); addProperty("rank_icon_url", Store.url("rank_${i + 1}.png"))
+                            addProperty("customers", s.i("customers").toString()); addProperty("team_name", teamOf(s)?.s("name") ?: s.s("name")); addProperty("prize_unlocked", prize(i))
+                        }
+                    }))
+                    d.add("my_rank", JsonObject().apply {
+                        addProperty("rank", if (mine < 0) "-" else (mine + 1).toString()); addProperty("customers", u.i("customers").toString())
+                        addProperty("team_name", teamOf(u)?.s("name") ?: u.s("name")); addProperty("prize_unlocked", prize(mine))
+                    })
+                }
+            }
         }
         return wrap(JsonObject().apply { add("leaderboard_widgets", widgets) })
     }
@@ -336,16 +344,17 @@ object HomeRoutes {
             d.addProperty("user_name", u.s("name")); d.addProperty("profile_pic_url", u.s("profile_image_url"))
             d.addProperty("badge_url", Store.url("badge_${u.s("user_type")}.png")); d.addProperty("coins_count", u.i("coins").toString())
             d.addProperty("user_type_label", "${u.s("user_type")?.replaceFirstChar { it.uppercase() }} Saheli")
-            d.addProperty("invite_friends_url", "https://valmero.example/invite/${u.s("referral_code")}")
+            d.addProperty("invite_friends_url", Store.url("invite_${u.s("referral_code")}.html"))
             d.obj("share")?.let { s ->
                 s.addProperty("message", s.s("message")?.replace("{name}", u.s("name") ?: "")?.replace("{code}", u.s("referral_code") ?: "")?.replace("{number}", u.s("contact_number") ?: ""))
                 s.addProperty("name", u.s("name"))
             }
             d.obj("earnings")?.add("entities", jsonArray(listOf(entity("Total earning", "₹${u.i("earning")}"), entity("Customers", u.i("customers").toString()))))
-            d.obj("team_earnings")?.add("entities", jsonArray((teamOf(u)?.a("members") ?: JsonArray()).map { m ->
-                val t = Store.user(m.asJsonObject.s("user_id")!!)
-                JsonObject().apply { addProperty("name", t.s("name")); addProperty("value", "₹${t.i("earning")}"); addProperty("image_url", t.s("profile_image_url")) }
-            }))
+            d.obj("team_earnings")?.let { t ->
+                val members = (teamOf(u)?.a("members") ?: JsonArray()).map { Store.user(it.asJsonObject.s("user_id")!!) }
+                t.add("entities", jsonArray(listOf(entity("Team members", members.size.toString()), entity("Team earning", "₹${members.sumOf { it.i("earning") }}"))))
+            }
+            d.obj("share")?.add("file_list", jsonArray(listOf(JsonObject().apply { addProperty("file_name", "vc_${u.s("id")}.png"); addProperty("media_url", Store.url("vc_${u.s("id")}.png")) })))
         }
         return wrap(JsonObject().apply { addProperty("user_level", u.s("user_type")); add("widgets", widgets) })
     }

@@ -33,7 +33,7 @@ object LegacyRoutes {
         r.chat("GET", "api/reseller/auth/reseller/bonus") { c -> wrap(Store.obj("legacy").getAsJsonObject("bonus").deepCopy().apply { addProperty("type", c.q("type")) }) }
         r.chat("GET", "api/config/reseller-intro-video") { Store.obj("legacy").get("intro_videos") }
         r.shop("GET", "api/auth/reseller-group/invite-page") { c ->
-            wrap(Store.obj("legacy").getAsJsonObject("invite_page").deepCopy().apply { addProperty("invite_link", "https://valmero.example/invite/${c.user.s("referral_code")}") })
+            wrap(Store.obj("legacy").getAsJsonObject("invite_page").deepCopy().apply { addProperty("invite_link", Store.url("invite_${c.user.s("referral_code")}.html")) })
         }
         r.shop("POST", "api/auth/reseller-group/create-activity") { c -> c.user.a("activities").add(c.body); ok() }
 

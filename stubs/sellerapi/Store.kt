@@ -97,6 +97,7 @@ object Store {
 
     /** (content type, bytes) for /media/[name]: an upload, or a plain placeholder by extension. */
     fun media(name: String): Pair<String, ByteArray> = synchronized(this) { uploads[name] } ?: when {
+        name.endsWith(".html") -> "text/html; charset=utf-8" to "<html><body><h3>${name.removeSuffix(".html").replace('_', ' ')}</h3></body></html>".toByteArray()
         name.endsWith(".mp4") || name.endsWith(".mp3") || name.endsWith(".pdf") -> "application/octet-stream" to ByteArray(0)
         else -> "image/png" to solidPng(8, 8, 0xC8C8C8 + (name.hashCode() and 0x3F))
     }

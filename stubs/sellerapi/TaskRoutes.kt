@@ -99,7 +99,7 @@ object TaskRoutes {
                 add("data", JsonObject().apply {
                     addProperty("customer_name", cu.s("customer_name")); addProperty("customer_number", cu.s("contact_number"))
                     addProperty("orders_count", ordersOf(c, cu).size()); addProperty("referred_customers_count", customers(c).count { it.s("referred_by") == cu.s("user_id") })
-                    addProperty("referral_link", "https://valmero.example/r/${c.user.s("referral_code")}/${cu.s("user_id")}")
+                    addProperty("referral_link", Store.url("r_${c.user.s("referral_code")}_${cu.s("user_id")}.html"))
                     addProperty("referral_link_msg", "Shop with me: cash on delivery, easy returns.")
                     addProperty("enrollable_as_whatsapp_reseller", !cu.get("enrolled").asBoolean); addProperty("unsubscribe_whatsapp", cu.get("unsubscribed").asBoolean)
                     add("share_referral_video", JsonObject().apply { addProperty("thumbnail_src_url", Store.url("referral_video.png")); addProperty("video_src_url", Store.url("referral_video.mp4")); addProperty("video_name", "Refer friends") })
