@@ -134,7 +134,7 @@ object LoginRoutes {
         when (step) {
             "start_onboard" -> data.add("start_onboard_response", screens.get("start_onboard_response").deepCopy())
             "manager_assigned" -> data.add("manager_assigned_response", managerScreen(u, screens.getAsJsonObject("manager_assigned_response").deepCopy()))
-            "vc_setup", "vc_ready" -> data.add("vc_setup_response", visitingCard(u, screens.getAsJsonObject("vc_setup_response").deepCopy()))
+            "vc_ready" -> data.add("vc_setup_response", visitingCard(u, screens.getAsJsonObject("vc_setup_response").deepCopy()))
             "" -> data.add("vc_ready_response", screens.get("vc_ready_response").deepCopy())
         }
         return wrap(data)
