@@ -454,7 +454,7 @@ class ExoPlayerTvFeedRv : RecyclerView {
                         )
                     )
                 }
-                isPlaying = false
+                this@ExoPlayerTvFeedRv.isPlaying = false
                 videoPlayer!!.playWhenReady = false
                 requestManager!!.load(R.drawable.exo_controls_play).into(ivPlay!!)
             } else {
@@ -473,7 +473,7 @@ class ExoPlayerTvFeedRv : RecyclerView {
                         )
                     )
                 }
-                isPlaying = true
+                this@ExoPlayerTvFeedRv.isPlaying = true
                 videoPlayer!!.playWhenReady = true
                 requestManager!!.load(R.drawable.exo_controls_pause).into(ivPlay!!)
             }

@@ -1,3 +1,3 @@
 package com.valmero.seller.models.new_network
 
-data class RequestGetSaheliProfile(val user_id: String)
+data class RequestGetSaheliProfile(val user_id: String?)
