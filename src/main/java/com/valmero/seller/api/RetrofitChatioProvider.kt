@@ -1,6 +1,8 @@
 package com.valmero.seller.api
 
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import com.valmero.seller.App
@@ -112,6 +114,9 @@ object RetrofitChatioProvider {
             val builder = Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(okHttpClient)
+                // Callbacks run on the main thread, as Retrofit does by itself on a device (on a
+                // JVM host it would run them on OkHttp's threads).
+                .callbackExecutor { command -> Handler(Looper.getMainLooper()).post(command) }
                 .addConverterFactory(gsonFactory)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
 
