@@ -10,6 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.facebook.FacebookSdk
+import com.facebook.internal.FacebookInitProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -23,6 +25,14 @@ object Screens {
     fun launchIntent(app: Application): Intent =
         app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest names no launcher activity")
+
+    /**
+     * What a device does before the first screen: the libraries' start-up providers (merged into
+     * the app's manifest on a device) are created; here that is the Facebook SDK's.
+     */
+    fun startLibraries() {
+        if (!FacebookSdk.isInitialized()) Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+    }
 
     @Suppress("UNCHECKED_CAST")
     fun start(intent: Intent): Activity {

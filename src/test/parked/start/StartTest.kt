@@ -8,6 +8,7 @@ import com.valmero.seller.utils.InstanceProviderDefinition
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +23,9 @@ class StartTest {
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun libraries() = Screens.startLibraries()
 
     @Test
     fun launchWithoutTokenGoesOnToLogin() {
