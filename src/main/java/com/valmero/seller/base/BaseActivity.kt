@@ -115,6 +115,12 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
 
     var screenwidth = 0
 
+    // Function forms of the properties here, for the callers that read them that way.
+    @JvmName("mPrefsOf") fun getMPrefs() = mPrefs
+    @JvmName("cleverTapDefaultInstanceOf") fun getCleverTapDefaultInstance() = cleverTapDefaultInstance
+    @JvmName("disposableOf") fun getDisposable() = disposable
+    @JvmName("screenwidthOf") fun getScreenwidth() = screenwidth
+
 
     private var requestSaveContact: RequestSaveContact? = null
     private var saveContactAfterPermission = false
@@ -473,6 +479,8 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
     var mMediaList = ArrayList<String>()
     var extraShareMessage: String = ""
     var shareResult: ArrayList<Uri> = arrayListOf()
+    @JvmName("extraShareMessageOf") fun getExtraShareMessage() = extraShareMessage
+    @JvmName("shareResultOf") fun getShareResult() = shareResult
 
     private val WRITE_REQUEST_CODE_PHOTOS: Int = 301
 

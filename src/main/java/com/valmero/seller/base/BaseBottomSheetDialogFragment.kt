@@ -28,6 +28,11 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
     val disposable = CompositeDisposable()
     lateinit var valmeRoSharedPreferences: ValmeRoSharedPreferences
 
+    // Function forms of the properties above, for the callers that read them that way.
+    @JvmName("cleverTapDefaultInstanceOf") fun getCleverTapDefaultInstance() = cleverTapDefaultInstance
+    @JvmName("disposableOf") fun getDisposable() = disposable
+    @JvmName("valmeRoSharedPreferencesOf") fun getValmeRoSharedPreferences() = valmeRoSharedPreferences
+
     fun call(customerCareNumber: String) {
         val intent = Intent(Intent.ACTION_DIAL)
         intent.data = Uri.parse("tel:$customerCareNumber")

@@ -50,6 +50,12 @@ abstract class BaseFragment : Fragment() {
     lateinit var valmeRoSharedPreferences: ValmeRoSharedPreferences
     var screenwidth = 0
     val disposable = CompositeDisposable()
+
+    // Function forms of the properties above, for the callers that read them that way.
+    @JvmName("cleverTapDefaultInstanceOf") fun getCleverTapDefaultInstance() = cleverTapDefaultInstance
+    @JvmName("valmeRoSharedPreferencesOf") fun getValmeRoSharedPreferences() = valmeRoSharedPreferences
+    @JvmName("screenwidthOf") fun getScreenwidth() = screenwidth
+    @JvmName("disposableOf") fun getDisposable() = disposable
     /**
      * Taken from the system resources, not the activity, so it reflects the device display.
      */
