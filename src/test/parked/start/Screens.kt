@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.clevertap.android.sdk.CleverTapAPI
 import com.facebook.FacebookSdk
 import com.facebook.internal.FacebookInitProvider
 import org.robolectric.Robolectric
@@ -30,8 +31,10 @@ object Screens {
      * What a device does before the first screen: the libraries' start-up providers (merged into
      * the app's manifest on a device) are created; here that is the Facebook SDK's.
      */
-    fun startLibraries() {
+    fun startLibraries(app: Application) {
         if (!FacebookSdk.isInitialized()) Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        // Analytics stay on this machine: CleverTap queues events but sends none.
+        CleverTapAPI.getDefaultInstance(app)?.setOffline(true)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -25,7 +25,7 @@ class StartApp {
         println("Seller API stand-in: ${TestSellerApi.start()}")
         val app = RuntimeEnvironment.getApplication()
         println("Application: ${app.javaClass.name}")
-        Screens.startLibraries()
+        Screens.startLibraries(app)
 
         val launch = Screens.launchIntent(app)
         println("Launcher (from the manifest): ${launch.component?.className}")

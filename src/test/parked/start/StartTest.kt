@@ -25,7 +25,7 @@ class StartTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun libraries() = Screens.startLibraries()
+    fun libraries() = Screens.startLibraries(app)
 
     @Test
     fun launchWithoutTokenGoesOnToLogin() {
