@@ -16,6 +16,7 @@ fun View.setSafeOnClickListener(onSafeClick: (View) -> Unit) {
     setOnClickListener(safeClickListener)
 }
 
+@JvmName("setSafeOnClickListenerOf")
 fun setSafeOnClickListener(view: View, onSafeClick: (View) -> Unit) {
     view.setSafeOnClickListener(onSafeClick)
 }
@@ -26,7 +27,7 @@ fun getPx(dp: Int): Int {
 }
 
 val Int.px: Int
-    get() = getPx(this)
+    @JvmName("pxOf") get() = getPx(this)
 
 fun getScreenWidth(): Int {
     return Resources.getSystem().displayMetrics.widthPixels
