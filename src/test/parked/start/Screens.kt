@@ -12,6 +12,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.clevertap.android.sdk.CleverTapAPI
 import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEventsLogger
 import com.facebook.internal.FacebookInitProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -33,8 +34,12 @@ object Screens {
      */
     fun startLibraries(app: Application) {
         if (!FacebookSdk.isInitialized()) Robolectric.setupContentProvider(FacebookInitProvider::class.java)
-        // Analytics stay on this machine: CleverTap queues events but sends none.
+        // Analytics and ad attribution stay on this machine: CleverTap queues events but sends
+        // none, Facebook's app events wait for an explicit flush and its server look-ups (the
+        // deferred app link) are not run.
         CleverTapAPI.getDefaultInstance(app)?.setOffline(true)
+        AppEventsLogger.setFlushBehavior(AppEventsLogger.FlushBehavior.EXPLICIT_ONLY)
+        FacebookSdk.setExecutor { }
     }
 
     @Suppress("UNCHECKED_CAST")
