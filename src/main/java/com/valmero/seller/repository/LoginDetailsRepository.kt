@@ -23,6 +23,10 @@ class LoginDetailsRepository : Repository {
      */
     val configDataLd = MutableLiveData<ConfigResponse>()
 
+    // Property and function forms of the members below, for the callers that use them that way.
+    val config: MutableLiveData<ConfigResponse> @JvmName("configOf") get() = getConfig()
+    @JvmName("otpResendOf") fun getOtpResend() = otpResend
+
     fun getConfig(): MutableLiveData<ConfigResponse> {
         sellerService.fetchConfig().enqueue(object:
             Callback<ConfigResponse> {

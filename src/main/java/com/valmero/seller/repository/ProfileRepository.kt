@@ -56,6 +56,7 @@ class ProfileRepository : Repository {
      * keep seeing the last accepted upload until another one succeeds.
      */
     val newsData: MutableLiveData<ProfilePicUploadResponse> = MutableLiveData<ProfilePicUploadResponse>()
+    @JvmName("newsDataOf") fun getNewsData() = newsData
 
     /**
      * Returns a new holder per call. A network failure posts null. A non-2xx reply posts nothing,

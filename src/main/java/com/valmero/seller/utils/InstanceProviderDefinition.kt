@@ -62,6 +62,7 @@ class InstanceProviderDefinition {
         @JvmName("placedOrderRepositoryInstance")
         fun getPlacedOrderRepository() = placedOrderRepository
 
+        @JvmName("boughtProductsRepositoryInstance")
         fun getBoughtProductsRepository() = boughtProductsRepository
     }
 }
