@@ -1,6 +1,8 @@
 package com.valmero.seller.api
 
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import com.valmero.seller.App
@@ -76,7 +78,7 @@ object RetrofitChatioProvider {
                 adId = prefs.advertisingId
 
                 val request = chain.request().newBuilder()
-                    .addHeader("wm_advertising_id", adId)
+                    .addHeader("wm_advertising_id", adId!!)
                 chain.proceed(request.build())
             })
 
@@ -85,7 +87,7 @@ object RetrofitChatioProvider {
                 val response = chain.proceed(request);
                 // The token is cleared before the response is returned. NEW_TASK is needed because
                 // the activity starts from an application context.
-                if (response.code() == 401) {
+                if (response.code == 401) {
                     // Session expired: clear the token and go back to the walkthrough screen
                     prefs.accessToken  = ""
                     val context = App.instance.applicationContext
@@ -112,6 +114,9 @@ object RetrofitChatioProvider {
             val builder = Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(okHttpClient)
+                // Callbacks run on the main thread, as Retrofit does by itself on a device (on a
+                // JVM host it would run them on OkHttp's threads).
+                .callbackExecutor { command -> Handler(Looper.getMainLooper()).post(command) }
                 .addConverterFactory(gsonFactory)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
 
