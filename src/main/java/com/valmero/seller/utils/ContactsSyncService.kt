@@ -224,7 +224,7 @@ class ContactsSyncService : Service() {
         context: Context,
         id: String?,
         oldNumber: String,
-        newNumber: String
+        newNumber: String?
     ): Boolean {
         currentIndex += 1
         remainingCount--
@@ -268,7 +268,7 @@ class ContactsSyncService : Service() {
         return returnFlag
     }
 
-    internal fun deleteContactAcknowledgement(context: Context, id: String?, contactNumber: String) {
+    internal fun deleteContactAcknowledgement(context: Context, id: String?, contactNumber: String?) {
         currentIndex += 1
         remainingCount--
         if (currentIndex % BLOCK_SIZE == 0)

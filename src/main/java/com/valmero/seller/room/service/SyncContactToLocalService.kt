@@ -47,7 +47,7 @@ class SyncContactToLocalService: JobIntentService() {
 
         // The view state stream drives the follow-up steps once each coroutine reports back.
         disposable.add(
-            syncContactViewModel.viewStateObservable.subscribe({viewState: SyncLocalContactStatusViewModel.ViewState ->  handleSyncViewState(viewState)}, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+            syncContactViewModel.getViewStateObservable().subscribe({viewState: SyncLocalContactStatusViewModel.ViewState ->  handleSyncViewState(viewState)}, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         )
 
         prefs = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(this)

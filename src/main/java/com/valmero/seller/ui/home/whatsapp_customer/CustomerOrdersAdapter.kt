@@ -171,10 +171,10 @@ class CustomerOrdersAdapter(
     }
 
     interface ClickListener {
-        fun onMessageCopied(orderId: String?)
-        fun onTrackingUrlClicked(trackingUrl: String?, orderId: String?)
-        fun onShareUpdateMessgaeClicked(message: String?, orderId: String?)
-        fun onRaiseTicketClicked(position: Int, orderId: String?)
+        fun onMessageCopied(orderId: String)
+        fun onTrackingUrlClicked(trackingUrl: String, orderId: String)
+        fun onShareUpdateMessgaeClicked(message: String, orderId: String)
+        fun onRaiseTicketClicked(position: Int, orderId: String)
         fun onExpandClicked()
     }
 }

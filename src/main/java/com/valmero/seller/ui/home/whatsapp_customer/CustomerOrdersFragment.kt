@@ -121,6 +121,7 @@ class CustomerOrdersFragment : BaseFragment(), CustomerOrdersAdapter.ClickListen
                 issueDialog?.cancel()
                 reloadPage()
             }
+            else -> {}
         }
     }
 

@@ -53,7 +53,7 @@ class CustomerReferralFragment : BaseFragment(), CustomerReferralAdapter.ClickLi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The !! throws during onCreate if no instance is available.
-        cleverTapApi = cleverTapInstance!!
+        cleverTapApi = getCleverTapInstance()!!
         viewModel = WhatsappCustomerViewModel()
         prefs = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(requireContext())
         // Subscribed before onViewCreated sends the first request, so that response isn't missed.
@@ -126,6 +126,7 @@ class CustomerReferralFragment : BaseFragment(), CustomerReferralAdapter.ClickLi
                     adapter.addReferralContactsList(referrals)
                 }
             }
+            else -> {}
         }
 
     }

@@ -761,7 +761,7 @@ class ProfileWhatsappCustomerActivity : BaseActivity(), DialogPermissionListener
             if (checkReadContactsPermission()) {
 
                 prefs.saveContactList(data as ArrayList<ContactUpdate>)
-                val newData = data
+                val newData = data as ArrayList<ContactUpdate?>
                 syncContactList(newData)
             }
         }
@@ -964,7 +964,7 @@ class ProfileWhatsappCustomerActivity : BaseActivity(), DialogPermissionListener
         }
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         if (requestCode == WRITE_REQUEST_CODE) {
             // Resumes a download that was waiting on storage permission. It uses the url and name
             // fields written by the last video or app-link tap, which is why they are fields and

@@ -146,6 +146,7 @@ class SearchWhatsappCustomerActivity : BaseActivity(),
                     startActivity(intent)
                 }
             }
+            else -> {}
         }
     }
 

@@ -29,12 +29,13 @@ class WhatsappCustomerViewModel : BaseViewModel() {
         )
     }
 
-    fun getViewStateObservable(): Observable<ViewState> {
+    val viewStateObservable: Observable<ViewState>
+        get() {
         // hide() exposes a read-only stream, so observers cannot cast it back to the relay and
         // push states. A relay never terminates, so failures reach observers as ViewState.Error
         // values rather than as stream errors.
         return viewState.hide()
-    }
+        }
 
     // API Calls
     fun getPaginatedSearchWhatsappCustomerList(query: String, lastElementId: String, pageNumber : Int, enrolledCustomers : Boolean) =

@@ -110,6 +110,7 @@ class WhatsappReferralInfoActivity : BaseActivity(), WhatsappReferralInfoAdapter
                 layoutNoNetwork.visibility = View.GONE
             }
             is ViewState.ContentPaginatedWhatsappReferralData -> paginatedData(viewState.paginatedWhatsappReferralData)
+            else -> {}
         }
     }
 

@@ -46,7 +46,7 @@ class CompletedTaskFragment : BaseFragment(), WorkManagerClickListener {
         // This subscribes before the view exists, so the view?. lookups below find no progress bar
         // until onViewCreated has run.
         disposable.add(
-                viewModel.getViewStateObservable().subscribe { viewState ->
+                viewModel.viewStateObservable.subscribe { viewState ->
                     when (viewState) {
                         is ViewState.Loading -> {
                             if (viewState.loading)
@@ -119,7 +119,7 @@ class CompletedTaskFragment : BaseFragment(), WorkManagerClickListener {
     override fun onSeeDetailsClicked(taskId: String, details: ArrayList<StepsOrDetails>) {
         cleverTapAPI?.let {
             CleverTapUtils.pushEvent(it, "completed_seedetails_clicked",
-                    hashMapOf<String, String>().apply {
+                    hashMapOf<String, String?>().apply {
                         put("contact_number", prefs.getLoggedInPhoneNumber())
                         put("name", prefs.getLoggedInContactName())
                         put("task_id", taskId)
@@ -133,7 +133,7 @@ class CompletedTaskFragment : BaseFragment(), WorkManagerClickListener {
     override fun onMoveToPendingClickedForTaskId(taskId: String) {
         cleverTapAPI?.let {
             CleverTapUtils.pushEvent(it, "completed_mtp_clicked",
-                    hashMapOf<String, String>().apply {
+                    hashMapOf<String, String?>().apply {
                         put("contact_number", prefs.getLoggedInPhoneNumber())
                         put("name", prefs.getLoggedInContactName())
                         put("task_id", taskId)

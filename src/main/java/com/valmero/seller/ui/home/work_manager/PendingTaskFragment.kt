@@ -43,16 +43,16 @@ class PendingTaskFragment : BaseFragment(), WorkManagerClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Throws a NullPointerException if cleverTapInstance is null when the fragment is created.
+        // Throws a NullPointerException if getCleverTapInstance() is null when the fragment is created.
         // The nullable field is still checked before each event.
-        cleverTapAPI = cleverTapInstance!!
+        cleverTapAPI = getCleverTapInstance()!!
         viewModel = WorkManagerViewModel()
 
         prefs = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(requireContext())
 
         // Subscribed in onCreate, before the view exists; the subscription is added to disposable.
         disposable.add(
-            viewModel.getViewStateObservable()
+            viewModel.viewStateObservable
                 .subscribe { handleViewState(it) }
         )
     }
@@ -227,6 +227,7 @@ class PendingTaskFragment : BaseFragment(), WorkManagerClickListener {
             is ViewState.ContentResponseWorkManagerTaskStatusUpdate -> {
                 refreshListForTaskStatusUpdate()
             }
+            else -> {}
         }
     }
 

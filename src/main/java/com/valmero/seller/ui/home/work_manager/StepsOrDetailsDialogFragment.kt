@@ -78,6 +78,7 @@ class StepsOrDetailsDialogFragment : DialogFragment(), StepsOrDetailsAdapter.Cli
         when (it) {
             is ViewState.ContentResponseWorkManagerSubTaskStatusUpdate -> {
             }
+            else -> {}
         }
     }
 
@@ -247,7 +248,7 @@ class StepsOrDetailsDialogFragment : DialogFragment(), StepsOrDetailsAdapter.Cli
         cleverTapAPI =  CleverTapAPI.getDefaultInstance(activity)
         prefs = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(requireContext())
         disposable.add(
-            viewModel.getViewStateObservable().subscribe {
+            viewModel.viewStateObservable.subscribe {
                 handleViewState(it)
             })
     }

@@ -90,7 +90,7 @@ class WorkManagerFragment : BaseFragment(), TaskSubTypeAdapter.ClickListener,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Throws if the CleverTap instance is unavailable.
-        cleverTapAPI = cleverTapInstance!!
+        cleverTapAPI = getCleverTapInstance()!!
         viewModel = WorkManagerViewModel()
         prefs = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(requireContext())
         // The subscription lives in disposable, so view states stop arriving when that is cleared.
@@ -491,6 +491,7 @@ class WorkManagerFragment : BaseFragment(), TaskSubTypeAdapter.ClickListener,
                                     broadcastAdapter?.addBroadcastTaskList(broadCastList)
                                 }
                             }
+                            else -> {}
                         }
                     } else {
                         when (this.type) {
@@ -533,10 +534,12 @@ class WorkManagerFragment : BaseFragment(), TaskSubTypeAdapter.ClickListener,
                                     )
                                 }
                             }
+                            else -> {}
                         }
                     }
                 }
             }
+            else -> {}
         }
     }
 
