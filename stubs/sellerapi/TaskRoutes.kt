@@ -89,11 +89,9 @@ object TaskRoutes {
         r.chat("GET", "api/reseller/user/whatsapp-users/assigned-user/{user_id}") { c ->
             val cu = customer(c, c.vars["user_id"]!!)
             val ps = CatalogueRoutes.products().take(3)
-            val today = JsonObject().apply {
-                addProperty("title", "Today's products"); addProperty("heading", "Send these to ${cu.s("customer_name")}"); addProperty("button_cta", "Share")
-                add("media_share", CatalogueRoutes.share(ps)); add("link_share", JsonObject().apply { addProperty("message", CatalogueRoutes.share(ps).s("message")) })
-                add("products", jsonArray(ps.map { p -> JsonObject().apply { addProperty("image", p.a("skus")[0].asJsonObject.a("media")[0].asJsonObject.s("src_url")) } }))
-            }
+            // each button's share: {message, file_list [{file_name, media_url}], name}
+            val today = CatalogueRoutes.share(ps)
+            fun text(message: String) = JsonObject().apply { addProperty("message", message); add("file_list", JsonArray()) }
             JsonObject().apply {
                 addProperty("code", 200)
                 add("data", JsonObject().apply {
@@ -101,9 +99,12 @@ object TaskRoutes {
                     addProperty("orders_count", ordersOf(c, cu).size()); addProperty("referred_customers_count", customers(c).count { it.s("referred_by") == cu.s("user_id") })
                     addProperty("referral_link", Store.url("r_${c.user.s("referral_code")}_${cu.s("user_id")}.html"))
                     addProperty("referral_link_msg", "Shop with me: cash on delivery, easy returns.")
-                    addProperty("enrollable_as_whatsapp_reseller", !cu.get("enrolled").asBoolean); addProperty("unsubscribe_whatsapp", cu.get("unsubscribed").asBoolean)
+                    addProperty("enrollable_as_whatsapp_reseller", !cu.get("enrolled").asBoolean); addProperty("unsubscribe_whatsapp", !cu.get("unsubscribed").asBoolean)
                     add("share_referral_video", JsonObject().apply { addProperty("thumbnail_src_url", Store.url("referral_video.png")); addProperty("video_src_url", Store.url("referral_video.mp4")); addProperty("video_name", "Refer friends") })
-                    add("todays_products", today); add("todays_link", today); add("followup", today); add("app_link", today)
+                    add("todays_products", today)
+                    add("todays_link", text("Today's offers for you: ${Store.url("today_${c.user.s("referral_code")}.html")}"))
+                    add("followup", text("Namaste ${cu.s("customer_name")} ji, did you like the products I sent?"))
+                    add("app_link", text("Order from my shop in the app: ${Store.url("app_${c.user.s("referral_code")}.html")}"))
                 })
             }
         }
