@@ -121,6 +121,8 @@ class SyncContactToLocalService: JobIntentService() {
             syncContactViewModel.updateContactsStatus(updatedContacts?.contact_list)
         }else if(viewState is SyncLocalContactStatusViewModel.ViewState.ContentLocalDbUpdatedStatus){
             if(action == "start_sync_local"){
+                // The status update ends in the same state again; then the service stops.
+                action = "start_update_status"
                 launch = GlobalScope.launch {
                     val nonRegisteredNumbers = syncContactViewModel.getNonRegisteredNumbers()
                     syncContactViewModel.getUpdatedStatusOfNumbers(nonRegisteredNumbers)

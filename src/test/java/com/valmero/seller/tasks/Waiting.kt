@@ -1,0 +1,37 @@
+package com.valmero.seller.tasks
+
+import android.os.Looper
+import com.valmero.seller.api.RetrofitChatioProvider
+import com.valmero.seller.testing.TestSellerApi
+import org.junit.Assert.fail
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Logs a seller in on the stand-in and gives the app her token, as the OTP screen does. */
+fun loginSeller(number: String): String {
+    val (token, userId) = TestSellerApi.login(number)
+    RetrofitChatioProvider.prefs.accessToken = token
+    RetrofitChatioProvider.prefs.loggedInPhoneNumber = number
+    return userId
+}
+
+/**
+ * Runs the main looper (and its clock) in 50 ms steps until [done] holds: the app's network calls
+ * run on real threads and come back through the main looper.
+ */
+fun waitUntil(what: String, seconds: Long = 20, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + seconds * 1000
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        if (done()) return
+        Thread.sleep(20)
+    }
+    fail("Timed out waiting for: $what")
+}
+
+/** Every text shown under this view (visible or not), depth first. */
+fun android.view.View.texts(): List<String> = when (this) {
+    is android.widget.TextView -> listOf(text.toString())
+    is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+    else -> emptyList()
+}

@@ -1,0 +1,78 @@
+package com.valmero.seller.tasks
+
+import android.Manifest
+import android.view.View
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import com.valmero.seller.R
+import com.valmero.seller.testing.TestSellerApi
+import com.valmero.seller.ui.home.whatsapp_customer.ProfileWhatsappCustomerActivity
+import com.valmero.seller.ui.home.whatsapp_customer.SearchWhatsappCustomerActivity
+import com.valmero.seller.utils.ContactsSyncService
+import com.valmero.seller.utils.InstanceProviderDefinition
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J19: the seller's WhatsApp customers, opened the way the home page's customer card opens them. */
+@RunWith(RobolectricTestRunner::class)
+class WhatsappCustomersTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() { TestSellerApi.start() }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val customers = listOf("Radha Gupta", "Lata Mishra", "Meera Joshi", "Anita Kumari")
+
+    /** Searches the customers for [query] and opens the first one found. */
+    private fun openCustomer(query: String, name: String): ProfileWhatsappCustomerActivity {
+        val search = Robolectric.buildActivity(SearchWhatsappCustomerActivity::class.java,
+            SearchWhatsappCustomerActivity.createIntent(app, 0)).setup().get()
+        val list = { search.findViewById<RecyclerView>(R.id.rvWhatsappCustomers) }
+        waitUntil("all customers") { list().texts().containsAll(listOf("Radha Gupta", "Lata Mishra")) }
+        search.findViewById<SearchView>(R.id.searchView).setQuery(query, false)
+        waitUntil("search result") { customers.filter { it in list().texts() } == listOf(name) }
+        list().getChildAt(0).performClick()
+        val next = shadowOf(search).nextStartedActivity
+        assertEquals(ProfileWhatsappCustomerActivity::class.java.name, next.component?.className)
+        val profile = Robolectric.buildActivity(ProfileWhatsappCustomerActivity::class.java, next).setup().get()
+        waitUntil("customer profile") { profile.findViewById<android.widget.TextView>(R.id.tvCustomerName).text.toString() == name }
+        return profile
+    }
+
+    @Test
+    fun searchOpenAndEnrolACustomer() {
+        loginSeller("9830000019")
+        val profile = openCustomer("lata", "Lata Mishra")
+        val enrol = profile.findViewById<View>(R.id.btnEnrollInSaheli)
+        assertEquals(View.VISIBLE, enrol.visibility)
+        enrol.performClick()
+        // the server enrols her; the screen fetches her again and offers the enrolment no more
+        waitUntil("enrolled") { enrol.visibility == View.GONE && profile.findViewById<View>(R.id.btnSendReferralLink).visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun unsubscribingHandsTheServersContactUpdatesToTheContactSync() {
+        loginSeller("9830000119")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
+        val profile = openCustomer("radha", "Radha Gupta")
+        val unsubscribe = profile.findViewById<View>(R.id.btnUnsubscribe)
+        assertEquals(View.VISIBLE, unsubscribe.visibility)
+        unsubscribe.performClick()
+        waitUntil("unsubscribed") { unsubscribe.visibility == View.GONE }
+        // the update (delete her number) is kept for the sync service, which is started
+        val kept = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(app).getContactList()?.list.orEmpty()
+        assertEquals(listOf("delete" to "9820000001"), kept.map { it.action to it.contact_number })
+        val started = shadowOf(profile).nextStartedService
+        assertEquals(ContactsSyncService::class.java.name, started.component?.className)
+        assertEquals("start", started.action)
+        assertFalse(profile.isFinishing)
+    }
+}
