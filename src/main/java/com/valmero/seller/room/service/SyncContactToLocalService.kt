@@ -47,7 +47,7 @@ class SyncContactToLocalService: JobIntentService() {
 
         // The view state stream drives the follow-up steps once each coroutine reports back.
         disposable.add(
-            syncContactViewModel.viewStateObservable.subscribe({viewState: SyncLocalContactStatusViewModel.ViewState ->  handleSyncViewState(viewState)}, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+            syncContactViewModel.getViewStateObservable().subscribe({viewState: SyncLocalContactStatusViewModel.ViewState ->  handleSyncViewState(viewState)}, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         )
 
         prefs = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(this)
@@ -121,6 +121,8 @@ class SyncContactToLocalService: JobIntentService() {
             syncContactViewModel.updateContactsStatus(updatedContacts?.contact_list)
         }else if(viewState is SyncLocalContactStatusViewModel.ViewState.ContentLocalDbUpdatedStatus){
             if(action == "start_sync_local"){
+                // The status update ends in the same state again; then the service stops.
+                action = "start_update_status"
                 launch = GlobalScope.launch {
                     val nonRegisteredNumbers = syncContactViewModel.getNonRegisteredNumbers()
                     syncContactViewModel.getUpdatedStatusOfNumbers(nonRegisteredNumbers)
