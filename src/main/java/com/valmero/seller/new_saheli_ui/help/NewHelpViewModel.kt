@@ -7,7 +7,7 @@ import com.valmero.seller.models.network.response.HelpTabNavigationResponse
 import com.valmero.seller.models.new_network.ResponseFaq
 import com.valmero.seller.models.new_network.ResponseHelpHomePage
 import com.valmero.seller.models.new_network.ResponseTabs
-import d.g.b.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay as b_2
 import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import c.b.a.h_2
+import androidx.appcompat.app.AlertDialog as h_2
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -28,7 +28,8 @@ import com.valmero.seller.models.network.request.RequestTransferToPaytm
 import com.valmero.seller.models.network.response.paytm.ResponseSubmitNumberToPaytmData
 import com.valmero.seller.utils.setSafeOnClickListener
 
-import d.d.a.a.p_2
+import com.clevertap.android.sdk.CleverTapAPI as p_2
+import io.reactivex.internal.functions.Functions
 
 import kotlinx.android.synthetic.main.fragment_transfer_to_paytm.view.*
 
@@ -61,16 +62,16 @@ class TransferIntoPaytmFragment : BaseBottomSheetDialogFragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        cleverTapApi = p_2.l(context)
+        cleverTapApi = p_2.getDefaultInstance(context)
         viewModel = PaytmTransferViewModel()
-        disposable.c(
+        disposable.add(
             viewModel
                 .getViewStateObservable()
-                .d(
+                .subscribe(
                     { state -> handleViewState(state) },
-                    f.a.q.b.a.d,
-                    f.a.q.b.a.b,
-                    f.a.q.b.a.c
+                    Functions.ON_ERROR_MISSING,
+                    Functions.EMPTY_ACTION,
+                    Functions.emptyConsumer()
                 )
         )
     }
@@ -106,7 +107,7 @@ class TransferIntoPaytmFragment : BaseBottomSheetDialogFragment(),
 
         // A null number submits nothing, but the button has already been disabled.
         number?.also {
-            disposable.c(
+            disposable.add(
                 viewModel.submitNumberForPaytmTrasaction(
                     RequestSubmitNumberToPaytm(it, "paytm")
                 )
@@ -124,9 +125,9 @@ class TransferIntoPaytmFragment : BaseBottomSheetDialogFragment(),
             // confirmed back press.
             dialog.setCanceledOnTouchOutside(false)
             val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet)
-            val behaviour = BottomSheetBehavior.H(bottomSheet)
+            val behaviour = BottomSheetBehavior.from(bottomSheet)
 
-            behaviour.K(true)
+            behaviour.setHideable(true)
 
             val displayMetrics = DisplayMetrics()
             activity?.windowManager?.defaultDisplay?.getMetrics(displayMetrics)
@@ -137,7 +138,7 @@ class TransferIntoPaytmFragment : BaseBottomSheetDialogFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        disposable.c(viewModel.getPreviousPaytmTransaction())
+        disposable.add(viewModel.getPreviousPaytmTransaction())
 
         requireView().tetMobileNumber.requestFocus()
 
@@ -182,7 +183,7 @@ class TransferIntoPaytmFragment : BaseBottomSheetDialogFragment(),
                 // Only an entry of exactly 10 characters is submitted. Any other length does
                 // nothing.
                 if (requireView().tetMobileNumber.text.toString().length == 10) {
-                    disposable.c(
+                    disposable.add(
                         viewModel.submitNumberForPaytmTrasaction(
                             RequestSubmitNumberToPaytm(
                                 requireView().tetMobileNumber.text.toString(),
@@ -202,7 +203,7 @@ class TransferIntoPaytmFragment : BaseBottomSheetDialogFragment(),
         // Posted so the scroll runs after the current layout pass, once the content height is
         // known.
         requireView().nsvPaytm.post {
-            requireView().nsvPaytm.q(NestedScrollView.FOCUS_DOWN)
+            requireView().nsvPaytm.fullScroll(NestedScrollView.FOCUS_DOWN)
         }
     }
 
@@ -210,25 +211,25 @@ class TransferIntoPaytmFragment : BaseBottomSheetDialogFragment(),
 
         // Built once per dialog. "Yes" dismisses the sheet allowing state loss. "No" has an empty
         // listener, so only the confirmation closes.
-        val alertDialog = h_2.a(requireContext(), R.style.AlertDialogTheme).apply {
-            a.f = "Are you sure you want to cancel the PayTM transfer?"
-            a.k = true
-            a.g = "Yes"
-            a.h = DialogInterface.OnClickListener { _, _ ->
+        val alertDialog = h_2.Builder(requireContext(), R.style.AlertDialogTheme).apply {
+            setMessage("Are you sure you want to cancel the PayTM transfer?")
+            setCancelable(true)
+            setPositiveButton("Yes",
+            DialogInterface.OnClickListener { _, _ ->
                 dismissAllowingStateLoss()
-            }
-            a.i = "No"
-            a.j = DialogInterface.OnClickListener { _, _ ->
-            }
+            })
+            setNegativeButton("No",
+            DialogInterface.OnClickListener { _, _ ->
+            })
         }
-        alertDialog.a()
+        alertDialog.create()
 
         // Back press asks for confirmation before closing the sheet
         return object : BottomSheetDialog(requireContext(), theme) {
 
             @Deprecated("Deprecated in Java")
             override fun onBackPressed() {
-                alertDialog.a().show()
+                alertDialog.create().show()
             }
         }
 
@@ -246,7 +247,7 @@ class TransferIntoPaytmFragment : BaseBottomSheetDialogFragment(),
         requireView().clSubmitTransferRequest.visibility = View.GONE
 
         requireView().nsvPaytm.post {
-            requireView().nsvPaytm.q(NestedScrollView.FOCUS_DOWN)
+            requireView().nsvPaytm.fullScroll(NestedScrollView.FOCUS_DOWN)
         }
         requireView().tetMobileNumber.requestFocus()
 
@@ -269,12 +270,12 @@ class TransferIntoPaytmFragment : BaseBottomSheetDialogFragment(),
         val dialog = dialog as BottomSheetDialog
         val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet)
         if (bottomSheet != null) {
-            val behaviour = BottomSheetBehavior.H(bottomSheet)
-            behaviour.M(BottomSheetBehavior.STATE_EXPANDED)
+            val behaviour = BottomSheetBehavior.from(bottomSheet)
+            behaviour.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
 
         requireView().nsvPaytm.post {
-            requireView().nsvPaytm.q(NestedScrollView.FOCUS_DOWN)
+            requireView().nsvPaytm.fullScroll(NestedScrollView.FOCUS_DOWN)
         }
 
         requireView().tetOtp.requestFocus()

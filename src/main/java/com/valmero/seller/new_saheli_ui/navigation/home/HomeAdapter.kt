@@ -14,8 +14,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import c.q.a.m_2
-import c.q.a.s
+import androidx.recyclerview.widget.DiffUtil as m_2
+import androidx.recyclerview.widget.ListAdapter as s
 
 import com.google.android.material.imageview.ShapeableImageView
 import com.valmero.seller.R
@@ -50,7 +50,7 @@ import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 import com.valmero.seller.utils.setSafeOnClickListener
 
-import d.c.a.c_2
+import com.bumptech.glide.Glide as c_2
 
 /**
  * Home feed adapter: each WidgetsItem's type string picks one row layout and holder. The
@@ -58,7 +58,7 @@ import d.c.a.c_2
  * onBindViewHolder.
  */
 class HomeAdapter(val context: Context, val listener: HomePageListener) :
-    s<WidgetsItem, RecyclerView.d0>(TaskDiffCallback()) {
+    s<WidgetsItem, RecyclerView.ViewHolder>(TaskDiffCallback()) {
 
     /**
      * Read by the walkthrough checks in MyManagerViewHolder and AddAndUpgradeViewHolder, and
@@ -70,7 +70,7 @@ class HomeAdapter(val context: Context, val listener: HomePageListener) :
      * Two items are the same row when their shortId values are equal. The row is redrawn when the
      * items differ by ==. Two items with equal shortId in one list are treated as the same row.
      */
-    class TaskDiffCallback : m_2.d_2<WidgetsItem>() {
+    class TaskDiffCallback : m_2.ItemCallback<WidgetsItem>() {
         override fun areItemsTheSame(oldItem: WidgetsItem, newItem: WidgetsItem): Boolean {
             return oldItem.shortId == newItem.shortId
         }
@@ -120,7 +120,7 @@ class HomeAdapter(val context: Context, val listener: HomePageListener) :
      * -1 has no branch, so NonMatchingItem rows are never bound. When the payload for a row is
      * null, bindTo is skipped, so a recycled holder keeps whatever it showed last.
      */
-    override fun onBindViewHolder(holder: RecyclerView.d0, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (getItemViewType(position)) {
             0 -> {
                 // Types 0 to 10 all read the shared HomePageData in data. Each holder uses a
@@ -225,7 +225,7 @@ class HomeAdapter(val context: Context, val listener: HomePageListener) :
      * Every layout is inflated with attachToRoot false because RecyclerView attaches row views
      * itself. Passing parent still gives the root its layout params.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.d0 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> {
                 NextLevelViewHolder(
@@ -387,7 +387,7 @@ class HomeAdapter(val context: Context, val listener: HomePageListener) :
      * across binds.
      */
     inner class NextLevelViewHolder(itemViewBinding: ItemHomeNextLevelInfoBinding) :
-        RecyclerView.d0(itemViewBinding.root) {
+        RecyclerView.ViewHolder(itemViewBinding.root) {
 
         private val tvNextLevelTitle: TextView = itemViewBinding.tvNextLevelTitle
         private val rvNextLevelTitle: RecyclerView = itemViewBinding.rvNextLevelTitle
@@ -405,7 +405,7 @@ class HomeAdapter(val context: Context, val listener: HomePageListener) :
     }
 
     inner class VideoViewHolder(itemViewBinding: ItemHomeVideoBinding) :
-        RecyclerView.d0(itemViewBinding.root) {
+        RecyclerView.ViewHolder(itemViewBinding.root) {
 
         private val ivVideo: ImageView = itemViewBinding.ivVideo
         private val tvVideoLabel: TextView = itemViewBinding.tvVideoLabel
@@ -415,12 +415,12 @@ class HomeAdapter(val context: Context, val listener: HomePageListener) :
         init {
             // Listener is set once per holder in init. It gets the holder itself rather than the
             // bound data.
-            ibPlay.setSafeOnClickListener(playVideoClick(this@HomeAdapter, this))
+            ibPlay.setSafeOnClickListener(VideoClick(this@HomeAdapter, this))
         }
 
         fun bindTo(homePageData: HomePageData) {
             tvWatchVideo.text = homePageData.watchVideoLabel
-            context.let { c_2.e(it).f(homePageData.srcUrl).D(ivVideo) }
+            context.let { c_2.with(it).load(homePageData.srcUrl).into(ivVideo) }
             // The label is hidden when null. An empty string still shows the view.
             if (homePageData.label != null) {
                 tvVideoLabel.visibility = View.VISIBLE
@@ -438,7 +438,7 @@ class HomeAdapter(val context: Context, val listener: HomePageListener) :
     }
 
     inner class MyManagerViewHolder(itemViewBinding: ItemHomeManagerBinding) :
-        RecyclerView.d0(itemViewBinding.root) {
+        RecyclerView.ViewHolder(itemViewBinding.root) {
 
         private val clProfileInfo: ConstraintLayout = itemViewBinding.clProfileInfo
         private val tvManagerTitle: TextView = itemViewBinding.tvManagerTitle
@@ -459,11 +459,11 @@ class HomeAdapter(val context: Context, val listener: HomePageListener) :
          * All click listeners are attached once here and receive the holder, not the bound item.
          */
         init {
-            ivCall.setSafeOnClickListener(callManagerClick(this@HomeAdapter, this))
-            tvCustomerLabels.setSafeOnClickListener(managerLabelClick(this@HomeAdapter, this))
-            ivWhatsapp.setSafeOnClickListener(managerWhatsappClick(this@HomeAdapter, this))
-            tvWhatsapp.setSafeOnClickListener(managerTextWhatsappClick(this@HomeAdapter, this))
-            sivMember.setSafeOnClickListener(managerMemberClick(this@HomeAdapter, this))
+            ivCall.setSafeOnClickListener(MyManagerCallClickOne(this@HomeAdapter, this))
+            tvCustomerLabels.setSafeOnClickListener(MyManagerCallClickTwo(this@HomeAdapter, this))
+            ivWhatsapp.setSafeOnClickListener(MyManagerShareClickOne(this@HomeAdapter, this))
+            tvWhatsapp.setSafeOnClickListener(MyManagerShareClickTwo(this@HomeAdapter, this))
+            sivMember.setSafeOnClickListener(MyManagerProfileClick(this@HomeAdapter, this))
 
             // The profile walkthrough follows the coin and timeline walkthroughs
             if (showProfileTutorial && prefs.isHomeCoinTutorialSeen() && prefs.isHomeTimelineTutorialSeen() && !prefs.isHomeProfileTutorialSeen()) {
@@ -484,14 +484,14 @@ class HomeAdapter(val context: Context, val listener: HomePageListener) :
             tvCall.text = homePageData.callLabel
             tvWhatsapp.text = homePageData.whatsappLabel
             context.let {
-                c_2.e(it)
-                    .f(homePageData.srcUrl)
-                    .D(sivMember)
+                c_2.with(it)
+                    .load(homePageData.srcUrl)
+                    .into(sivMember)
             }
             context.let {
-                c_2.e(it)
-                    .f(homePageData.badgeUrl)
-                    .D(ivBadge)
+                c_2.with(it)
+                    .load(homePageData.badgeUrl)
+                    .into(ivBadge)
             }
             tvManagerName.text = homePageData.name
             tvManagerLabel.text = homePageData.label
@@ -511,7 +511,7 @@ class HomeAdapter(val context: Context, val listener: HomePageListener) :
     }
 
     inner class NewMemberJoinedViewHolder(itemViewBinding: ItemNewMemberJoinedBinding) :
-        RecyclerView.d0(itemViewBinding.root) {
+        RecyclerView.ViewHolder(itemViewBinding.root) {
 
         private val tvNewMemberTitle: TextView = itemViewBinding.tvNewMemberTitle
         private val rvNewMemberJoined: RecyclerView = itemViewBinding.rvNewMemberJoined
@@ -533,7 +533,7 @@ class HomeAdapter(val context: Context, val listener: HomePageListener) :
     }
 
     inner class CalculateTargetViewHolder(itemViewBinding: ItemTeamManageCalculateTargetBinding) :
-        RecyclerView.d0(itemViewBinding.root) {
+        RecyclerView.ViewHolder(itemViewBinding.root) {
 
         private val tvCalculate: TextView = itemViewBinding.tvCalculate
         /**
@@ -542,14 +542,14 @@ class HomeAdapter(val context: Context, val listener: HomePageListener) :
          */
         internal val tvCustomer: TextView = itemViewBinding.tvCustomer
         private val tvCustomerLabel: TextView = itemViewBinding.tvCustomerLabel
-        private val tvEarningLabel: TextView by lazy { createCalculateTvEarningLabel(itemViewBinding) }
+        private val tvEarningLabel: TextView by lazy(CalculateTargetEarningLabelGetter(itemViewBinding))
         private val seekbar: SeekBar = itemViewBinding.seekbarWithIntervals
         internal val tvEarning: TextView = itemViewBinding.tvEarning
 
         init {
             // Listener set once in init and given the holder, so it writes into whichever row this
             // holder currently shows.
-            seekbar.setOnSeekBarChangeListener(calculateSeekBarListener(this@HomeAdapter, this))
+            seekbar.setOnSeekBarChangeListener(CalculateTargetSeekBarListener(this@HomeAdapter, this))
         }
 
         fun bindTo(data: HomePageData) {
@@ -571,7 +571,7 @@ class HomeAdapter(val context: Context, val listener: HomePageListener) :
     }
 
     inner class TargetAndCommissionViewHolder(itemViewBinding: ItemHomeTeamTargetAndCommissionBinding) :
-        RecyclerView.d0(itemViewBinding.root) {
+        RecyclerView.ViewHolder(itemViewBinding.root) {
         private val tvTitle: TextView = itemViewBinding.tvTitle
         private val tvCustomer: TextView = itemViewBinding.tvCustomer
         private val tvCustomerLabel: TextView = itemViewBinding.tvCustomerLabel
@@ -601,20 +601,20 @@ class HomeAdapter(val context: Context, val listener: HomePageListener) :
     }
 
     inner class EarningInfoViewHolder(itemViewBinding: ItemHomeEarningInfoBinding) :
-        RecyclerView.d0(itemViewBinding.root) {
+        RecyclerView.ViewHolder(itemViewBinding.root) {
         private val tvTitle: TextView = itemViewBinding.tvTitle
         private val tvCoinsEarnedLabel: TextView = itemViewBinding.tvCoinsEarnedLabel
         private val tvCoins: TextView = itemViewBinding.tvCoins
         private val tvCustomersLabel: TextView = itemViewBinding.tvCustomersLabel
         private val tvCustomers: TextView = itemViewBinding.tvCustomers
-        private val tvEarningLabel: TextView by lazy { createEarningInfoTvEarningLabel(itemViewBinding) }
+        private val tvEarningLabel: TextView by lazy(EarningInfoEarningLabelGetter(itemViewBinding))
         private val tvEarnings: TextView = itemViewBinding.tvEarnings
         private val btnStartEarning: TextView = itemViewBinding.btnStartEarning
         private val ivBackground: ImageView = itemViewBinding.ivBackground
 
         init {
             // The click callback takes only the adapter, not the holder or any item data.
-            btnStartEarning.setSafeOnClickListener(startEarningClick(this@HomeAdapter))
+            btnStartEarning.setSafeOnClickListener(EarningInfoClickListener(this@HomeAdapter))
         }
 
         fun bindTo(data: HomePageData) {
@@ -632,7 +632,7 @@ class HomeAdapter(val context: Context, val listener: HomePageListener) :
             tvCustomers.text = data.earningInfo2
             tvEarningLabel.text = data.earningLabel3
             tvEarnings.text = data.earningInfo3
-            context.let { c_2.e(it).f(data.backgroundUrl).D(ivBackground) }
+            context.let { c_2.with(it).load(data.backgroundUrl).into(ivBackground) }
 
             // A null button label hides the button. An empty string shows an empty button.
             if (data.btnStartEarning != null) {
@@ -645,7 +645,7 @@ class HomeAdapter(val context: Context, val listener: HomePageListener) :
     }
 
     inner class ScheduleCallViewHolder(itemViewBinding: ItemHomeCallScheduleBinding) :
-        RecyclerView.d0(itemViewBinding.root) {
+        RecyclerView.ViewHolder(itemViewBinding.root) {
         private val tvTitle: TextView = itemViewBinding.tvTitle
         private val tvSubTitle: TextView = itemViewBinding.tvSubTitle
 
@@ -657,7 +657,7 @@ class HomeAdapter(val context: Context, val listener: HomePageListener) :
     }
 
     inner class MonthlyIncomeHomeViewHolder(itemViewBinding: ItemHomeMonthlyTargetBinding) :
-        RecyclerView.d0(itemViewBinding.root) {
+        RecyclerView.ViewHolder(itemViewBinding.root) {
 
         private val tvTitle: TextView = itemViewBinding.tvTitle
         private val progressBar: ProgressBar = itemViewBinding.progressBar
@@ -684,7 +684,7 @@ class HomeAdapter(val context: Context, val listener: HomePageListener) :
     }
 
     inner class BuildTeamViewHolder(itemViewBinding: ItemHomeBuildTeamBinding) :
-        RecyclerView.d0(itemViewBinding.root) {
+        RecyclerView.ViewHolder(itemViewBinding.root) {
 
         private val tvBuildTeamTitle: TextView = itemViewBinding.tvBuildTeamTitle
         private val ivBuildTeam: ImageView = itemViewBinding.ivBuildTeam
@@ -692,15 +692,15 @@ class HomeAdapter(val context: Context, val listener: HomePageListener) :
         fun bindTo(data: HomePageData) {
             tvBuildTeamTitle.text = data.title
             context.let {
-                val request = c_2.e(it).c()
-                request.E(data.srcUrl)
-                request.D(ivBuildTeam)
+                val request = c_2.with(it).asDrawable()
+                request.load(data.srcUrl)
+                request.into(ivBuildTeam)
             }
         }
     }
 
     inner class AddAndUpgradeViewHolder(itemViewBinding: ItemHomeSilverSaheliAddAndUpgradeBinding) :
-        RecyclerView.d0(itemViewBinding.root) {
+        RecyclerView.ViewHolder(itemViewBinding.root) {
         private val tvTitle: TextView = itemViewBinding.tvTitle
         private val tvLabel: TextView = itemViewBinding.tvLabel
         private val ivWatchVideo: ImageView = itemViewBinding.ivWatchVideo
@@ -717,8 +717,8 @@ class HomeAdapter(val context: Context, val listener: HomePageListener) :
 
         init {
             rvTimeline.adapter = adapter
-            ivWatchVideo.setSafeOnClickListener(watchVideoClick(this@HomeAdapter, this))
-            tvWatchVideo.setSafeOnClickListener(watchVideoTextClick(this@HomeAdapter, this))
+            ivWatchVideo.setSafeOnClickListener(AddAndUpgradeVideoClickOne(this@HomeAdapter, this))
+            tvWatchVideo.setSafeOnClickListener(AddAndUpgradeVideoClickTwo(this@HomeAdapter, this))
         }
 
         fun bindTo(data: HomePageData) {
@@ -750,7 +750,7 @@ class HomeAdapter(val context: Context, val listener: HomePageListener) :
     }
 
     inner class WhatsappCustomerViewHolder(itemViewBinding: ItemSaheliV3WhatsappCustomerBinding) :
-        RecyclerView.d0(itemViewBinding.root) {
+        RecyclerView.ViewHolder(itemViewBinding.root) {
 
         private val clWhatsappCustomer = itemViewBinding.clWhatsappCustomer
         private val tvWhatsappCustomerTitle = itemViewBinding.tvWhatsappCustomerTitle
@@ -759,7 +759,7 @@ class HomeAdapter(val context: Context, val listener: HomePageListener) :
         init {
             // The click callback takes only the adapter, so the row's content does not affect the
             // action.
-            clWhatsappCustomer.setSafeOnClickListener(whatsappCustomerClick(this@HomeAdapter))
+            clWhatsappCustomer.setSafeOnClickListener(WhatsappCustomerClick(this@HomeAdapter))
         }
 
         fun bindTo(whatsappCustomer: HomeWhatsappCustomer) {
@@ -776,7 +776,7 @@ class HomeAdapter(val context: Context, val listener: HomePageListener) :
     }
 
     inner class WorkManagerViewHolder(itemViewBinding: ItemSaheliV3WorkManagerBinding) :
-        RecyclerView.d0(itemViewBinding.root) {
+        RecyclerView.ViewHolder(itemViewBinding.root) {
 
         private val tvWorkManagerTitle = itemViewBinding.tvWorkManagerTitle
         private val tvWorkManagerPendingTaskCount = itemViewBinding.tvWorkManagerPendingTaskCount
@@ -786,7 +786,7 @@ class HomeAdapter(val context: Context, val listener: HomePageListener) :
 
         init {
             // The whole row is the click target, set once in init.
-            itemView.setSafeOnClickListener(workManagerClick(this@HomeAdapter))
+            itemView.setSafeOnClickListener(WorkManagerClick(this@HomeAdapter))
         }
 
         fun bindTo(workManager: HomeWorkManager) {
@@ -814,7 +814,7 @@ class HomeAdapter(val context: Context, val listener: HomePageListener) :
     }
 
     inner class OrderBySaheliViewHolder(itemViewBinding: ItemOrderBySaheliWidgetBinding) :
-        RecyclerView.d0(itemViewBinding.root) {
+        RecyclerView.ViewHolder(itemViewBinding.root) {
 
         private val tvTitle = itemViewBinding.tvTitle
         private val tvConfirmedOrderCount = itemViewBinding.tvConfirmedOrderCount
@@ -824,7 +824,7 @@ class HomeAdapter(val context: Context, val listener: HomePageListener) :
 
         init {
             // The whole row is the click target, set once in init.
-            itemView.setSafeOnClickListener(orderBySaheliClick(this@HomeAdapter))
+            itemView.setSafeOnClickListener(OrderBySaheliClick(this@HomeAdapter))
         }
 
         fun bindTo(orderBlock: WidgetOrderBySaheli) {
@@ -855,7 +855,7 @@ class HomeAdapter(val context: Context, val listener: HomePageListener) :
     }
 
     inner class PenaltyViewHolder(itemViewBinding: ItemSaheliV3PenaltyWidgetBinding) :
-        RecyclerView.d0(itemViewBinding.root) {
+        RecyclerView.ViewHolder(itemViewBinding.root) {
 
         private val tvPenaltyTitle = itemViewBinding.tvPenaltyTitle
         private val tvPenaltySubTitle = itemViewBinding.tvPenaltySubTitle
@@ -870,13 +870,13 @@ class HomeAdapter(val context: Context, val listener: HomePageListener) :
             tvPenaltySubTitle.text = penaltySection.sub_title
             tvPenaltyCta.text = penaltySection.cta_label
 
-            clPenaltyWidget.setSafeOnClickListener(penaltyClick(this@HomeAdapter))
+            clPenaltyWidget.setSafeOnClickListener(PenaltyLedgerClick(this@HomeAdapter))
         }
 
     }
 
     inner class TodaysOfferViewHolder(itemViewBinding: ItemSaheliV3TodaysOfferBinding) :
-        RecyclerView.d0(itemViewBinding.root) {
+        RecyclerView.ViewHolder(itemViewBinding.root) {
 
         private val tvTodaysProducts = itemViewBinding.tvTodaysProducts
         private val tvPendingCount = itemViewBinding.tvPendingCount
@@ -901,13 +901,13 @@ class HomeAdapter(val context: Context, val listener: HomePageListener) :
 
             // Set on bind rather than in init because the listener captures this item's type_id. A
             // null type_id is sent as 1.
-            clTodayOffer.setSafeOnClickListener(todaysOfferClick(this@HomeAdapter, todaysOffer.type_id ?: 1))
+            clTodayOffer.setSafeOnClickListener(TodaysOfferClick(this@HomeAdapter, todaysOffer.type_id ?: 1))
         }
 
     }
 
     inner class TodaysOfferWarningViewHolder(itemViewBinding: ItemSaheliV3TodaysOfferWarningV2Binding) :
-        RecyclerView.d0(itemViewBinding.root) {
+        RecyclerView.ViewHolder(itemViewBinding.root) {
 
         private val tvWarningTitle = itemViewBinding.tvWarningTitle
         private val tvWarningPenaltySubtitle = itemViewBinding.tvWarningPenaltySubtitle
@@ -935,8 +935,8 @@ class HomeAdapter(val context: Context, val listener: HomePageListener) :
 
             // Both listeners capture this item, so they are reattached on every bind. A null
             // type_id is sent as 1.
-            tvWarningReadPolicy.setSafeOnClickListener(readPolicyClick(todaysOfferWarning, this@HomeAdapter))
-            btnShareNow.setSafeOnClickListener(shareNowClick(this@HomeAdapter, todaysOfferWarning.type_id ?: 1))
+            tvWarningReadPolicy.setSafeOnClickListener(TodaysOfferWarningPolicyClick(todaysOfferWarning, this@HomeAdapter))
+            btnShareNow.setSafeOnClickListener(TodaysOfferWarningClick(this@HomeAdapter, todaysOfferWarning.type_id ?: 1))
         }
 
     }
@@ -945,7 +945,7 @@ class HomeAdapter(val context: Context, val listener: HomePageListener) :
      * Empty holder for unmapped view types. It has no bindTo and is never bound.
      */
     inner class NonMatchingItem(itemViewBinding: ItemNonMatchingBinding) :
-        RecyclerView.d0(itemViewBinding.root)
+        RecyclerView.ViewHolder(itemViewBinding.root)
 
     /**
      * Consumed by the MyManagerViewHolder init check and reset to false there. It is read only

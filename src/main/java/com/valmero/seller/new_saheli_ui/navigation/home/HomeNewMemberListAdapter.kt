@@ -98,7 +98,7 @@ class HomeNewMemberListAdapter(
          * tap time, so they act on whichever row the holder currently shows.
          */
         init {
-            setSafeOnClickListener(tvDone) {
+            tvDone.setSafeOnClickListener {
                 // The tap is ignored unless the request id, display name and member number are all
                 // present.
                 if (entities[adapterPosition].memberRequestId != null && entities[adapterPosition].contactDisplayName != null && entities[adapterPosition].memberNumber != null) {
@@ -109,7 +109,7 @@ class HomeNewMemberListAdapter(
                     )
                 }
             }
-            setSafeOnClickListener(tvOnboard) {
+            tvOnboard.setSafeOnClickListener {
                 // Only the request id and share link are passed. The name and member number fall
                 // back to the listener's null defaults.
                 if (entities[adapterPosition].memberRequestId != null && entities[adapterPosition].shareLink != null) {
@@ -121,7 +121,7 @@ class HomeNewMemberListAdapter(
             }
             // Unlike the text link, the button also passes the row's name and member number, and
             // either may be null.
-            setSafeOnClickListener(btnOnboard) {
+            btnOnboard.setSafeOnClickListener {
                 if (entities[adapterPosition].memberRequestId != null && entities[adapterPosition].shareLink != null) {
                     listener.onBoardingWithMessageShare(
                         entities[adapterPosition].memberRequestId!!,
@@ -131,7 +131,7 @@ class HomeNewMemberListAdapter(
                     )
                 }
             }
-            setSafeOnClickListener(ivRemove) {
+            ivRemove.setSafeOnClickListener {
                 // removeText goes in the first argument, and teamId may be null.
                 if (entities[adapterPosition].memberRequestId != null && entities[adapterPosition].removeText != null) {
                     listener.removeMember(

@@ -18,7 +18,7 @@ import com.valmero.seller.new_saheli_ui.navigation.home.HomeViewModel.ViewState
 import com.valmero.seller.new_saheli_ui.store.SaheliStoreActivity
 import com.valmero.seller.utils.CleverTapUtils
 import com.valmero.seller.utils.setSafeOnClickListener
-import d.c.a.c_2
+import com.bumptech.glide.Glide as c_2
 
 /**
  * Home screen tab host. It shows either the onboarding upgrade panel or the tab pager, depending
@@ -155,14 +155,14 @@ class HomeTabFragment : BaseFragment(), WalkthroughBuilder.HomeTutorialListener 
                     binding.tvLabel.setSafeOnClickListener {
                         (activity as NewHomeActivity).handleNavigation(4)
                     }
-                    c_2.e(requireContext())
-                        .f(data.srcUrl)
-                        .D(binding.sivProfile)
+                    c_2.with(requireContext())
+                        .load(data.srcUrl)
+                        .into(binding.sivProfile)
 
-                    c_2.e(requireContext())
-                        .f(data.badgeUrl)
-                        .c()
-                        .D(binding.ivBadge)
+                    c_2.with(requireContext())
+                        .load(data.badgeUrl)
+                        .centerInside()
+                        .into(binding.ivBadge)
 
                     // Any other userType keeps the current stroke colour.
                     when (data.userType) {
@@ -190,9 +190,9 @@ class HomeTabFragment : BaseFragment(), WalkthroughBuilder.HomeTutorialListener 
                         binding.llCallSchedule.tvTitle.text = it.callTitle
                         binding.llCallSchedule.tvSubTitle.text = it.callSubTitle
                         binding.btnGotIt.text = it.btnGotIt
-                        c_2.e(requireContext())
-                            .f(it.callSrcUrl)
-                            .D(binding.llCallSchedule.icCall)
+                        c_2.with(requireContext())
+                            .load(it.callSrcUrl)
+                            .into(binding.llCallSchedule.icCall)
 
                         it.onboardList?.let { list ->
                             upgradeLevelAdapter.setList(list)

@@ -7,10 +7,9 @@ import com.valmero.seller.models.new_network.RequestOnboarding
 import com.valmero.seller.models.new_network.RequestRemoveMember
 import com.valmero.seller.models.new_network.RequestSetTeamData
 import com.valmero.seller.models.new_network.ResponseTeam
-import d.g.b.b_2
-import d.h.a.e_2
-import f.a.g_2
-import f.a.q.e.b.d_2
+import com.jakewharton.rxrelay2.BehaviorRelay as b_2
+import com.orhanobut.logger.Logger as e_2
+import io.reactivex.Observable as g_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -68,7 +67,7 @@ class TeamViewModel : ViewModel() {
     }
 
     fun getTeam() {
-        e_2.a("Inside do api call getTeam viewmodel")
+        e_2.d("Inside do api call getTeam viewmodel")
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val getData = ValmeRoDataManager.getTeam()
@@ -91,7 +90,7 @@ class TeamViewModel : ViewModel() {
 
     // Read-only wrapper around the state relay
     fun getViewStateObservable(): g_2<ViewState> {
-        return d_2(viewState)
+        return viewState.hide()
     }
 
     /**
