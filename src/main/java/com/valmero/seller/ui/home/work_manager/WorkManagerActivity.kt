@@ -23,7 +23,7 @@ class WorkManagerActivity : BaseActivity() {
         val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
         // The tag is the literal text "javaClass", so any lookup by tag must use that exact
         // string.
-        transaction.replace(R.id.workManagerContainer, fragment, "javaClass")
+        transaction.replace(R.id.flContainer, fragment, "javaClass")
         transaction.disallowAddToBackStack()
         transaction.commit()
         val ivBack = findViewById<ImageView>(R.id.ivBack)
