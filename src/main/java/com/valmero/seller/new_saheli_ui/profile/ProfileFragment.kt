@@ -108,7 +108,7 @@ class ProfileFragment : BaseFragment(), ProfileListener {
                     state.responseProfilePage.profilePageData?.let { res ->
                         adapter.submitList(res.widgets?.toList())
                         res.userLevel?.let {
-                            adapter.setUserType(it)
+                            adapter.userType = it
                         }
                     }
                 }

@@ -363,7 +363,7 @@ class TransferIntoPaytmFragment : BaseBottomSheetDialogFragment(),
                     val previousTransactionList =
                         state.responsePreviousPaytmTransfer?.data?.beneficiaries
                     // The list is non-null and non-empty here because of the check above.
-                    adapter.setPreviousTransactionList(previousTransactionList!!)
+                    adapter.previousTransactionList = previousTransactionList!!
 
                 }
 

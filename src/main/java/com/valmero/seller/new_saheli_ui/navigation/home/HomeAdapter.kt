@@ -400,7 +400,7 @@ class HomeAdapter(val context: Context, val listener: HomePageListener) :
         fun bindTo(homePageData: HomePageData) {
             tvNextLevelTitle.text = homePageData.title
             // If entities is null the inner adapter keeps the entities from the previous bind.
-            homePageData.entities?.let { adapter.setEntities(it) }
+            homePageData.entities?.let { adapter.entities = it }
         }
     }
 
@@ -527,7 +527,7 @@ class HomeAdapter(val context: Context, val listener: HomePageListener) :
         fun bindTo(data: HomePageData) {
             tvNewMemberTitle.text = data.title
             // A null entities list leaves the previous list in place.
-            data.entities?.let { adapter.setEntities(it) }
+            data.entities?.let { adapter.entities = it }
         }
 
     }
@@ -744,7 +744,7 @@ class HomeAdapter(val context: Context, val listener: HomePageListener) :
             tvNoOfCustomers.text = data.noOfCustomersLabel
 
             // A null entities list leaves the previous timeline entries in the adapter.
-            data.entities?.let { adapter.setEntities(it) }
+            data.entities?.let { adapter.entities = it }
         }
 
     }

@@ -195,7 +195,7 @@ class HomeTabFragment : BaseFragment(), WalkthroughBuilder.HomeTutorialListener 
                             .into(binding.llCallSchedule.icCall)
 
                         it.onboardList?.let { list ->
-                            upgradeLevelAdapter.setList(list)
+                            upgradeLevelAdapter.list = list
                         }
                         binding.btnGotIt.setSafeOnClickListener {
                             viewModel.upgradeLevel()

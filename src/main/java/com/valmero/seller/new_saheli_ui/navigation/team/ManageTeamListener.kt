@@ -14,8 +14,8 @@ interface ManageTeamListener {
     fun onBoardMember(
         memberName: String,
         label: String? = null,
-        role: String,
-        phoneNumber: String?
+        role: String?,
+        phoneNumber: String
     )
     fun removeMemberFromGroup(
         memberName: String,

@@ -245,7 +245,7 @@ class TeamAdapter(val context: Context, val listener: TeamListener) :
         private val cvCopyLink =
             itemViewBinding.cvCopyLink
         /**
-         * Created once per holder and reused on every bind; only setEntities changes its content.
+         * Created once per holder and reused on every bind; only assigning entities changes its content.
          */
         private val teamListAdapter = TeamListAdapter(context, listener)
 
@@ -335,7 +335,7 @@ class TeamAdapter(val context: Context, val listener: TeamListener) :
             }
 
             // With null entities the nested list keeps whatever it was given before.
-            data.entities?.let { teamListAdapter.setEntities(it) }
+            data.entities?.let { teamListAdapter.entities = it }
         }
 
         fun showInviteFriendsWalkthrough(data: TeamData) {
@@ -386,7 +386,7 @@ class TeamAdapter(val context: Context, val listener: TeamListener) :
             tvCustomers.text = data.customersLabel
             tvPrizeUnlocked.text = data.prizeUnlockedLabel
 
-            data.entities?.let { adapter.setEntities(it) }
+            data.entities?.let { adapter.entities = it }
         }
     }
 
@@ -478,7 +478,7 @@ class TeamAdapter(val context: Context, val listener: TeamListener) :
             tvJoined.text = data.joined
             tvEarning.text = data.earning
 
-            data.entities?.let { adapter.setEntities(it) }
+            data.entities?.let { adapter.entities = it }
         }
     }
 
@@ -497,7 +497,7 @@ class TeamAdapter(val context: Context, val listener: TeamListener) :
         fun bindTo(data: TeamData) {
             tvNewMemberTitle.text = data.title
 
-            data.entities?.let { adapter.setEntities(it) }
+            data.entities?.let { adapter.entities = it }
         }
     }
 

@@ -23,7 +23,7 @@ interface TeamListener {
     fun removeMember(
         action: String,
         title: String,
-        subtitle: String,
+        subtitle: String?,
         confirmText: String? = null,
         memberId: String? = null
     )

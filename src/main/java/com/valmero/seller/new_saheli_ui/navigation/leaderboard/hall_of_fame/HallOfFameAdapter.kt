@@ -129,7 +129,7 @@ class HallOfFameAdapter(
         fun bindTo(item: HallOfFameWidgetsItem) {
             tvTitle.text = item.title
             // Null entities leave the previously shown videos in place, unlike the top saheli row.
-            item.data?.hallOfFameEntities?.let { adapter.setEntities(it) }
+            item.data?.hallOfFameEntities?.let { adapter.entities = it }
         }
 
     }
