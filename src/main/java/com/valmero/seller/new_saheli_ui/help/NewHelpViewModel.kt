@@ -21,7 +21,7 @@ class NewHelpViewModel : ViewModel() {
         viewState.accept(ViewState.Unknown)
     }
 
-    fun getViewStateObservable() = viewState.hide()
+    val viewStateObservable get() = viewState.hide()
 
 
     fun getNewHelpPage() {

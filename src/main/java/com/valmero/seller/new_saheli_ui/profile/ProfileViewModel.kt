@@ -62,7 +62,7 @@ init {
         profileRepository.uploadProfilePicture(uploadfile!!)
     }
 
-    fun getUploadPictureResponse() : LiveData<ProfilePicUploadResponse> {
+    val uploadPictureResponse : LiveData<ProfilePicUploadResponse> get() {
         return newProfilePic
     }
 
@@ -165,7 +165,7 @@ init {
         }
     }
 
-    fun getViewStateObservable(): Observable<ViewState>
+    val viewStateObservable: Observable<ViewState> get()
     {
         return viewState.hide()
     }

@@ -309,7 +309,7 @@ class HomeTabFragment : BaseFragment(), WalkthroughBuilder.HomeTutorialListener 
         super.onCreate(savedInstanceState)
         // The subscription is made before the first doApiCall, so states from that call reach
         // handleViewState.
-        disposable.add(viewModel.getViewStateObservable().subscribe { viewState ->
+        disposable.add(viewModel.viewStateObservable.subscribe { viewState ->
             handleViewState(viewState)
         })
         // Falls back to 0 when the key is missing.

@@ -164,7 +164,7 @@ class HomeViewModel : ViewModel() {
         }
   }
 
-  fun getViewStateObservable(): Observable<ViewState> {
+  val viewStateObservable: Observable<ViewState> get() {
     // hide() exposes the relay as read-only, so subscribers cannot push states of their own.
     return viewState.hide()
   }

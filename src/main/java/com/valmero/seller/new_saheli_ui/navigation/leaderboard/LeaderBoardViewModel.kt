@@ -40,7 +40,7 @@ class LeaderBoardViewModel : ViewModel() {
         object Unknown : ViewState()
     }
 
-    fun getViewStateObservable(): Observable<ViewState> {
+    val viewStateObservable: Observable<ViewState> get() {
         // hide() stops callers from casting back to the relay and pushing their own states.
         return viewState.hide()
     }

@@ -38,7 +38,7 @@ class LeaderboardWeekFragment : BaseFragment(), LeaderboardListener {
         // Subscribed before any view exists; states that arrive while binding is still null are
         // dropped by handleViewState.
         getDisposable().add(
-            viewModel.getViewStateObservable().subscribe { viewState ->
+            viewModel.viewStateObservable.subscribe { viewState ->
                 handleViewState(
                     viewState
                 )

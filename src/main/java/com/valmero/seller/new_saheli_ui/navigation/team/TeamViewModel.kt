@@ -89,7 +89,7 @@ class TeamViewModel : ViewModel() {
     }
 
     // Read-only wrapper around the state relay
-    fun getViewStateObservable(): g_2<ViewState> {
+    val viewStateObservable: g_2<ViewState> get() {
         return viewState.hide()
     }
 
