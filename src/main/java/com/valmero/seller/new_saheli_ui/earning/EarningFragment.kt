@@ -203,6 +203,7 @@ class EarningFragment : BaseFragment(), MonthsAdapter.MonthsClickListener {
                         showToast(viewState.msg)
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -124,6 +124,7 @@ class NewHelpFragment : BaseFragment() {
                         }
                     }
                 }
+                else -> {}
             }
             // Ending with Unit keeps the when a statement, so it need not cover every ViewState.
             Unit

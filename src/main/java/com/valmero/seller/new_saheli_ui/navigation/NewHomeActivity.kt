@@ -114,7 +114,7 @@ class NewHomeActivity : BaseActivity(),DialogPermissionListener {
                     if (it.isNotEmpty() && checkReadContactsPermission()) {
                         val list = it as ArrayList<ContactUpdate>
                         mPrefs.saveContactList(list)
-                        syncContactList(list)
+                        syncContactList(list as ArrayList<ContactUpdate?>)
                     }
                 }
             }

@@ -142,7 +142,7 @@ class ProfileBottomSheetFragment: BaseBottomSheetDialogFragment() {
             user_id = it.getString(USER_ID)
         }
 
-        setHideableSet(true)
+        isHideableSet = true
 
         // Subscribed in onCreate, before any view exists, so states arriving while binding is null
         // are dropped by handleViewState.

@@ -66,7 +66,7 @@ class ProfileFragment : BaseFragment(), ProfileListener {
         disposable.add(viewModel.viewStateObservable.subscribe {
             handleViewState(it)
         })
-        getCleverTapDefaultInstance()?.let {
+        cleverTapDefaultInstance?.let {
             CleverTapUtils.pushEvent(
                 it, "profile_page_opened", mapOf(
                     "source" to "onBoarding page"
@@ -150,7 +150,7 @@ class ProfileFragment : BaseFragment(), ProfileListener {
     }
 
     override fun shareVCClicked(whatsappShare: WhatsappShare) {
-        getCleverTapDefaultInstance()?.let {
+        cleverTapDefaultInstance?.let {
             CleverTapUtils.pushEvent(
                 it, "vc_share_clicked", mapOf(
                     "source" to "profile page"
@@ -165,7 +165,7 @@ class ProfileFragment : BaseFragment(), ProfileListener {
      * The cast requires the host to be NewHomeActivity; any other host throws ClassCastException.
      */
     override fun teamClicked() {
-        getCleverTapDefaultInstance()?.let {
+        cleverTapDefaultInstance?.let {
             CleverTapUtils.pushEvent(
                 it, "profile_page_team_widget_clicked",
                 hashMapOf<String, Any>()
@@ -180,7 +180,7 @@ class ProfileFragment : BaseFragment(), ProfileListener {
 
 
     override fun settingsClicked() {
-        getCleverTapDefaultInstance()?.let {
+        cleverTapDefaultInstance?.let {
             CleverTapUtils.pushEvent(
                 it, "profile_settings_opened", mapOf(
                     "source" to "onBoarding page"
@@ -193,7 +193,7 @@ class ProfileFragment : BaseFragment(), ProfileListener {
     }
 
     override fun profileShareClicked(type: String, text: String?) {
-        getCleverTapDefaultInstance()?.let {
+        cleverTapDefaultInstance?.let {
             CleverTapUtils.pushEvent(
                 it, "profile_page_invite_your_friends_clicked",
                 mapOf("source" to "onBoarding page")

@@ -110,7 +110,7 @@ class ProfileSettingsActivity : BaseActivity() {
         if (it != null && it.isNotEmpty()) {
             if (checkOnlyContactsPermissionGiven()) {
                 mPrefs.saveContactList(it as ArrayList<ContactUpdate>)
-                syncContactList(it as ArrayList<ContactUpdate>)
+                syncContactList(it as ArrayList<ContactUpdate?>)
             }
         }
     }
@@ -158,6 +158,7 @@ class ProfileSettingsActivity : BaseActivity() {
                 else
                     showErrorDialog(viewStates.msg)
             }
+            else -> {}
         }
     }
 
@@ -226,7 +227,7 @@ class ProfileSettingsActivity : BaseActivity() {
             findViewById<MaterialButton>(R.id.btnForceSync)?.visibility = View.VISIBLE
             findViewById<MaterialButton>(R.id.btnForceSync).setSafeOnClickListener {
                 // CleverTap: Force Sync clicked from Profile Settings
-                getCleverTapDefaultInstance()?.let { ct ->
+                cleverTapDefaultInstance?.let { ct ->
                     CleverTapUtils.pushEvent(
                         ct, "saheli_profile_force_sync_clicked", mapOf(
                             "contact_number" to mPrefs.loggedInPhoneNumber,
@@ -367,7 +368,7 @@ class ProfileSettingsActivity : BaseActivity() {
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 )
             ) {
-                uploadProfilePicToServer(FileUtils.getPath(this, this.uri))
+                uploadProfilePicToServer(FileUtils.getPath(this, this.uri!!))
             } else {
                 EasyPermissions.requestPermissions(
                     this,
@@ -414,14 +415,14 @@ class ProfileSettingsActivity : BaseActivity() {
      * A non-null uri means an image was already picked before the grant, so it is uploaded.
      * Otherwise the grant came from selectProfilePic and the picker is opened.
      */
-    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         if (this.uri != null) {
             if (EasyPermissions.hasPermissions(
                     this,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 )
             ) {
-                uploadProfilePicToServer(FileUtils.getPath(this, this.uri))
+                uploadProfilePicToServer(FileUtils.getPath(this, this.uri!!))
             }
         } else {
             startSelectImageIntent()

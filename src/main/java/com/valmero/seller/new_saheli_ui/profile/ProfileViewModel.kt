@@ -33,7 +33,7 @@ val viewState: b_2<ViewState> = b_2.create()
 
 private  val profileRepository : ProfileRepository
 
-private  val profileNewDetails : LiveData<ResponseUserDetails>
+private  val profileNewDetails : LiveData<ResponseUserDetails?>
 
 private  var  newProfilePic : MutableLiveData<ProfilePicUploadResponse> = MutableLiveData()
 
@@ -45,14 +45,14 @@ init {
     profileNewDetails = profileRepository.loadNewProfileDetails()
     // Upload results are re-posted into newProfilePic so screens observe getUploadPictureResponse
     // rather than the repository; postValue accepts values from any thread.
-    profileRepository.getNewsData().observeForever(object :Observer<ProfilePicUploadResponse>{
+    profileRepository.newsData.observeForever(object :Observer<ProfilePicUploadResponse>{
         override fun onChanged(t: ProfilePicUploadResponse?) {
             newProfilePic.postValue(t)
         }
     })
 }
 
-    fun loadProfileDetails() : LiveData<ResponseUserDetails> {
+    fun loadProfileDetails() : LiveData<ResponseUserDetails?> {
         return profileNewDetails
     }
 

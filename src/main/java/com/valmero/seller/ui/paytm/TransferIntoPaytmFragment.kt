@@ -445,6 +445,7 @@ class TransferIntoPaytmFragment : BaseBottomSheetDialogFragment(),
             is ViewState.ContentPaytmResendOtp ->{
                 Toast.makeText(context,"Otp Resent successfully", Toast.LENGTH_SHORT).show()
             }
+            else -> {}
         }
     }
 

@@ -28,7 +28,7 @@ class HelpHomeFragment : BaseFragment(), HelpHomeDataAdapter.HelpPageClickListen
             viewModel.viewStateObservable.subscribe { handleViewState(it) }
         )
         doApiCall()
-        getCleverTapDefaultInstance()?.let {
+        cleverTapDefaultInstance?.let {
             CleverTapUtils.pushEvent(it, "help_page_opened")
         }
     }
@@ -64,6 +64,7 @@ class HelpHomeFragment : BaseFragment(), HelpHomeDataAdapter.HelpPageClickListen
                     adapter.topicList = it
                 }
             }
+            else -> {}
         }
     }
 

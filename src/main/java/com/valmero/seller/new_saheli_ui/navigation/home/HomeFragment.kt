@@ -143,6 +143,7 @@ class HomeFragment : BaseFragment(), HomePageListener {
                         adapter.submitList(widgets)
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -119,6 +119,7 @@ class LeaderboardFragment : BaseFragment() {
                     target?.let {binding.tabLayout.selectTab(binding.tabLayout.getTabAt(it),true)}
                 }
             }
+            else -> {}
         }
     }
 

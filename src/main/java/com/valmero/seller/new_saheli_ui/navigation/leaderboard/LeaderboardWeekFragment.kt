@@ -37,14 +37,14 @@ class LeaderboardWeekFragment : BaseFragment(), LeaderboardListener {
         }
         // Subscribed before any view exists; states that arrive while binding is still null are
         // dropped by handleViewState.
-        getDisposable().add(
+        disposable.add(
             viewModel.viewStateObservable.subscribe { viewState ->
                 handleViewState(
                     viewState
                 )
             }
         )
-        getCleverTapDefaultInstance()?.apply {
+        cleverTapDefaultInstance?.apply {
             CleverTapUtils.pushEvent(this, "leaderboard_page_opened")
         }
     }
@@ -103,6 +103,7 @@ class LeaderboardWeekFragment : BaseFragment(), LeaderboardListener {
                         adapter.submitList(this.toMutableList())
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -68,10 +68,10 @@ class ManageTeamActivity : BaseActivity(), ManageTeamListener {
                     // instance, so reloads after retry or edits don't re-send it.
                     if (isFirstTime) {
                         isFirstTime = false
-                        var map = mutableMapOf<String?, Any?>()
+                        var map = mutableMapOf<String, Any?>()
                         map["team_members_count"] = teamSize
                         CleverTapUtils.pushEvent(
-                            getCleverTapDefaultInstance(),
+                            cleverTapDefaultInstance,
                             "team_page_manage_team_opened",
                             map
                         )
@@ -88,6 +88,7 @@ class ManageTeamActivity : BaseActivity(), ManageTeamListener {
 
 
             }
+            else -> {}
         }
 
     }
@@ -131,10 +132,10 @@ class ManageTeamActivity : BaseActivity(), ManageTeamListener {
     }
 
     override fun callMember(number: String?) {
-        var map = mutableMapOf<String?, Any?>()
+        var map = mutableMapOf<String, Any?>()
         map["type"] = "call"
         CleverTapUtils.pushEvent(
-            getCleverTapDefaultInstance(),
+            cleverTapDefaultInstance,
             "team_page_manage_team_silver_contact_clicked",
             map
         )
@@ -145,10 +146,10 @@ class ManageTeamActivity : BaseActivity(), ManageTeamListener {
     }
 
     override fun whatsappMember(number: String?) {
-        var map = mutableMapOf<String?, Any?>()
+        var map = mutableMapOf<String, Any?>()
         map["type"] = "whatsapp"
         CleverTapUtils.pushEvent(
-            getCleverTapDefaultInstance(),
+            cleverTapDefaultInstance,
             "team_page_manage_team_silver_contact_clicked",
             map
         )
@@ -162,12 +163,12 @@ class ManageTeamActivity : BaseActivity(), ManageTeamListener {
         teamName: String?,
         addedBy: String?
     ) {
-        var map = mutableMapOf<String?, Any?>()
+        var map = mutableMapOf<String, Any?>()
         map["team_id"] = teamId
         map["team_name"] = teamName
         map["added_by"] = addedBy
         CleverTapUtils.pushEvent(
-            getCleverTapDefaultInstance(),
+            cleverTapDefaultInstance,
             "team_page_remove_member_clicked",
             map
         )
@@ -205,7 +206,7 @@ class ManageTeamActivity : BaseActivity(), ManageTeamListener {
                    if (it.isNotEmpty()){
                        hideKeyboard(this)
                        binding.clChangeName.visibility = View.GONE
-                       CleverTapUtils.pushEvent(getCleverTapDefaultInstance(),"team_name_edited", mapOf("team_id" to changeTeamName.teamId,"team_name" to it))
+                       CleverTapUtils.pushEvent(cleverTapDefaultInstance,"team_name_edited", mapOf("team_id" to changeTeamName.teamId,"team_name" to it))
                        viewModel.setTeamName(false, RequestSetTeamData(changeTeamName.teamId,it,null))
 
                    }

@@ -237,7 +237,7 @@ class ManageTeamAdapter(
         fun bindTo(data: TeamData) {
             title.text = data.title
             // Null entities leave the nested list showing its previous entities.
-            data.entities?.let { adapter.entities = it }
+            data.entities?.let { adapter.entities = it.toMutableList() }
         }
     }
 

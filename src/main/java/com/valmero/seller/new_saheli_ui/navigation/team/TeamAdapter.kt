@@ -497,7 +497,7 @@ class TeamAdapter(val context: Context, val listener: TeamListener) :
         fun bindTo(data: TeamData) {
             tvNewMemberTitle.text = data.title
 
-            data.entities?.let { adapter.entities = it }
+            data.entities?.let { adapter.entities = it.toMutableList() }
         }
     }
 

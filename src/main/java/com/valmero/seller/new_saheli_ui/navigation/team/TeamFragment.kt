@@ -110,7 +110,7 @@ class TeamFragment : BaseFragment(), TeamListener {
                         // Content. Later reloads, such as retry, do not send it again.
                         if (isFirstTime) {
                             isFirstTime = false
-                            getCleverTapDefaultInstance()?.let {
+                            cleverTapDefaultInstance?.let {
                                 CleverTapUtils.pushEvent(
                                     it,
                                     "teams_page_opened",
@@ -122,7 +122,7 @@ class TeamFragment : BaseFragment(), TeamListener {
                         // reset, so if no widget matches, the earlier value (initially -1) is
                         // kept.
                         responseData.teamWidgets?.forEachIndexed { index, teamBaseItem ->
-                            if (teamBaseItem.type.contains("team_info")) teamHeaderIndex = index
+                            if (teamBaseItem.type?.contains("team_info") == true) teamHeaderIndex = index
                         }
                         // toList hands over a separate list rather than the response's own. A null
                         // teamWidgets submits null.
@@ -134,6 +134,7 @@ class TeamFragment : BaseFragment(), TeamListener {
                         )
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -145,11 +146,11 @@ class TeamFragment : BaseFragment(), TeamListener {
 
     override fun inviteMembers(share: WhatsappShare, isOnboarding: Boolean) {
         if (isOnboarding)
-            getCleverTapDefaultInstance()?.let {
+            cleverTapDefaultInstance?.let {
                 CleverTapUtils.pushEvent(it, "team_onboarding_invite_friends_clicked")
             }
         else
-            getCleverTapDefaultInstance()?.let {
+            cleverTapDefaultInstance?.let {
                 CleverTapUtils.pushEvent(it, "invite_friends_clicked")
             }
         (activity as BaseActivity).onGeneralIntentWhatsappShare(share, null)
@@ -162,11 +163,11 @@ class TeamFragment : BaseFragment(), TeamListener {
             (activity as BaseActivity).addContactWithExistingNumber(
                 contactDisplayName,
                 memberNumber,
-                existingNumber = memberNumber
+                existingMobileNumber = memberNumber
             )
         } catch (e: Exception) {
         }
-        getCleverTapDefaultInstance()?.let {
+        cleverTapDefaultInstance?.let {
             CleverTapUtils.pushEvent(
                 it,
                 "team_page_new_member_onboarding_completed",
@@ -179,7 +180,7 @@ class TeamFragment : BaseFragment(), TeamListener {
     }
 
     override fun openVideo(videoUrl: String) {
-        getCleverTapDefaultInstance()?.let {
+        cleverTapDefaultInstance?.let {
             CleverTapUtils.pushEvent(it, "teams_page_watch_video_clicked")
         }
         startActivity(VideoActivity.createIntent(requireContext(), videoUrl))
@@ -198,7 +199,7 @@ class TeamFragment : BaseFragment(), TeamListener {
     }
 
     override fun openProfile(memberId: String, source: String) {
-        getCleverTapDefaultInstance()?.let {
+        cleverTapDefaultInstance?.let {
             CleverTapUtils.pushEvent(
                 it,
                 "profile_preview_opened",
@@ -233,7 +234,7 @@ class TeamFragment : BaseFragment(), TeamListener {
         addedBy: String?
     ) {
         binding?.let { binding ->
-            getCleverTapDefaultInstance()?.let {
+            cleverTapDefaultInstance?.let {
                 CleverTapUtils.pushEvent(
                     it,
                     "team_page_remove_member_clicked",
@@ -268,7 +269,7 @@ class TeamFragment : BaseFragment(), TeamListener {
     }
 
     override fun onBoardingWithMessageShare(memberRequestId: String, waLink: String?, contactDisplayName: String?, memberNumber: String?) {
-        getCleverTapDefaultInstance()?.let {
+        cleverTapDefaultInstance?.let {
             CleverTapUtils.pushEvent(it, "team_page_new_member_onboard_clicked", mapOf("source" to "team_page", "team_members_count" to teamSize))
         }
         // The contact is saved only when a display name exists. memberNumber may still be null.
@@ -277,12 +278,12 @@ class TeamFragment : BaseFragment(), TeamListener {
                 (activity as BaseActivity).addContactWithExistingNumber(
                     contactDisplayName,
                     memberNumber,
-                    existingNumber = memberNumber
+                    existingMobileNumber = memberNumber
                 )
             } catch (e: Exception) {
             }
         }
-        getCleverTapDefaultInstance()?.let {
+        cleverTapDefaultInstance?.let {
             CleverTapUtils.pushEvent(it, "team_onboarding_initiated_manager", mapOf("source" to "team_page", "team_members_count" to teamSize))
         }
         // WhatsApp is opened before the "onboard" status is reported, whatever the outcome of
@@ -292,7 +293,7 @@ class TeamFragment : BaseFragment(), TeamListener {
     }
 
     override fun openManageTeam() {
-        getCleverTapDefaultInstance()?.let {
+        cleverTapDefaultInstance?.let {
             CleverTapUtils.pushEvent(it, "team_page_manage_team_clicked")
         }
         startActivity(ManageTeamActivity.createIntent(requireContext()))

@@ -88,7 +88,7 @@ class TeamListAdapter(
          * the tooltip text and s the userId opened on tap. view is not read.
          */
         private fun setToolTip(view: View? = null, p: String, s: String) {
-            timber.log.Timber.d("Inside setToolTip $p, $s $clMember")
+            com.orhanobut.logger.Logger.d("Inside setToolTip $p, $s $clMember")
             val balloonBuilder: Balloon.Builder = Balloon.Builder(context).apply {
                 // Converts dp to pixels with the system display metrics. For example, 10dp at
                 // density 2.0 gives 20px.
@@ -123,7 +123,6 @@ class TeamListAdapter(
                     12f, Resources.getSystem().displayMetrics
                 ).roundToInt()
                 iconDrawable = context.getDrawable(R.drawable.ic_info)?.mutate()
-                iconVisible = true
                 setTextColor(ContextCompat.getColor(context, R.color.white))
                 setBackgroundColor(ContextCompat.getColor(context, R.color.gun_powder))
                 setBalloonAnimation(BalloonAnimation.FADE)

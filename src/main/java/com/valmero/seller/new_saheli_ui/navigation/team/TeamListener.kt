@@ -29,8 +29,8 @@ interface TeamListener {
     )
 
     fun onboardingDone(type:String,onboardingMessage: String,whatsappMessage: String)
-    fun confirmTeamClick(teamId: String,membersCount: String)
+    fun confirmTeamClick(teamId: String?,membersCount: String?)
     fun callMember(phone: String?=null)
-    fun onBoardingWithMessageShare(type:String?,onboardingMessage: String?=null,whatsappShareText:String?=null,applink:String?=null)
+    fun onBoardingWithMessageShare(type:String,onboardingMessage: String?=null,whatsappShareText:String?=null,applink:String?=null)
 
 }

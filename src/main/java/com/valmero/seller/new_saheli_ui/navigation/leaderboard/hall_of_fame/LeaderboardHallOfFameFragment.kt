@@ -45,7 +45,7 @@ class LeaderboardHallOfFameFragment : BaseFragment(), HallOfFameListener,
         )
         playerHelper = PlayerHelper(this, this, requireContext())
         adapter = HallOfFameAdapter(requireContext(), this, playerHelper, this)
-        getCleverTapDefaultInstance()?.let {
+        cleverTapDefaultInstance?.let {
             CleverTapUtils.pushEvent(it, "leaderboard_hall_of_fame_opened")
         }
         // The request starts before the view exists. A result that arrives before onCreateView
@@ -117,12 +117,13 @@ class LeaderboardHallOfFameFragment : BaseFragment(), HallOfFameListener,
                         )
                     }
                 }
+                else -> {}
             }
         }
     }
 
     override fun btnViewAllClick() {
-        getCleverTapDefaultInstance()?.let {
+        cleverTapDefaultInstance?.let {
             CleverTapUtils.pushEvent(it, "leaderboard_hall_of_fame_view_all_clicked")
         }
         viewModel.getLeaderboardTopSahelis()
@@ -141,7 +142,7 @@ class LeaderboardHallOfFameFragment : BaseFragment(), HallOfFameListener,
     }
 
     override fun videoClicked(videoPosition: Int) {
-        getCleverTapDefaultInstance()?.let {
+        cleverTapDefaultInstance?.let {
             CleverTapUtils.pushEvent(
                 it,
                 "leaderboard_hall_of_fame_video_testimonial_watched",
