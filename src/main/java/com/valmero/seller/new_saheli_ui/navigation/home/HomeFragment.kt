@@ -307,7 +307,7 @@ class HomeFragment : BaseFragment(), HomePageListener {
             (activity as BaseActivity).addContactWithExistingNumber(
                 contactDisplayName,
                 memberNumber,
-                mobileNumber = memberNumber
+                existingMobileNumber = memberNumber
             )
         } catch (e: Exception) {
         }
