@@ -377,6 +377,8 @@ object HomeRoutes {
     private fun otp(id: String, number: String): String {
         val code = (1000 + java.security.SecureRandom().nextInt(9000)).toString()
         println("Seller API stand-in: Paytm OTP for payment $id to $number is $code")
+        // what the Paytm SMS would carry, where TestSellerApi.otpFor(number) reads it
+        System.setProperty("sellerapi.otp.$number", code)
         return code
     }
 
