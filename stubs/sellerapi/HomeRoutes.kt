@@ -46,7 +46,10 @@ object HomeRoutes {
         }
         r.chat("PUT", "api/reseller/user/teams/remove-saheli") { c ->
             val team = ownTeam(c.user)
-            val member = team.a("members").firstOrNull { it.asJsonObject.s("user_id") == c.str("user_id") } ?: throw HttpError(404, "No such member")
+            // the team page names a member waiting to be onboarded by her member request id, the
+            // manage-team page names a member by her user id
+            val member = team.a("members").firstOrNull { it.asJsonObject.s("user_id") == c.str("user_id") || it.asJsonObject.s("member_request_id") == c.str("user_id") }
+                ?: throw HttpError(404, "No such member")
             team.a("members").remove(member)
             ok("Member removed")
         }
