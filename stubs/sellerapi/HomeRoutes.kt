@@ -163,7 +163,8 @@ object HomeRoutes {
         }
         r.chat("GET", "api/reseller/payment/reseller/check-payment-status") { c ->
             val p = payment(c, c.q("reseller_payment_id"))
-            wrap(JsonObject().apply { addProperty("status", p.s("status")); addProperty("reason", if (p.s("status") == "success") "" else "Waiting for OTP") })
+            // in the app's words: "processed" once the OTP is verified, "pending" before
+            wrap(JsonObject().apply { addProperty("status", if (p.s("status") == "success") "processed" else "pending"); addProperty("reason", if (p.s("status") == "success") "" else "Waiting for OTP") })
         }
         r.chat("GET", "api/reseller/payment/reseller/past-beneficiaries") { c ->
             wrap(JsonObject().apply { add("beneficiaries", Store.mine(c.userId!!, "beneficiaries")) })
