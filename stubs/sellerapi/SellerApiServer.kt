@@ -154,7 +154,8 @@ object SellerApiServer {
             }
         } catch (e: HttpError) {
             status = e.status
-            bytes = gson.toJson(JsonObject().apply { addProperty("code", e.status); addProperty("msg", e.msg); addProperty("error", e.msg) }).toByteArray()
+            // the app reads a refusal's reason as error.message (ErrorResponse)
+            bytes = gson.toJson(JsonObject().apply { addProperty("code", e.status); addProperty("msg", e.msg); add("error", JsonObject().apply { addProperty("message", e.msg) }) }).toByteArray()
         } catch (e: Exception) {
             e.printStackTrace()
             status = 500
