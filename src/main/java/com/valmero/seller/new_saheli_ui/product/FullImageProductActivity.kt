@@ -10,9 +10,9 @@ import com.valmero.seller.base.BaseActivity
 import com.valmero.seller.models.new_network.ProductEntitiesItem
 import com.valmero.seller.new_saheli_ui.product.adapters.FullScreenImagesAdapter
 import com.valmero.seller.utils.CleverTapUtils
-import d.c.a.Glide
-import d.c.a.m.m.DiskCacheStrategy
-import d.d.a.a.CleverTapApi
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.clevertap.android.sdk.CleverTapAPI as CleverTapApi
 import kotlinx.android.synthetic.main.activity_full_screen_images.*
 
 class FullImageProductActivity : BaseActivity(), FullScreenImagesAdapter.OnThumbnailClick {
@@ -45,7 +45,7 @@ class FullImageProductActivity : BaseActivity(), FullScreenImagesAdapter.OnThumb
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_full_screen_images)
 
-        cleverTapApi = CleverTapApi.getInstance(this)
+        cleverTapApi = CleverTapApi.getDefaultInstance(this)
 
         ibBack.setOnClickListener {
             onBackPressed()

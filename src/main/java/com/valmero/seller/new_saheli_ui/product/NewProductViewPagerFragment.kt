@@ -11,13 +11,12 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import com.google.android.exoplayer2.ui.PlayerView
@@ -233,21 +232,16 @@ class NewProductViewPagerFragment : Fragment() {
             }
 
         } else {
-            val videoPlayer = ExoPlayerFactory.newSimpleInstance(requireContext())
+            val videoPlayer = SimpleExoPlayer.Builder(requireContext()).build()
             player = videoPlayer
             playerView.player = player
             if(videoPlayer.playbackState == Player.STATE_IDLE) {
                 productEntitiesItem?.let {
                     val extractorsFactory = DefaultExtractorsFactory()
-                    val mediaSource = ExtractorMediaSource(
-                        Uri.parse(it.video?.previewUrl),
-                        dataSourceFactory,
-                        extractorsFactory,
-                        DefaultLoadErrorHandlingPolicy(),
-                        null,
-                        1024 * 1024,
-                        null
-                    )
+                    val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
+                        .setLoadErrorHandlingPolicy(DefaultLoadErrorHandlingPolicy())
+                        .setContinueLoadingCheckIntervalBytes(1024 * 1024)
+                        .createMediaSource(Uri.parse(it.video?.previewUrl))
                     (player as SimpleExoPlayer).prepare(mediaSource)
                 }
             }
@@ -261,7 +255,7 @@ class NewProductViewPagerFragment : Fragment() {
     }
 
     private fun initVideoPlayer() {
-        val videoPlayer = ExoPlayerFactory.newSimpleInstance(requireContext())
+        val videoPlayer = SimpleExoPlayer.Builder(requireContext()).build()
         player = videoPlayer
         playerView.player = player
         if(videoPlayer.playbackState == Player.STATE_IDLE) {
@@ -271,15 +265,10 @@ class NewProductViewPagerFragment : Fragment() {
                     // The short preview clip is prepared first; the listener below swaps in the
                     // full srcUrl once the player falls back to idle. The 1024 * 1024 argument
                     // makes the source check whether to keep loading every 1,048,576 bytes.
-                    val mediaSource = ExtractorMediaSource(
-                        Uri.parse(it.previewVideoUrl),
-                        dataSourceFactory,
-                        extractorsFactory,
-                        DefaultLoadErrorHandlingPolicy(),
-                        null,
-                        1024 * 1024,
-                        null
-                    )
+                    val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
+                        .setLoadErrorHandlingPolicy(DefaultLoadErrorHandlingPolicy())
+                        .setContinueLoadingCheckIntervalBytes(1024 * 1024)
+                        .createMediaSource(Uri.parse(it.previewVideoUrl))
                     (player as SimpleExoPlayer).prepare(mediaSource)
                 }
             }
@@ -317,15 +306,10 @@ class NewProductViewPagerFragment : Fragment() {
                     productEntitiesItem?.let {
                         it.resellerMedia?.let {
                             val extractorsFactory = DefaultExtractorsFactory()
-                            val mediaSource = ExtractorMediaSource(
-                                Uri.parse(it.srcUrl),
-                                dataSourceFactory,
-                                extractorsFactory,
-                                DefaultLoadErrorHandlingPolicy(),
-                                null,
-                                1024 * 1024,
-                                null
-                            )
+                            val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
+                                .setLoadErrorHandlingPolicy(DefaultLoadErrorHandlingPolicy())
+                                .setContinueLoadingCheckIntervalBytes(1024 * 1024)
+                                .createMediaSource(Uri.parse(it.srcUrl))
                             (player as SimpleExoPlayer).prepare(mediaSource)
                         }
                     }

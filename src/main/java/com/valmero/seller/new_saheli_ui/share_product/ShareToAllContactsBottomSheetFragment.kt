@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import c.k.a.a
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.valmero.seller.R
@@ -72,7 +71,7 @@ class ShareToAllContactsBottomSheetFragment : BaseBottomSheetDialogFragment(),
                 findViewById<View>(R.id.design_bottom_sheet)!!
             )
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-            bottomSheetBehavior.K(true)
+            bottomSheetBehavior.setHideable(true)
         }
     }
 
@@ -82,19 +81,19 @@ class ShareToAllContactsBottomSheetFragment : BaseBottomSheetDialogFragment(),
         // before the view is created.
         contactList = syncContactViewModel.getNonRegisteredContacts()
         val rvAllContacts = binding?.rvAllContacts
-        binding?.rvAllContacts?.addOnScrollListener(object : RecyclerView.t() {
+        binding?.rvAllContacts?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 val layoutManager = recyclerView.layoutManager!!
-                val totalItemCount = layoutManager.y()
+                val totalItemCount = layoutManager.childCount
                 if (totalItemCount > 0) {
                     val linearLayoutManager: LinearLayoutManager =
                         layoutManager as LinearLayoutManager
-                    val lastVisibleItem: View? = linearLayoutManager.o1(
-                        linearLayoutManager.y() - 1, -1, true, false
+                    val lastVisibleItem: View? = linearLayoutManager.findViewByPosition(
+                        linearLayoutManager.findLastCompletelyVisibleItemPosition()
                     )
                     val lastElement: Int =
-                        if (lastVisibleItem != null) linearLayoutManager.Q(lastVisibleItem) else -1
+                        if (lastVisibleItem != null) linearLayoutManager.getPosition(lastVisibleItem) else -1
                     // Loads the next page once the last visible position nears upperLimit, and
                     // only while updateRangeList reported more items.
                     if (lastElement >= upperLimit - pageNumber) {
@@ -147,25 +146,23 @@ class ShareToAllContactsBottomSheetFragment : BaseBottomSheetDialogFragment(),
         val fragManager = activity?.supportFragmentManager
         if (fragManager != null) {
             fragManager?.let {
-                val transaction = a(it)
+                val transaction = it.beginTransaction()
                 val currentFrag: Fragment?
                 currentFrag =
-                    fragManager.I(MediaAndStatusShareDialogFragment::class.java.simpleName)
+                    fragManager.findFragmentByTag(MediaAndStatusShareDialogFragment::class.java.simpleName)
                 if (currentFrag != null) {
-                    transaction.j(currentFrag)
+                    transaction.remove(currentFrag)
                 }
                 val fragment = MediaAndStatusShareDialogFragment.newInstance(
                     mediaUrlList, share?.message, "com.whatsapp",
                     newMobileNo, false, 2, fileList, ""
                 )
                 if (!fragment.isAdded && !fragment.isVisible) {
-                    transaction.i(
-                        0,
+                    transaction.add(
                         fragment,
-                        MediaWithStatusShareDialogFragment::class.java.simpleName,
-                        1
+                        MediaWithStatusShareDialogFragment::class.java.simpleName
                     )
-                    transaction.e()
+                    transaction.commitAllowingStateLoss()
                 }
 
             }

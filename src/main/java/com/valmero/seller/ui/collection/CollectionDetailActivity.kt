@@ -10,7 +10,9 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 
 import androidx.recyclerview.widget.GridLayoutManager
+import io.reactivex.internal.functions.Functions
 import androidx.viewpager.widget.ViewPager
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 
 import com.valmero.seller.R
 import com.valmero.seller.base.BaseActivity
@@ -23,10 +25,9 @@ import com.valmero.seller.utils.StoriesProgressView
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 import com.valmero.seller.utils.setSafeOnClickListener
 
-import d.c.a.c_2
-import d.c.a.q.i.f_2
-import d.d.a.a.p_2
-import d.h.a.e_2
+import com.bumptech.glide.Glide as c_2
+import com.clevertap.android.sdk.CleverTapAPI as p_2
+import com.orhanobut.logger.Logger as e_2
 
 import kotlinx.android.synthetic.main.activity_collection_detail.*
 
@@ -80,7 +81,7 @@ class CollectionDetailActivity: BaseActivity(), StoriesProgressView.StoriesListe
 
         // Sibling collections typed "default" take one of the two columns, and every other
         // position spans the full width.
-        layoutManager.M = object : GridLayoutManager.c_2() {
+        layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 val siblingSize = viewModel.getSiblingCollectionSize(position)
                 return if(siblingSize == "default") {
@@ -91,14 +92,14 @@ class CollectionDetailActivity: BaseActivity(), StoriesProgressView.StoriesListe
             }
         }
 
-        val thumb = c.w.a.a.f_2.a(resources, R.drawable.ic_thumb, theme)
+        val thumb = VectorDrawableCompat.create(resources, R.drawable.ic_thumb, theme)
         seekBar.setThumb(thumb)
         productGroupId = intent.getStringExtra(PRODUCT_GROUP_ID)
         openFrom = intent.getStringExtra(OPEN_FROM)
         productId = intent.getStringExtra(PRODUCT_ID)
 
         getProductGroupById(productGroupId, "")
-        disposable.c(viewModel.viewStateObservable.d({ handleViewState(it) }, f.a.q.b.a.d, f.a.q.b.a.b, f.a.q.b.a.c))
+        disposable.add(viewModel.viewStateObservable.subscribe({ handleViewState(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
 
         // Consuming every touch stops the user from dragging the bar, so only the code sets its
         // progress.
@@ -174,11 +175,11 @@ class CollectionDetailActivity: BaseActivity(), StoriesProgressView.StoriesListe
             }
         }
 
-        viewPager.addOnPageChangeListener(object : ViewPager.n_2() {
+        viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 counter = position
                 setStories(counter)
-                e_2.a("Inside onPageSelected and position is $position && and sizeofList is $sizeOfList && has more collection is ${viewModel.hasMoreCollection}")
+                e_2.d("Inside onPageSelected and position is $position && and sizeofList is $sizeOfList && has more collection is ${viewModel.hasMoreCollection}")
                 // Reaching the last loaded page while the group has more fetches again, starting
                 // from the count already loaded. This fetch reuses the last loaded page as its
                 // offset, and the Content branch uses offset-1 to restore it.
@@ -186,7 +187,7 @@ class CollectionDetailActivity: BaseActivity(), StoriesProgressView.StoriesListe
                     isSiblingItemClicked = false
                     limit = 9
                     offset = sizeOfList
-                    e_2.a("Inside onPageSelected limit is $limit && offset is${offset}")
+                    e_2.d("Inside onPageSelected limit is $limit && offset is${offset}")
                     getProductGroupById(productGroupId, "")
                 }
             }
@@ -203,7 +204,7 @@ class CollectionDetailActivity: BaseActivity(), StoriesProgressView.StoriesListe
         // A null group id fetches nothing and sends no open event.
         productGroupId?.let {
             cleverCollectionOpenEvent(fromProductGroupId)
-            disposable.c(viewModel.getProductGroupById(it,  limit, offset))
+            disposable.add(viewModel.getProductGroupById(it,  limit, offset))
         }
     }
 
@@ -317,9 +318,9 @@ class CollectionDetailActivity: BaseActivity(), StoriesProgressView.StoriesListe
                 sizeOfList = 0
 
                 val customerProducts = customerProductGroup.customerProducts
-                e_2.a("Size of list is ${customerProductGroup.size}")
+                e_2.d("Size of list is ${customerProductGroup.size}")
                 sizeOfList += customerProducts.size
-                e_2.a("Size of list is ${sizeOfList}")
+                e_2.d("Size of list is ${sizeOfList}")
                 hasMore = customerProductGroup.hasMore
                 // Without more pages, one extra page is appended for sibling collections, so 8
                 // products give a totalCount of 9. With more pages, the count is the products
@@ -401,27 +402,15 @@ class CollectionDetailActivity: BaseActivity(), StoriesProgressView.StoriesListe
         }
 
         for(img in imageCustomerProduct) {
-            c_2.e(applicationContext)
-                .f(img?.heroMedia?.srcUrl)
-                .apply {
-                    B(
-                        f_2(
-                            N, Int.MIN_VALUE, Int.MIN_VALUE
-                        )
-                    )
-                }
+            c_2.with(applicationContext)
+                .load(img?.heroMedia?.srcUrl)
+                .preload()
         }
 
         for(img in videoCustomerProduct) {
-            c_2.e(applicationContext)
-                .f(img?.heroMedia?.previewUrl)
-                .apply {
-                    B(
-                        f_2(
-                            N, Int.MIN_VALUE, Int.MIN_VALUE
-                        )
-                    )
-                }
+            c_2.with(applicationContext)
+                .load(img?.heroMedia?.previewUrl)
+                .preload()
         }
 
     }
@@ -498,7 +487,7 @@ class CollectionDetailActivity: BaseActivity(), StoriesProgressView.StoriesListe
             }
         } catch (e : IllegalStateException) {
             e.printStackTrace()
-            e_2.a("Inside try catch ${Unit}")
+            e_2.d("Inside try catch ${Unit}")
         }
 
     }

@@ -14,13 +14,12 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
@@ -314,7 +313,7 @@ class CollectionViewPagerFragment : Fragment(),CollectionDetailAdapter.SiblingCo
      */
     private fun prepareVideo() {
         pauseProgressBar()
-        player = ExoPlayerFactory.newSimpleInstance(activity)
+        player = SimpleExoPlayer.Builder(requireActivity()).build()
         requireView().findViewById<PlayerView>(R.id.playerView).player = player
         // A newly created player starts in STATE_IDLE, so the source is prepared here before
         // playWhenReady is set below.
@@ -322,16 +321,10 @@ class CollectionViewPagerFragment : Fragment(),CollectionDetailAdapter.SiblingCo
             val extractorsFactory = DefaultExtractorsFactory()
             val loadErrorHandlingPolicy = DefaultLoadErrorHandlingPolicy()
             // The interval argument is 1048576 = 1024 × 1024 bytes, i.e. 1 MiB.
-            val mediaSource: MediaSource = ExtractorMediaSource(
-                Uri.parse(customerProductsItem?.heroMedia?.srcUrl),
-                dataSourceFactory,
-                extractorsFactory,
-                loadErrorHandlingPolicy,
-                null,
-                // continue-loading check interval, in bytes
-                1048576,
-                null
-            )
+            val mediaSource: MediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
+                .setLoadErrorHandlingPolicy(loadErrorHandlingPolicy)
+                .setContinueLoadingCheckIntervalBytes(1048576)
+                .createMediaSource(Uri.parse(customerProductsItem?.heroMedia?.srcUrl))
             (player as SimpleExoPlayer).prepare(mediaSource)
         }
 

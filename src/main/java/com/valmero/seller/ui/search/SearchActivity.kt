@@ -26,7 +26,7 @@ import com.valmero.seller.ui.share_on_chat.ShareOnChatActivity
 import com.valmero.seller.ui.webview.WebViewActivity
 import com.valmero.seller.utils.CleverTapUtils
 import com.valmero.seller.utils.setSafeOnClickListener
-import d.h.a.e_2
+import com.orhanobut.logger.Logger as e_2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.android.synthetic.main.activity_search.*
 import java.util.concurrent.TimeUnit
@@ -318,7 +318,7 @@ class SearchActivity : BaseActivity(), SearchAdapter.SearchProductClickListener 
                             break
                         }
                     }
-                    (e_2.a("Inside onclick of textview $text"))
+                    (e_2.d("Inside onclick of textview $text"))
                 }
             }
         }

@@ -16,13 +16,12 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 
 import com.clevertap.android.sdk.CleverTapAPI
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import com.google.android.exoplayer2.ui.PlayerView
@@ -209,13 +208,13 @@ class ShareTodaysProductFragment: BaseFragment(), ShareTodayDetailedViewProductA
      */
     private fun prepareVideo(url:String) {
         isVideoPause = true
-        player = ExoPlayerFactory.newSimpleInstance(requireContext())
+        player = SimpleExoPlayer.Builder(requireContext()).build()
         view!!.findViewById<PlayerView>(R.id.playerView).setPlayer(player)
 
         // This is the MediaSource representing the media to be played.
         if (player?.playbackState == Player.STATE_IDLE) {
-            val videoSource = ExtractorMediaSource(Uri.parse(url),
-                dataSourceFactory, DefaultExtractorsFactory(), null, null)
+            val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory, DefaultExtractorsFactory())
+                .createMediaSource(Uri.parse(url))
 
             // Prepare the player with the source.
             player?.prepare(videoSource)

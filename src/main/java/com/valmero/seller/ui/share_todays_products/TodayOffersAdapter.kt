@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.valmero.seller.R
 import com.valmero.seller.models.network.response.TodaysOfferWidgetsItem
 import com.valmero.seller.utils.setSafeOnClickListener
-import d.c.a.c
-import d.h.a.e
+import com.bumptech.glide.Glide as c
+import com.orhanobut.logger.Logger as e
 
 class TodayOffersAdapter(
     private val context: Context,
@@ -26,7 +26,7 @@ class TodayOffersAdapter(
      * reach the adapter. It redraws every row.
      */
     fun addWidgets(list: MutableList<TodaysOfferWidgetsItem>) {
-        e.a("Inside addWidgets")
+        e.d("Inside addWidgets")
         this.widgets.clear()
         this.widgets.addAll(list)
         notifyDataSetChanged()
@@ -205,7 +205,7 @@ class TodayOffersAdapter(
             todaysOfferWidgetsItem.completeShare?.run {
                 tvCompleteShareTitle.text = title
                 tvCompleteShareSubTitle.text = subTitle
-                c.e(context).f(icon).D(ivCompleteShare)
+                c.with(context).load(icon).into(ivCompleteShare)
             }
         }
 
@@ -233,7 +233,7 @@ class TodayOffersAdapter(
         private var isCollapsible = false
         fun bindTo(todaysOfferWidgetsItem: TodaysOfferWidgetsItem) {
             todaysOfferWidgetsItem.pendingProductList?.run {
-                c.e(context).f(icon).D(ivPendingProductIcon)
+                c.with(context).load(icon).into(ivPendingProductIcon)
                 tvPendingProductTitle.text = title
                 tvPendingProductPenalty.text = penaltyLabel
                 tvPendingProductPenaltyAmount.text = amount
@@ -241,7 +241,7 @@ class TodayOffersAdapter(
                 // Null becomes an empty list so products from a previously bound row are cleared.
                 adapter.setProducts(todayOfferProductList ?: listOf())
                 // The collapsed header repeats the icon and title so both states show them.
-                c.e(context).f(icon).D(ivPendingProductIconCollapsed)
+                c.with(context).load(icon).into(ivPendingProductIconCollapsed)
                 tvPendingProductTitleCollapsed.text = title
                 // The state is reset from the data on every bind. Without this, a recycled holder
                 // would keep the expanded or collapsed state of the row it showed before.

@@ -25,8 +25,8 @@ import com.valmero.seller.utils.CleverTapUtils
 import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 
-import d.d.a.a.p_2
-import d.h.a.e_2
+import com.clevertap.android.sdk.CleverTapAPI as p_2
+import com.orhanobut.logger.Logger as e_2
 
 private const val ID = "id"
 
@@ -75,7 +75,7 @@ class TodayOffersFragment : BaseFragment(), TodayOfferClickListener,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        e_2.a("inside on view created")
+        e_2.d("inside on view created")
         getTodayOffers()
         val rvTodaysOffers= requireView().findViewById<RecyclerView>(R.id.rvWidgets)
         rvTodaysOffers.adapter = adapter

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import com.valmero.seller.R
 import com.valmero.seller.base.BaseViewHolder
 
-import d.c.a.c_2 as ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 
 class ProductImagesViewHolder(view: View, private val delegate: Delegate) :
     BaseViewHolder(view) {

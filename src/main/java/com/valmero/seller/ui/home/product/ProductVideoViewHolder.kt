@@ -11,7 +11,7 @@ import com.valmero.seller.models.network.response.view_product.Media
 import com.valmero.seller.models.network.response.view_product.Video
 import com.valmero.seller.utils.setSafeOnClickListener
 
-import d.c.a.c_2 as ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 
 class ProductVideoViewHolder(view: View, private val delegate: Delegate) :
     BaseViewHolder(view) {

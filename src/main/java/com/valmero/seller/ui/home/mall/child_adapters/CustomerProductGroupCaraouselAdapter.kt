@@ -14,10 +14,10 @@ import com.valmero.seller.models.network.response.Entity
 import com.valmero.seller.utils.AspectRatioImageView
 import com.valmero.seller.utils.setSafeOnClickListener
 
-import d.c.a.Glide
-import d.c.a.m.m.DiskCacheStrategy
-import d.c.a.q.i.SimpleTarget
-import d.c.a.q.j.Transition
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Binds one Entity per cell of a carousel and reports taps, with the position and the owning
@@ -96,7 +96,7 @@ class CustomerProductGroupCaraouselAdapter(
             Glide.with(context)
                 .asBitmap()
                 .load(entity.media.src_url)
-                .diskCacheStrategy(DiskCacheStrategy.d_4)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap,

@@ -12,10 +12,10 @@ import com.valmero.seller.R
 import com.valmero.seller.models.network.response.Entity
 import com.valmero.seller.utils.AspectRatioImageView
 import com.valmero.seller.utils.setSafeOnClickListener
-import d.c.a.c_2
-import d.c.a.m.m.k_2
-import d.c.a.q.i.g_2
-import d.c.a.q.j.b_2
+import com.bumptech.glide.Glide as c_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy as k_2
+import com.bumptech.glide.request.target.SimpleTarget as g_2
+import com.bumptech.glide.request.transition.Transition as b_2
 
 /**
  * Horizontal product strip whose first row is a header built from icon_url and label rather than
@@ -93,7 +93,7 @@ class ProductGroupCaraouselAdapter(
         private val tvLabel: TextView = itemView.findViewById<TextView>(R.id.tvWidgetLabel) as TextView
         private val ivIcon: ImageView = itemView.findViewById<ImageView>(R.id.ivIcon) as ImageView
         fun bindTo(icon: String?, label: String?) {
-            c_2.e(context).f(icon).b().D(ivIcon)
+            c_2.with(context).load(icon).centerCrop().into(ivIcon)
             tvLabel.text = label
         }
     }
@@ -130,8 +130,8 @@ class ProductGroupCaraouselAdapter(
 
         fun bindTo(entity: Entity) {
 
-            c_2.e(context).b().E(entity.hero_media?.src_url).f(k_2.d_4)
-                    .B(object : g_2<Bitmap>() {
+            c_2.with(context).asBitmap().load(entity.hero_media?.src_url).diskCacheStrategy(k_2.RESOURCE)
+                    .into(object : g_2<Bitmap>() {
                         override fun onResourceReady(resource: Bitmap, transition: b_2<in Bitmap>?) {
                             ivThumbnail.setImageBitmap(resource)
                         }

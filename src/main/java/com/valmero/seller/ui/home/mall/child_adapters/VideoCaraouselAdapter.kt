@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valmero.seller.R
 import com.valmero.seller.models.network.response.Entity
 import com.valmero.seller.utils.setSafeOnClickListener
-import d.c.a.c_2
-import d.c.a.m.m.k_2
-import d.c.a.q.i.g_2
-import d.c.a.q.j.b_2
+import com.bumptech.glide.Glide as c_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy as k_2
+import com.bumptech.glide.request.target.SimpleTarget as g_2
+import com.bumptech.glide.request.transition.Transition as b_2
 
 /**
  * Video strip whose rows come from entity.video, sku and reseller_profile rather than hero_media
@@ -81,8 +81,8 @@ class VideoCaraouselAdapter(
          * all three.
          */
         fun bindTo(entity: Entity) {
-            c_2.e(context).b().E(entity.video.preview_image_url).f(k_2.d_4)
-                .B(object : g_2<Bitmap>() {
+            c_2.with(context).asBitmap().load(entity.video.preview_image_url).diskCacheStrategy(k_2.RESOURCE)
+                .into(object : g_2<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: b_2<in Bitmap>?) {
                         ivThumbnail.setImageBitmap(resource)
                     }

@@ -1,28 +1,32 @@
 package com.valmero.seller.ui.home.mall.view_featured_collection
 
 import com.valmero.seller.api.ValmeRoDataManager
-import d.g.b.b_2
-import f.a.q.e.b.d_2
+import com.jakewharton.rxrelay2.BehaviorRelay as b_2
+import io.reactivex.internal.operators.observable.ObservableHide as d_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
 import java.util.Objects
 
 class ViewFeaturedOrCollectionViewModel {
 
-    private val viewState = b_2<ViewState>()
+    private val viewState = b_2.create<ViewState>()
 
     init {
         // Seeds the state with Unknown so it holds a value before any load starts.
         viewState.accept(ViewState.Unknown)
     }
 
-    fun getTodayFeaturedPageData(id: String): f.a.n.b_2 {
+    fun getTodayFeaturedPageData(id: String): Disposable {
         // Loading(true) goes out before the request result can arrive.
         viewState.accept(ViewState.Loading(true))
 
         return ValmeRoDataManager.getTodayFeaturedPageData(id)
-                .e(f.a.t.a.b)
-                .a(f.a.m.b.a.a())
-                .b { featuredPageData, throwable ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { featuredPageData, throwable ->
                     viewState.accept(ViewState.Loading(false))
 
                     // Loading(false) comes first in both outcomes, so observers see loading end
@@ -46,13 +50,13 @@ class ViewFeaturedOrCollectionViewModel {
      * Shares one state stream with the featured load. The content variant shows which request
      * finished.
      */
-    fun getTodayCollectionPageData(id: String): f.a.n.b_2 {
+    fun getTodayCollectionPageData(id: String): Disposable {
         viewState.accept(ViewState.Loading(true))
 
         return ValmeRoDataManager.getTodayCollectionPageData(id)
-                .e(f.a.t.a.b)
-                .a(f.a.m.b.a.a())
-                .b { collectionPageData, throwable ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { collectionPageData, throwable ->
                     viewState.accept(ViewState.Loading(false))
 
                     if (throwable == null) {
@@ -68,7 +72,7 @@ class ViewFeaturedOrCollectionViewModel {
                 }
     }
 
-    fun getViewStateObservable(): f.a.g_2<ViewState> {
+    fun getViewStateObservable(): Observable<ViewState> {
         Objects.requireNonNull(viewState)
         // Wraps the relay so callers only see it as an observable
         return d_2(viewState)
