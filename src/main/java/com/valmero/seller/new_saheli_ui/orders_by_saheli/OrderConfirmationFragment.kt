@@ -197,11 +197,11 @@ class OrderConfirmationFragment : BaseBottomSheetDialogFragment(), OrderComboPro
             // Clicks are ignored while a calculation is loading. Only cash on delivery can be
             // placed, and only with a non-empty access token.
             if (!isLoading()) {
-            if (!getValmeRoSharedPreferences().accessToken.isNullOrEmpty()) {
+            if (!valmeRoSharedPreferences.accessToken.isNullOrEmpty()) {
                 when {
                     view.findViewById<CheckBox>(R.id.checkbox_cash).isChecked -> {
                         paymentMode = getString(R.string.cod)
-                        requestCreateOrder?.setPaymentMode(paymentMode)
+                        requestCreateOrder?.paymentMode = paymentMode
                         createOrder()
                     }
                     else -> {
@@ -246,7 +246,7 @@ class OrderConfirmationFragment : BaseBottomSheetDialogFragment(), OrderComboPro
 
             view.findViewById<View>(R.id.itemComboProduct).isVisible=true
             requestCreateOrder?.productBundleEntities?.let {
-                orderComboProductAdapter.setProductEntities(it)
+                orderComboProductAdapter.productEntities = it
             }
         }
 
@@ -291,7 +291,7 @@ class OrderConfirmationFragment : BaseBottomSheetDialogFragment(), OrderComboPro
                                 if (sku.quantity == 0)
                                     return@OnClickListener
                                 productSku = sku
-                                requestCreateOrder?.setCustomerSkuShortId(sku.shortId!!)
+                                requestCreateOrder?.customerSkuShortId = sku.shortId!!
                                 getOrderCalculations()
 
                                 textView.setBackgroundResource(R.drawable.bg_selected_size)
@@ -380,7 +380,7 @@ class OrderConfirmationFragment : BaseBottomSheetDialogFragment(), OrderComboPro
                         // in setAllPrices.
                         comboPrice=bundlingDiscount?:0
 
-                        requestCreateOrder?.productBundleEntities = bundlerData?.productEntities
+                        requestCreateOrder?.productBundleEntities = bundlerData?.productEntities?.toMutableList()
 
                         if (requestCreateOrder?.productBundleEntities.isNullOrEmpty()) {
                             view!!.findViewById<View>(R.id.itemComboProduct).visibility=View.GONE
@@ -417,14 +417,14 @@ class OrderConfirmationFragment : BaseBottomSheetDialogFragment(), OrderComboPro
 
                         requestCreateOrder?.apply {
                             productBundleEntities?.let {
-                                orderComboProductAdapter.setProductEntities(it)
+                                orderComboProductAdapter.productEntities = it
                             }
                         }
 
                         preSelectedPaymentMode = preselectedPaymentMode ?: "cod"
                         setAllowedPayments()
 
-                        requestCreateOrder?.setCurrentSellingPrice(sellingPrice?:0)
+                        requestCreateOrder?.currentSellingPrice = sellingPrice?:0
 
                         view!!.findViewById<TextView>(R.id.tvTotalSaving).text =
                             this@OrderConfirmationFragment.totalSaving?.let { String.format(it, totalDiscount) }
@@ -460,27 +460,26 @@ class OrderConfirmationFragment : BaseBottomSheetDialogFragment(), OrderComboPro
         e_2.d("Inside create order")
 
         // Without an access token nothing is sent and no message is shown.
-        if (!getValmeRoSharedPreferences().accessToken.isNullOrEmpty()) {
+        if (!valmeRoSharedPreferences.accessToken.isNullOrEmpty()) {
             // Coupon fields are copied onto the request only when the last calculation marked the
             // coupon applicable.
             if (isCouponApplicable) {
                 requestCreateOrder?.apply {
-                    setCreditApplied(true)
-                    setDiscount(this@OrderConfirmationFragment.couponDiscount.toDouble())
-                    setCouponShortId(this@OrderConfirmationFragment.couponCode)
+                    creditApplied = true
+                    discount = this@OrderConfirmationFragment.couponDiscount.toDouble()
+                    couponShortId = this@OrderConfirmationFragment.couponCode
                 }
 
             }
 
             // Keep only the last 10 characters of a longer contact number
-            val contact = requestCreateOrder?.getContactNumber()
+            val contact = requestCreateOrder?.contactNumber
             if (contact!!.length > 10) {
-                contact.takeLast(10).also { requestCreateOrder?.setContactNumber(it) }
+                contact.takeLast(10).also { requestCreateOrder?.contactNumber = it }
             }
 
-            (activity as CreateOrderForCustomerActivity).setRequestCreateOrderForCustomer(
+            (activity as CreateOrderForCustomerActivity).requestCreateOrderForCustomer =
                 requestCreateOrder
-            )
 
             (activity as CreateOrderForCustomerActivity).displayAPIAlertDialog()
         }
@@ -591,8 +590,8 @@ class OrderConfirmationFragment : BaseBottomSheetDialogFragment(), OrderComboPro
         effectivePriceComboPrimary: Int? = 0,
         effectivePriceComboSecondary: Int? = 0,
     ){
-        requestCreateOrder?.setEffectivePriceComboPrimary(effectivePriceComboPrimary)
-        requestCreateOrder?.setEffectivePriceComboSecondary(effectivePriceComboSecondary)
+        requestCreateOrder?.effectivePriceComboPrimary = effectivePriceComboPrimary
+        requestCreateOrder?.effectivePriceComboSecondary = effectivePriceComboSecondary
 
         if(comboPrice>0) {
             view!!.findViewById<TextView>(R.id.tvComboOfferDiscount).text = "-" + String.format(getString(R.string.rs_price_without_only), comboPrice)
@@ -603,7 +602,7 @@ class OrderConfirmationFragment : BaseBottomSheetDialogFragment(), OrderComboPro
             view!!.findViewById<TextView>(R.id.tvComboOfferLabel).isVisible = false
         }
         // Written even when 0, so a removed combo clears the price on the request.
-        requestCreateOrder?.setComboPrice(comboPrice)
+        requestCreateOrder?.comboPrice = comboPrice
 
         // A missing or non-positive effective price is shown as 0.
         if (effectivePrice != null && effectivePrice > 0) {
@@ -667,8 +666,8 @@ class OrderConfirmationFragment : BaseBottomSheetDialogFragment(), OrderComboPro
                 // currentSellingPrice must be set before this runs when a coupon applies. The
                 // discount is written to the request here so it matches the amounts shown.
                 val sellingPrice = (requestCreateOrder?.currentSellingPrice!!).toDouble()
-                requestCreateOrder?.setDiscount(couponDiscount.toDouble())
-                requestCreateOrder?.setCurrentSellingPrice(sellingPrice.toInt())
+                requestCreateOrder?.discount = couponDiscount.toDouble()
+                requestCreateOrder?.currentSellingPrice = sellingPrice.toInt()
 
                 view!!.findViewById<TextView>(R.id.tvDiscount).text =
                     "-" + String.format(getString(R.string.rs_price_without_only), couponPrice)
@@ -708,16 +707,16 @@ class OrderConfirmationFragment : BaseBottomSheetDialogFragment(), OrderComboPro
             quantity=productEntitiesItem.quantity ?: 1
             view!!.findViewById<TextView>(R.id.tvEnrichMediaQuantity).text = quantity.toString()
             view!!.findViewById<TextView>(R.id.tvQuantity).text = quantity.toString()
-            requestCreateOrder?.setQuantity(quantity)
+            requestCreateOrder?.quantity = quantity
             var currentSellingPrice=productEntitiesItem.sellingPrice ?: 0
-            requestCreateOrder?.setCurrentSellingPrice(currentSellingPrice)
+            requestCreateOrder?.currentSellingPrice = currentSellingPrice
             getOrderCalculations()
         }else{
             comboPrice=0
             quantity=1
             view!!.findViewById<TextView>(R.id.tvEnrichMediaQuantity).text = quantity.toString()
             view!!.findViewById<TextView>(R.id.tvQuantity).text = quantity.toString()
-            requestCreateOrder?.setQuantity(quantity)
+            requestCreateOrder?.quantity = quantity
             getOrderCalculations()
         }
         requestCreateOrder?.apply {
@@ -735,7 +734,7 @@ class OrderConfirmationFragment : BaseBottomSheetDialogFragment(), OrderComboPro
         }
         requestCreateOrder?.apply {
             productBundleEntities?.let {
-                orderComboProductAdapter.setProductEntities(it)
+                orderComboProductAdapter.productEntities = it
             }
         }
 

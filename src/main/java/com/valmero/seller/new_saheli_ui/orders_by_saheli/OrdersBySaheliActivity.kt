@@ -52,6 +52,7 @@ private fun handleViewState(viewState: ViewState?) {
             isLoading = false
         }
 
+        else -> {}
     }
 }
 
@@ -117,7 +118,7 @@ override fun onProductClicked(shortId: String, productId: String?) {
     )
 }
 
-override fun remindCustomer(redirectionLink: String) {
+override fun remindCustomer(redirectionLink: String?) {
     openBusinessWhatsapp(redirectionLink)
 }
 

@@ -67,7 +67,7 @@ class FullImageProductActivity : BaseActivity(), FullScreenImagesAdapter.OnThumb
                 imageList.add(it)
             }
 
-        fullScreenImagesAdapter.setPreviewImages(imageList)
+        fullScreenImagesAdapter.previewImages = imageList
 
         // This only checks the media list. onThumbnailClick checks again against imageList, which
         // can be shorter.

@@ -212,12 +212,12 @@ class NewProductActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
             )
         ) {
             if (list.isNullOrEmpty()) {
-                val remainingText = getExtraShareMessage()
+                val remainingText = extraShareMessage
                 if (!remainingText.isNullOrBlank()) {
-                    shareMessage(getExtraShareMessage())
+                    shareMessage(extraShareMessage)
                 }
 
-                return getShareResult()
+                return shareResult
             }
             if (needReceiver) {
                 registerReceiver(
@@ -292,12 +292,12 @@ class NewProductActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
             )
         ) {
             if (list.isNullOrEmpty()) {
-                val remainingText = getExtraShareMessage()
+                val remainingText = extraShareMessage
                 if (!remainingText.isNullOrBlank()) {
-                    shareMessage(getExtraShareMessage())
+                    shareMessage(extraShareMessage)
                 }
 
-                return getShareResult()
+                return shareResult
             }
             if (needReceiver) {
                 registerReceiver(
@@ -456,7 +456,7 @@ class NewProductActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
      * is queued. This download stores no id, so it never triggers the share receiver.
      */
     private fun downloadVideoFile(url: String?, productId: String?, productName: String?) {
-        val cleverTapDefaultInstance = getCleverTapDefaultInstance()
+        val cleverTapDefaultInstance = this.cleverTapDefaultInstance
         val pair = arrayOf<Pair<String, Any?>>(
             Pair("video_id", url),
             Pair("media", url),
@@ -543,7 +543,7 @@ class NewProductActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
                 if (!viewState.isPaginated) {
                     findViewById<RecyclerView>(R.id.rvProducts).recycledViewPool.clear()
                     mProductWidgets.clear()
-                    adapter.setNewProductData(null)
+                    adapter.newProductData = null
                 }
 
                 val responseProductDetails = viewState.responseProductDetails
@@ -555,7 +555,7 @@ class NewProductActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
                     effectivePrice = responseProductDetails.data?.skuData?.effectivePrice ?: 0
                     responseProductDetails.data?.let {
                         it.productWidgets?.let { ite ->
-                            mProductWidgets.addAll(ite)
+                            mProductWidgets.addAll(ite.filterNotNull())
 
                             // Only the first page of a load fills newProductData and the price,
                             // quantity, coupon and title fields. Later pages just append widgets.
@@ -601,7 +601,7 @@ class NewProductActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
                                     }
                                 }
                             }
-                            newProductData?.productWidgets = mProductWidgets
+                            newProductData?.productWidgets = ArrayList(mProductWidgets)
 
                             // An alternate SKU replaces skuId and restarts the load from scratch,
                             // and this response is never handed to the adapter. Without one, the
@@ -611,11 +611,11 @@ class NewProductActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
                                 skuId = it
                                 getProductGroupById(false)
                             } ?: run {
-                                adapter.setNewProductData(newProductData)
+                                adapter.newProductData = newProductData
                                 adapter.submitList(mProductWidgets.toList())
                                 newProductData?.let {
                                     it.productWidgets?.let {
-                                        it.forEach {
+                                        it.filterNotNull().forEach {
                                             if (it.type == "product_media") {
                                                 it.productEntities?.let {
                                                     // If the first media entity is a video, the image
@@ -691,6 +691,7 @@ class NewProductActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -741,7 +742,7 @@ class NewProductActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
      * isNullOrEmpty(), so it is true when there are no videos.
      */
     private fun shareLinkToCustomer(wid: ProductWidgetsItem) {
-        val cleverTapDefaultInstance = getCleverTapDefaultInstance()
+        val cleverTapDefaultInstance = this.cleverTapDefaultInstance
         val pair = arrayOf<Pair<String, Any?>>(
             Pair("product_link", wid.app_link_for_customer),
             Pair("customer_type", "app_link customer"),
@@ -784,7 +785,7 @@ class NewProductActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
     }
 
     private fun shareProductLink(wid: ProductWidgetsItem) {
-        val cleverTapDefaultInstance = getCleverTapDefaultInstance()
+        val cleverTapDefaultInstance = this.cleverTapDefaultInstance
         // The shared text is the summary with the short link appended directly, with no separator.
         val pair = arrayOf<Pair<String, Any?>>(
             Pair("product_link", wid.summary_without_deeplink + wid.product_referral_shortlink),
@@ -831,7 +832,7 @@ class NewProductActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
     }
 
     private fun shareProductLinkToLeaderboardCustomer(wid: ProductWidgetsItem) {
-        val cleverTapDefaultInstance = getCleverTapDefaultInstance()
+        val cleverTapDefaultInstance = this.cleverTapDefaultInstance
         val pair = arrayOf<Pair<String, Any?>>(
             Pair("product_link", wid.leader_cust_product_link),
             Pair("customer_type", "leaderboard"),
@@ -874,7 +875,7 @@ class NewProductActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
     }
 
     private fun shareProductLinkToValmeroCustomer(wid: ProductWidgetsItem) {
-        val cleverTapDefaultInstance = getCleverTapDefaultInstance()
+        val cleverTapDefaultInstance = this.cleverTapDefaultInstance
         val pair = arrayOf<Pair<String, Any?>>(
             Pair("product_link", wid.wm_cust_product_link),
             Pair("customer_type", "acme"),
@@ -1056,7 +1057,7 @@ class NewProductActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
     }
 
     override fun onCreateOrder(widget: ProductWidgetsItem) {
-        val cleverTapDefaultInstance = getCleverTapDefaultInstance()
+        val cleverTapDefaultInstance = this.cleverTapDefaultInstance
         val pair = arrayOf<Pair<String, Any?>>(
             Pair("product_name", productName),
             Pair("product_id", productGroupId)
@@ -1084,7 +1085,7 @@ class NewProductActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
     }
 
     override fun onDownloadAllPhotos(widget: ProductWidgetsItem) {
-        val cleverTapDefaultInstance = getCleverTapDefaultInstance()
+        val cleverTapDefaultInstance = this.cleverTapDefaultInstance
         val pair = arrayOf<Pair<String, Any?>>(
             Pair("product_name", productName),
             Pair("product_id", productGroupId)
@@ -1148,7 +1149,7 @@ class NewProductActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
             if (lastImageDownloadId == id) {
                 shareMultipleFiles(
                     uriList,
-                    getExtraShareMessage()
+                    extraShareMessage
                 )
             }
         }
@@ -1207,7 +1208,7 @@ class NewProductActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -1227,7 +1228,7 @@ class NewProductActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
     }
 
     override fun onShareLinkToValmeroCustomers(widget: ProductWidgetsItem) {
-        val cleverTapDefaultInstance = getCleverTapDefaultInstance()
+        val cleverTapDefaultInstance = this.cleverTapDefaultInstance
         val pair = arrayOf<Pair<String, Any?>>(
             Pair("product_name", productName),
             Pair("product_id", widget.shortId)
@@ -1241,7 +1242,7 @@ class NewProductActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
     }
 
     override fun onShareProductLink(widget: ProductWidgetsItem) {
-        val cleverTapDefaultInstance = getCleverTapDefaultInstance()
+        val cleverTapDefaultInstance = this.cleverTapDefaultInstance
         val pair = arrayOf<Pair<String, Any?>>(
             Pair("product_name", productName),
             Pair("product_id", productGroupId)
@@ -1252,7 +1253,7 @@ class NewProductActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
     }
 
     override fun onShareProductPhoto(widget: ProductWidgetsItem) {
-        val cleverTapDefaultInstance = getCleverTapDefaultInstance()
+        val cleverTapDefaultInstance = this.cleverTapDefaultInstance
         val pair = arrayOf<Pair<String, Any?>>(
             Pair("product_name", productName),
             Pair("product_id", productGroupId)

@@ -172,7 +172,7 @@ class NewProductViewPagerFragment : Fragment() {
 
         }
 
-        productEntitiesItem?.let {
+        productEntitiesItem?.also {
             val modifiedType: String? = it.type
             if (modifiedType == "image") {
                 ivProduct.visibility = View.VISIBLE

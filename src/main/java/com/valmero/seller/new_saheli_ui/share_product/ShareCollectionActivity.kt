@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.core.widget.NestedScrollView
 
 import com.bumptech.glide.Glide
 import com.valmero.seller.base.BaseActivity
@@ -109,6 +110,7 @@ class ShareCollectionActivity : BaseActivity(), ShareCollectionAdapter.ClickList
                     showToast(state.msg)
                 }
             }
+            else -> {}
         }
     }
 
@@ -132,11 +134,11 @@ class ShareCollectionActivity : BaseActivity(), ShareCollectionAdapter.ClickList
         // The collection id is the last path segment of the redirection link.
         collectionId = Uri.parse(redirectionLink).lastPathSegment.toString()
 
-        disposable.add(viewModel.viewStateObservable.subscribe(this::handleViewState))
+        disposable.add(viewModel.getViewStateObservable().subscribe(this::handleViewState))
         binding.rvProducts.adapter = adapter
 
         // Load the next page when scrolling down close to the end of the content
-        binding.nsvShareCollection.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
+        binding.nsvShareCollection.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             if (v?.getChildAt(v.childCount - gapItems) != null) {
                 // Fires only while scrolling down, once scrollY is within three viewport heights
                 // of the end. For example, with a 5000px child and a 1000px viewport, loading
@@ -150,7 +152,7 @@ class ShareCollectionActivity : BaseActivity(), ShareCollectionAdapter.ClickList
                     }
                 }
             }
-        }
+        })
 
         binding.ivClose.setSafeOnClickListener {
             finish()

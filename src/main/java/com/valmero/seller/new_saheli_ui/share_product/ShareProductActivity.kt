@@ -46,7 +46,7 @@ class ShareProductActivity : BaseActivity(),
         setContentView(binding.root)
         syncContactViewModel = SyncLocalContactStatusViewModel(this)
         binding.rvShareWidgets.adapter = adapter
-        getDisposable().add(viewModel.getViewStateObservable()
+        disposable.add(viewModel.getViewStateObservable()
             .subscribe {
                 handleViewState(it)
             }
@@ -82,7 +82,7 @@ class ShareProductActivity : BaseActivity(),
                         // Matching uses contains, so any type holding "share_contacts" counts. If
                         // several widgets match, the last one sets both the index and the WhatsApp
                         // share.
-                        if (widgets[i].type.contains("share_contacts")) {
+                        if (widgets[i].type?.contains("share_contacts") == true) {
                             shareContactWidgetIndex = i
                             // The share is handed to the adapter before the widget list is added
                             // below.
@@ -132,7 +132,7 @@ class ShareProductActivity : BaseActivity(),
         // no path, it is null and no landing intent is built.
         val lastPathSegment = Uri.parse(redirectionLink).lastPathSegment
         CleverTapUtils.pushEvent(
-            getCleverTapDefaultInstance(),
+            cleverTapDefaultInstance,
             "share_category_clicked",
             mapOf("page_id" to Uri.parse(redirectionLink).lastPathSegment)
         )
@@ -155,7 +155,7 @@ class ShareProductActivity : BaseActivity(),
 
     override fun onViewAllContactsClicked(share: WhatsappShare) {
         CleverTapUtils.pushEvent(
-            getCleverTapDefaultInstance(),
+            cleverTapDefaultInstance,
             "share_products_share_with_contacts_clicked",
             hashMapOf()
         )
@@ -170,7 +170,7 @@ class ShareProductActivity : BaseActivity(),
         // shortId is only sent to analytics and may be null. The screen itself gets the full link.
         val shortId = Uri.parse(redirectionLink).lastPathSegment
         CleverTapUtils.pushEvent(
-            getCleverTapDefaultInstance(),
+            cleverTapDefaultInstance,
             "share_collection_clicked",
             mapOf("short_id" to shortId)
         )
@@ -180,10 +180,10 @@ class ShareProductActivity : BaseActivity(),
     }
 
     override fun onWatchVideoClicked(type: String, videoUrl: String) {
-        val cleverTapInstance = getCleverTapDefaultInstance()
-        val name: String = mPrefs.loggedInContactName
-        val contactNumber: String = mPrefs.loggedInPhoneNumber
-        val userId: String = mPrefs.userId
+        val cleverTapInstance = cleverTapDefaultInstance
+        val name: String? = mPrefs.loggedInContactName
+        val contactNumber: String? = mPrefs.loggedInPhoneNumber
+        val userId: String? = mPrefs.userId
         CleverTapUtils.pushEvent(
             cleverTapInstance,
             "share_page_video_watched",
@@ -198,7 +198,7 @@ class ShareProductActivity : BaseActivity(),
     }
 
     override fun openSearchPage() {
-        CleverTapUtils.pushEvent(getCleverTapDefaultInstance(), "search_bar_clicked", hashMapOf())
+        CleverTapUtils.pushEvent(cleverTapDefaultInstance, "search_bar_clicked", hashMapOf())
         startActivity(SearchActivity.createIntent(this,null))
     }
 }

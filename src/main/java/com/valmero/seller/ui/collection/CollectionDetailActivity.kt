@@ -143,14 +143,14 @@ class CollectionDetailActivity: BaseActivity(), StoriesProgressView.StoriesListe
             val item = viewModel.getCustomerProduct(counter)
             startActivity(
                 ShareOnChatActivity.createIntent(
-                    context = this,
+                    ctx = this,
                     type = 1,
-                    productGroupId = "",
-                    chatBotFlowId = "",
-                    cspLinkId = item.skuData?.shortId,
-                    customerProductGroupId = productGroupId,
-                    chatBotMsgId = "",
-                    isSearchProduct = false
+                    productId = "",
+                    productName = "",
+                    skuShortId = item.skuData?.shortId,
+                    collectionId = productGroupId,
+                    search = "",
+                    isNewSaheli = false
                 )
             )
         }
@@ -347,7 +347,7 @@ class CollectionDetailActivity: BaseActivity(), StoriesProgressView.StoriesListe
                 // The sibling-collections page is added only once the group has no more products
                 // to load.
                 if(!customerProductGroup.hasMore) {
-                    viewPagerAdapter.addFragment(CollectionViewPagerFragment.newInstance(null, customerProductGroup.siblingCollections, false, false))
+                    viewPagerAdapter.addFragment(CollectionViewPagerFragment.newInstance(null, ArrayList(customerProductGroup.siblingCollections), false, false))
                 }
                 viewPagerAdapter.notifyDataSetChanged()
 
@@ -386,6 +386,7 @@ class CollectionDetailActivity: BaseActivity(), StoriesProgressView.StoriesListe
                 cl_collection_details.visibility = View.GONE
             }
 
+            else -> {}
         }
     }
 
@@ -396,7 +397,7 @@ class CollectionDetailActivity: BaseActivity(), StoriesProgressView.StoriesListe
         // Any item whose hero media type is not "image", including one with no hero media, is
         // preloaded by its preview URL instead of its source URL.
         for(v in customerProducts) {
-            if(v.heroMedia?.type == "image") {
+            if(v?.heroMedia?.type == "image") {
                 imageCustomerProduct.add(v)
             } else {
                 videoCustomerProduct.add(v)

@@ -14,7 +14,7 @@ import java.net.UnknownHostException
 
 class CollectionDetailViewModel {
     private val viewState = BehaviorRelay.create<ViewState>()
-    private var customerProducts: List<CustomerProductsItem> = ArrayList()
+    private var customerProducts: List<CustomerProductsItem?> = ArrayList()
 
     init {
         viewState.accept(ViewState.Unknown)
@@ -30,7 +30,7 @@ class CollectionDetailViewModel {
         // An index past the end of the list throws the same IllegalStateException as a non-content
         // state, not an index error.
         if (viewStateValue is ViewState.Content && (viewStateValue as ViewState.Content).customerProductGroup.customerProducts.size > index) {
-            return (viewStateValue as ViewState.Content).customerProductGroup.customerProducts[index]
+            return (viewStateValue as ViewState.Content).customerProductGroup.customerProducts[index]!!
         }
         throw IllegalStateException("Current viewstate is not content")
     }
@@ -69,7 +69,7 @@ class CollectionDetailViewModel {
             customerProducts = currentViewStateValue.customerProductGroup.customerProducts
         }
         viewState.accept(ViewState.Loading(true))
-        return ValmeRoDataManager.getProductGroupById(productGroupId, limit = limit, offset = offset)
+        return ValmeRoDataManager.getProductGroupById(productGroupId, limit, offset)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { t1: ResponseUserGroup?, t2: Throwable? ->

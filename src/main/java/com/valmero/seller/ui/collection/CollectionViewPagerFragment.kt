@@ -116,8 +116,8 @@ class CollectionViewPagerFragment : Fragment(),CollectionDetailAdapter.SiblingCo
         super.onViewCreated(view, savedInstanceState)
 
         dataSourceFactory = DefaultDataSourceFactory(
-            activity,
-            Util.getUserAgent(activity, "ValmeRo"),
+            requireActivity(),
+            Util.getUserAgent(requireActivity(), "ValmeRo"),
             null
         )
 
@@ -275,7 +275,7 @@ class CollectionViewPagerFragment : Fragment(),CollectionDetailAdapter.SiblingCo
                 requireView().findViewById<PlayerView>(R.id.playerView).visibility=View.GONE
                 requireView().findViewById<ImageView>(R.id.ivMute).visibility=View.GONE
                 requireView().findViewById<ImageView>(R.id.videoLogo).visibility=View.GONE
-                collectionDetailAdapter.setSiblingCollectionItems(siblingCollectionsItems)
+                collectionDetailAdapter.siblingCollectionItems = siblingCollectionsItems
 
             }
         }
@@ -353,13 +353,13 @@ class CollectionViewPagerFragment : Fragment(),CollectionDetailAdapter.SiblingCo
             }
 
             override fun onTracksChanged(
-                trackGroups: TrackGroupArray?,
-                trackSelections: TrackSelectionArray?
+                trackGroups: TrackGroupArray,
+                trackSelections: TrackSelectionArray
             ) {
 
             }
 
-            override fun onPlayerError(error: ExoPlaybackException?) {
+            override fun onPlayerError(error: ExoPlaybackException) {
 
             }
 
@@ -379,11 +379,11 @@ class CollectionViewPagerFragment : Fragment(),CollectionDetailAdapter.SiblingCo
 
             }
 
-            override fun onTimelineChanged(timeline: Timeline?, manifest: Any?, reason: Int) {
+            override fun onTimelineChanged(timeline: Timeline, manifest: Any?, reason: Int) {
 
             }
 
-            override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters?) {
+            override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
 
             }
 

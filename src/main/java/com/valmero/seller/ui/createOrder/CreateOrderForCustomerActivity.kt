@@ -196,6 +196,7 @@ class CreateOrderForCustomerActivity : BaseActivity(), OrderPlaceAdapter.OrderPl
             is ViewState.Error -> {
                 showToast(viewState.msg)
             }
+            else -> {}
         }
     }
 
@@ -294,7 +295,7 @@ class CreateOrderForCustomerActivity : BaseActivity(), OrderPlaceAdapter.OrderPl
             // dismiss it.
             val orderConfirmationFragment = OrderConfirmationFragment.newInstance(
                     requestCreateOrderForCustomer!!, productName, productImageUrl,
-                    arrayListOf(CustomerSkuItem(customerSkuShortId = productInformation?.customer_sku_short_id))
+                    arrayListOf(CustomerSkuItem(shortId = productInformation?.customer_sku_short_id))
             )
             val tag: String = OrderConfirmationFragment::class.java.simpleName
             openBottomSheetFragment(orderConfirmationFragment, tag)
@@ -427,7 +428,7 @@ class CreateOrderForCustomerActivity : BaseActivity(), OrderPlaceAdapter.OrderPl
         // configuration change; a rotation starts with a fresh instance.
         viewModel = CreateOrderForCustomerViewModel()
         disposable.add(
-                viewModel.viewStateObservable.subscribe { viewState: ViewState -> handleViewState(viewState) })
+                viewModel.getViewStateObservable().subscribe { viewState: ViewState -> handleViewState(viewState) })
         setTextAccordingLanguage()
         findViewById<TextInputEditText>(R.id.tetNumber).addTextChangedListener(object :
                 TextWatcher {

@@ -95,6 +95,7 @@ class OffersFragment : BaseFragment(), FactoryOfferProductClickListener {
                     if (networkError) showNoNetwork() else showToast(msg)
                 }
             }
+            else -> {}
         }
     }
 

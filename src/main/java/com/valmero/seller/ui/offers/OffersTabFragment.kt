@@ -26,7 +26,7 @@ private const val POSITION = "position"
 class OffersTabFragment : BaseFragment() {
     private lateinit var viewModel: OffersViewModel
     private var position: Int? = 0
-    private var tabsList: MutableList<TabsListOffersItem?>? = ArrayList()
+    private var tabsList: List<TabsListOffersItem?>? = ArrayList()
     private var currentIndex = 0
     private var cleverTapApi: CleverTapAPI? = null
 

@@ -97,7 +97,7 @@ class SearchActivity : BaseActivity(), SearchAdapter.SearchProductClickListener 
         cleverTapApi = getCleverTapInstance()
 
         viewModel = SearchViewModel()
-        disposable.add(viewModel.viewStateObservable.subscribe(this::handleViewState))
+        disposable.add(viewModel.getViewStateObservable().subscribe(this::handleViewState))
 
         // Kept for openLandingPage, which passes it on to LandingActivity.
         responseCategory = intent.getParcelableExtra(RESPONSE_CATEGORIES)
@@ -189,7 +189,7 @@ class SearchActivity : BaseActivity(), SearchAdapter.SearchProductClickListener 
                     rvProducts.visibility = View.VISIBLE
                     flow.visibility = View.GONE
                     itemWhatsappConsent.visibility = View.GONE
-                    adapter.setEntities(data.entities)
+                    adapter.entities = data.entities
                     cleverTapApi?.let {
                         CleverTapUtils.pushEvent(
                             it,
@@ -223,6 +223,7 @@ class SearchActivity : BaseActivity(), SearchAdapter.SearchProductClickListener 
                     showToast(viewState.msg)
                 }
             }
+            else -> {}
         }
     }
 
@@ -266,7 +267,7 @@ class SearchActivity : BaseActivity(), SearchAdapter.SearchProductClickListener 
     private fun setData() {
         val searchManager = getSystemService(Context.SEARCH_SERVICE) as SearchManager
         searchView.setSearchableInfo(searchManager.getSearchableInfo(componentName))
-        searchView.isIconifiedByDefault = false
+        searchView.setIconifiedByDefault(false)
         searchView.isFocusable = true
         searchView.isIconified = false
         searchView.requestFocusFromTouch()

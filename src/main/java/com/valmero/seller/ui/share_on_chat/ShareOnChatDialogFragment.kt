@@ -158,6 +158,7 @@ class ShareOnChatDialogFragment : DialogFragment(),
                     showToast(state.msg)
                 }
             }
+            else -> {}
         }
     }
 
@@ -227,7 +228,7 @@ class ShareOnChatDialogFragment : DialogFragment(),
             }
         })
 
-        disposable.add(viewModel.conversations)
+        disposable.add(viewModel.getConversations())
 
         // Any non-blank text searches, even below the three characters the watcher needs.
         btnSearch.setSafeOnClickListener {

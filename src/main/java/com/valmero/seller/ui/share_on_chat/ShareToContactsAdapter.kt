@@ -58,7 +58,7 @@ class ShareToContactsAdapter (private val context: Context, val listener: OnClic
         }
     }
     interface OnClickListener {
-        fun onConversationClicked(conversationId : String, position: Int)
+        fun onConversationClicked(conversationId : String?, position: Int)
     }
 
     override fun getItemCount(): Int {

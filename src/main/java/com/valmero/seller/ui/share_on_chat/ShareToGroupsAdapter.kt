@@ -64,6 +64,6 @@ class ShareToGroupsAdapter(
     }
 
     interface OnClickListener {
-        fun onGroupItemClicked(shortId: String, position: Int)
+        fun onGroupItemClicked(shortId: String?, position: Int)
     }
 }

@@ -112,7 +112,7 @@ class ShareTodaysProductFragment: BaseFragment(), ShareTodayDetailedViewProductA
         // Loading, Content and Error states all reach handleViewState. It may fire before
         // onCreateView, which is why the view lookups use view?.
         disposable.add(
-            viewModel.viewStateObservable.subscribe {
+            viewModel.getViewStateObservable().subscribe {
                 handleViewState(it)
             }
         )
@@ -253,7 +253,7 @@ class ShareTodaysProductFragment: BaseFragment(), ShareTodayDetailedViewProductA
 
             }
 
-            override fun onPlayerError(error: ExoPlaybackException?) {
+            override fun onPlayerError(error: ExoPlaybackException) {
 
             }
 
@@ -261,7 +261,7 @@ class ShareTodaysProductFragment: BaseFragment(), ShareTodayDetailedViewProductA
 
             }
 
-            override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters?) {
+            override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
 
             }
 
@@ -458,6 +458,7 @@ class ShareTodaysProductFragment: BaseFragment(), ShareTodayDetailedViewProductA
                     showToast(it.msg)
                 }
             }
+            else -> {}
         }
     }
 

@@ -23,7 +23,7 @@ class TodayOfferProductAdapter(
     /**
      * Assigning a new list redraws every row, with no diffing and no per-item animations.
      */
-    var products: List<TodayOfferProductList> = listOf()
+    var products: List<TodayOfferProductList?> = listOf()
         @SuppressLint("NotifyDataSetChanged")
         set(value) {
             field = value

@@ -25,7 +25,7 @@ class TodayOffersAdapter(
      * Copies the entries into the adapter's own list, so later changes to the caller's list do not
      * reach the adapter. It redraws every row.
      */
-    fun addWidgets(list: MutableList<TodaysOfferWidgetsItem>) {
+    fun addWidgets(list: List<TodaysOfferWidgetsItem>) {
         e.d("Inside addWidgets")
         this.widgets.clear()
         this.widgets.addAll(list)
@@ -165,7 +165,7 @@ class TodayOffersAdapter(
                 // Set again on every bind, so the click always uses this row's policy label. It
                 // does nothing when the label is null.
                 tvWarningReadPolicy.setSafeOnClickListener {
-                    readPolicyLabel?.let { it1 -> listener.onClickReadPolicy(readPolicyLabel = it1) }
+                    readPolicyLabel?.let { it1 -> listener.onClickReadPolicy(readPolicy = it1) }
                 }
             }
         }
@@ -183,7 +183,7 @@ class TodayOffersAdapter(
                 tvDeadlineShare.text = sharedCount
                 // A null status list becomes empty, so a recycled holder does not keep the
                 // previous row's entries.
-                adapter.setStatus(shareStatus ?: listOf())
+                adapter.status = shareStatus?.map { it == true } ?: listOf()
             }
         }
         private val tvDeadline: TextView = itemView.findViewById(R.id.tvDeadline)
@@ -239,7 +239,7 @@ class TodayOffersAdapter(
                 tvPendingProductPenaltyAmount.text = amount
                 tvPendingProductReadPolicy.text = readPolicyLabel?.label
                 // Null becomes an empty list so products from a previously bound row are cleared.
-                adapter.setProducts(todayOfferProductList ?: listOf())
+                adapter.products = todayOfferProductList ?: listOf()
                 // The collapsed header repeats the icon and title so both states show them.
                 c.with(context).load(icon).into(ivPendingProductIconCollapsed)
                 tvPendingProductTitleCollapsed.text = title
@@ -255,7 +255,7 @@ class TodayOffersAdapter(
                     clExpand.visibility = View.VISIBLE
                 }
                 tvPendingProductReadPolicy.setSafeOnClickListener {
-                    readPolicyLabel?.let { it1 -> listener.onClickReadPolicy(readPolicyLabel = it1) }
+                    readPolicyLabel?.let { it1 -> listener.onClickReadPolicy(readPolicy = it1) }
                 }
             }
         }
@@ -297,7 +297,7 @@ class TodayOffersAdapter(
             todaysOfferWidgetsItem.productList?.run {
                 // A null product list becomes empty so a recycled holder does not show another
                 // row's products.
-                adapter.setProducts(todayOfferProductList ?: listOf())
+                adapter.products = todayOfferProductList ?: listOf()
             }
         }
         private val rvLiveProducts = itemView.findViewById<RecyclerView>(R.id.rvLiveProducts)

@@ -80,7 +80,7 @@ class TodayOffersFragment : BaseFragment(), TodayOfferClickListener,
         val rvTodaysOffers= requireView().findViewById<RecyclerView>(R.id.rvWidgets)
         rvTodaysOffers.adapter = adapter
         disposable.add(
-            viewModel.viewStateObservable.subscribe {
+            viewModel.getViewStateObservable().subscribe {
                 handleViewState(it)
             }
         )
@@ -119,6 +119,7 @@ class TodayOffersFragment : BaseFragment(), TodayOfferClickListener,
                     showToast(viewState.msg)
                 }
             }
+            else -> {}
         }
     }
 
@@ -126,7 +127,7 @@ class TodayOffersFragment : BaseFragment(), TodayOfferClickListener,
         // The product object is changed in place, so the copy held inside the cached widget list
         // changes too.
         shareProduct?.subLabelType = 1
-        shareProduct?.shared = true
+        shareProduct?.isShared = true
         val widgets = ArrayList<TodaysOfferWidgetsItem>()
         cacheTodaysOfferWidgets.forEachIndexed { index, items ->
 
@@ -136,7 +137,7 @@ class TodayOffersFragment : BaseFragment(), TodayOfferClickListener,
                 // widget's list; removeAt throws if that list has no element at this index.
                 if (index == sharePosition) {
                     val offerProductList =
-                        items.productList?.todayOfferProductList //older data
+                        items.productList?.todayOfferProductList?.toMutableList() //older data
                     if(offerProductList!= null) {
                         offerProductList.removeAt(index)
                     }
@@ -206,7 +207,7 @@ class TodayOffersFragment : BaseFragment(), TodayOfferClickListener,
             startActivity(
                 CollectionDetailActivity.createIntent(
                     requireContext(),
-                    shortId = it, source = source, description = ""
+                    productGroupId = it, productId = "", openFrom = source
                 )
             )
         }
@@ -228,7 +229,7 @@ class TodayOffersFragment : BaseFragment(), TodayOfferClickListener,
         // together with the message.
         val mediaList = ArrayList<String>()
         todayOfferProductList.imageList?.forEachIndexed { index, mediaModel ->
-            mediaList.add(mediaModel)
+            mediaModel?.let { mediaList.add(it) }
         }
 
         // Any dialog still showing under the same tag is removed in the same transaction that adds
@@ -242,7 +243,7 @@ class TodayOffersFragment : BaseFragment(), TodayOfferClickListener,
         val findFragment = MediaWithStatusShareDialogFragment.newInstance(mediaList, message,"","",false,1,null,todayOfferProductList.caption) as MediaWithStatusShareDialogFragment
 
         // Set before the commit so the dialog can report success back to this fragment.
-        findFragment.shareSuccess = this
+        findFragment.setShareSuccess(this)
 
         if(!findFragment.isAdded && !findFragment.isVisible) {
             // A container id of 0 adds the dialog without placing it in any layout view.

@@ -74,7 +74,7 @@ class TodayOffersTabFragment : BaseFragment() {
         // The subscription is kept in disposable so it can be released along with the fragment's
         // other subscriptions.
         disposable.add(
-            viewModel.viewStateObservable.subscribe { handleViewState(it) }
+            viewModel.getViewStateObservable().subscribe { handleViewState(it) }
         )
 
         // The listener is attached after the state subscription, so tab events always reach
@@ -148,6 +148,7 @@ class TodayOffersTabFragment : BaseFragment() {
                 }
             }
 
+            else -> {}
         }
     }
 

@@ -215,7 +215,7 @@ class NewProductAdapter(val context: Context, val activity: Activity, val prefs:
                         viewPager.setPadding(0,0,0,0)
                         viewPager.pageMargin = 20
                         val mediaFragment = NewProductViewPagerFragment.newInstance(productMediaEntities[0],true, position, 0)
-                        mediaFragment.onClickedProductMedia = onClickProductMedia
+                        mediaFragment.setOnClickedProductMedia(onClickProductMedia)
                         viewPagerAdapter.addFragment(mediaFragment)
                     } else {
                         viewPager.clipToPadding = false
@@ -226,7 +226,7 @@ class NewProductAdapter(val context: Context, val activity: Activity, val prefs:
                         }
                         productMediaEntities.forEachIndexed { index, product ->
                             val mediaFragment = NewProductViewPagerFragment.newInstance(product,false, position, index)
-                            mediaFragment.onClickedProductMedia = onClickProductMedia
+                            mediaFragment.setOnClickedProductMedia(onClickProductMedia)
                             viewPagerAdapter.addFragment(mediaFragment)
                         }
                     }
@@ -296,7 +296,7 @@ class NewProductAdapter(val context: Context, val activity: Activity, val prefs:
             }
 
             widget.badges?.let {
-                adapter.setBadgesItem(it)
+                adapter.badgesItem = it
             }
         }
     }
@@ -320,7 +320,7 @@ class NewProductAdapter(val context: Context, val activity: Activity, val prefs:
 
             tvSize.text = widget.title
             widget.productEntities?.let {
-                productSizeAdapter.setProductEntities(it)
+                productSizeAdapter.productEntities = it
             }
 
             // An empty string means no size is selected, for example when `newProductData` or its
@@ -371,7 +371,7 @@ class NewProductAdapter(val context: Context, val activity: Activity, val prefs:
             productColorPickerAdapter.selectedColor = newProductData?.skuData?.colour.orEmpty()
             widget.productEntities?.let { productColorEntities->
                 productColorEntities.also { entries->
-                    productColorPickerAdapter.setEntities(entries)
+                    productColorPickerAdapter.entities = entries
                 }
             }
 
@@ -410,7 +410,7 @@ class NewProductAdapter(val context: Context, val activity: Activity, val prefs:
         fun bindTo(widget: ProductWidgetsItem, position: Int) {
 
             widget.productEntities?.let {
-                enrichMediaAdapter.setEntities(it)
+                enrichMediaAdapter.entities = it
             }
 
             widget.margin?.let {
@@ -460,7 +460,7 @@ class NewProductAdapter(val context: Context, val activity: Activity, val prefs:
 
             // The row's position is passed again on every bind, because a recycled holder may now
             // sit at a different position.
-            adapter.setParentPosition(position)
+            adapter.parentPosition = position
 
             widget.margin?.let {
                 setMargin(itemView, it)
@@ -471,7 +471,7 @@ class NewProductAdapter(val context: Context, val activity: Activity, val prefs:
             tvProductCombo.text = widget.title
 
             widget.productEntities?.let {
-                adapter.setProductEntities(it)
+                adapter.productEntities = it
             }
 
         }

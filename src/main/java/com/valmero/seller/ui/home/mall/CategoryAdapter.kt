@@ -59,6 +59,6 @@ class CategoryAdapter(val listener: CategoryClickListener, private val context: 
     }
 
     interface CategoryClickListener {
-        fun onCategoryClicked(landingPageId: String, position: Int,title: String,icon_url: String,webview_url: String)
+        fun onCategoryClicked(landingPageId: String, position: Int,title: String,icon_url: String,webview_url: String?)
     }
 }

@@ -109,7 +109,7 @@ class MallFragment : BaseFragment(),
         rvCategory.isNestedScrollingEnabled = false
         setUpAdapter()
         btnRetry.setSafeOnClickListener {
-            disposable.add(viewModel.categories)
+            disposable.add(viewModel.getCategories())
             // Clearing the cursor makes the retry request the first page again rather than the
             // page after the last one loaded.
             lastWidgetId = ""
@@ -117,7 +117,7 @@ class MallFragment : BaseFragment(),
         }
         // The view state subscription is made in onCreate, so results of these requests are
         // already observed.
-        disposable.add(viewModel.categories)
+        disposable.add(viewModel.getCategories())
         disposable.add(viewModel.getTodaysProductsResponse(0))
         val single = viewModel.getMallResponse(homePageId, lastWidgetId)
         disposable.add(single)
@@ -612,7 +612,7 @@ class MallFragment : BaseFragment(),
         if (webviewUrl.isNullOrEmpty() && responseCategory != null) {
             startActivity(
                 LandingActivity.createIntent(
-                    contextInternal, landingId = landingId, title = title, iconUrl = iconUrl, responseCategory = responseCategory!!
+                    contextInternal, landingId = landingId, titlee = title, categoryIcon = iconUrl, category = responseCategory!!
                 )
             )
         } else if (!webviewUrl.isNullOrEmpty()) {
@@ -690,9 +690,9 @@ class MallFragment : BaseFragment(),
                             LandingActivity.createIntent(
                                 contextInternal,
                                 landingId = contentForOpen.subSequence(10, contentForOpen.length).toString(),
-                                title = type,
-                                iconUrl = "",
-                                responseCategory = responseCategory!!
+                                titlee = type,
+                                categoryIcon = "",
+                                category = responseCategory!!
                             )
                         )
                     }

@@ -304,10 +304,10 @@ class MallPageAdapter(private val collectionCaraouselItemClickListener: Customer
         fun bindTo(widget: Widget, position : Int) {
             Glide.with(context).load(widget.icon_url).into(ivIcon)
             tvWidgetLabel.text = widget.title
-            adapter.setParentPosition(position)
-            adapter.setWidgetId(widget.short_id)
-            adapter.setWidgetName(widget.title)
-            adapter.setEntities(widget.entities)
+            adapter.parentPosition = position
+            adapter.widgetId = widget.short_id
+            adapter.widgetName = widget.title
+            adapter.entities = widget.entities
         }
 
         /**
@@ -332,10 +332,10 @@ class MallPageAdapter(private val collectionCaraouselItemClickListener: Customer
         fun bindTo(widget: Widget, position : Int) {
             Glide.with(context).load(widget.icon_url).into(ivIcon)
             tvWidgetLabel.text = widget.title
-            adapter.setParentPosition(position)
-            adapter.setWidgetId(widget.short_id)
-            adapter.setWidgetName(widget.title)
-            adapter.setEntities(widget.entities)
+            adapter.parentPosition = position
+            adapter.widgetId = widget.short_id
+            adapter.widgetName = widget.title
+            adapter.entities = widget.entities
         }
 
         init {
@@ -355,10 +355,10 @@ class MallPageAdapter(private val collectionCaraouselItemClickListener: Customer
          * after.
          */
         fun bindTo(widget: Widget, position: Int) {
-            adapter.setParentPosition(position)
-            adapter.setEntities(widget.entities)
-            adapter.setWidgetId(widget.short_id)
-            adapter.setWidgetName(widget.title)
+            adapter.parentPosition = position
+            adapter.entities = widget.entities
+            adapter.widgetId = widget.short_id
+            adapter.widgetName = widget.title
         }
 
         init {
@@ -441,10 +441,10 @@ class MallPageAdapter(private val collectionCaraouselItemClickListener: Customer
                 adapter = this@ProductGroupCaraouselViewHolder.adapter
             }
             adapter.run {
-                setParentPosition(position)
-                setWidgetId(widget.short_id)
-                setWidgetName(widget.title)
-                setEntities(widget.entities)
+                parentPosition = position
+                widgetId = widget.short_id
+                widgetName = widget.title
+                entities = widget.entities
             }
             // A fixed hex colour, parsed again on every bind.
             rvMallProductCaraousel.setBackgroundColor(Color.parseColor("#e3f4fe"))
@@ -461,10 +461,10 @@ class MallPageAdapter(private val collectionCaraouselItemClickListener: Customer
             Glide.with(context).load(widget.icon_url).into(ivIcon)
             tvWidgetLabel.text = widget.title
             adapter.run {
-                setParentPosition(position)
-                setWidgetId(widget.short_id)
-                setWidgetName(widget.title)
-                setEntities(widget.entities)
+                parentPosition = position
+                widgetId = widget.short_id
+                widgetName = widget.title
+                entities = widget.entities
             }
         }
 
@@ -486,10 +486,10 @@ class MallPageAdapter(private val collectionCaraouselItemClickListener: Customer
             Glide.with(context).load(widget.icon_url).into(ivIcon)
             tvWidgetLabel.text = widget.title
             adapter.run {
-                setParentPosition(position)
-                setWidgetId(widget.short_id)
-                setEntities(widget.entities)
-                setWidgetName(widget.title)
+                parentPosition = position
+                widgetId = widget.short_id
+                entities = widget.entities
+                widgetName = widget.title
             }
         }
 
@@ -830,9 +830,9 @@ class MallPageAdapter(private val collectionCaraouselItemClickListener: Customer
      */
     interface CrossLinkClickListener {
         fun onCrossLinkItemClick(
-                position: Int, link: String, linkType: String,
-                type: String, servingNumber: Int?, linkText: String,
-                widgetShortId: String)
+                position: Int, link: String?, linkType: String?,
+                type: String?, servingNumber: Int?, linkText: String?,
+                widgetShortId: String?)
 
 
     }
@@ -854,11 +854,11 @@ class MallPageAdapter(private val collectionCaraouselItemClickListener: Customer
                 orientation: String,
                 collectionId: String,
                 widgetId: String,
-                collectionName: String,
+                collectionName: String?,
                 collectionShortId: String,
-                shortId: String,
-                linkText: String,
-                linkType: String,
+                shortId: String?,
+                linkText: String?,
+                linkType: String?,
         )
 
         fun onNavigateClicked(
@@ -866,8 +866,8 @@ class MallPageAdapter(private val collectionCaraouselItemClickListener: Customer
                 widgetPosition: Int,
                 entityId: String,
                 widgetId: String,
-                linkText: String,
-                linkType: String,
+                linkText: String?,
+                linkType: String?,
         )
     }
 }

@@ -34,7 +34,7 @@ class TodayProductActivity : BaseActivity(), TodayProductsAdapter.ProductClickLi
         cleverTapAPI = this.getCleverTapInstance()
         // Subscribing before the first request matters because PublishRelay keeps no events, and
         // an earlier Loading(true) would be lost.
-        getDisposable().add(viewModel.viewStateObservable.subscribe{
+        disposable.add(viewModel.viewStateObservable.subscribe{
             handleViewState(it)
         })
         ibBack.setSafeOnClickListener {
@@ -78,7 +78,7 @@ class TodayProductActivity : BaseActivity(), TodayProductsAdapter.ProductClickLi
             }
 
         })
-        getDisposable().add(viewModel.getTodaysProductsResponse(pageNumber))
+        disposable.add(viewModel.getTodaysProductsResponse(pageNumber))
     }
 
     private fun onLastItemVisible() {
@@ -123,11 +123,12 @@ class TodayProductActivity : BaseActivity(), TodayProductsAdapter.ProductClickLi
 
                 }
             }
+            else -> {}
         }
     }
 
     fun loadMore(page: Int) {
-        getDisposable().add(viewModel.getTodaysProductsResponse(page))
+        disposable.add(viewModel.getTodaysProductsResponse(page))
     }
 
     override fun onProductClicked(position: Int, productId: String, name: String?) {

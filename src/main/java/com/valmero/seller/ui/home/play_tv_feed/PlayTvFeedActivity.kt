@@ -35,6 +35,8 @@ class PlayTvFeedActivity : BaseActivity(), TvFeedMediaAdapter.PlayTvFeedListener
     private var firstTime = true
     private var mediaId: String? = ""
     lateinit var prefs: ValmeRoSharedPreferences
+    // The feed list is bound as exo_player_recycler_view (ActivityPlayTvBinding.exoPlayerRecyclerView).
+    private val exoPlayerRecyclerView get() = exo_player_recycler_view
     var cleverTapApi: CleverTapAPI? = null
 
     /**
@@ -106,6 +108,7 @@ class PlayTvFeedActivity : BaseActivity(), TvFeedMediaAdapter.PlayTvFeedListener
             } else {
                 showToast(state.msg)
             }
+            else -> {}
         }
     }
 
@@ -202,7 +205,7 @@ class PlayTvFeedActivity : BaseActivity(), TvFeedMediaAdapter.PlayTvFeedListener
         // exoPlayerRecyclerView.adapter to TvFeedMediaAdapter.
         exoPlayerRecyclerView.adapter = mAdapterTvFeed
 
-        disposable.add(viewModel.viewStateObservable.subscribe {
+        disposable.add(viewModel.getViewStateObservable().subscribe {
             handleViewState(it)
         })
 

@@ -25,7 +25,7 @@ class TvFeedMediaAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface PlayTvFeedListener {
-        fun onBuyProductClicked(productId: String, skuId: String, addToCart: Boolean, resellerVideo: TvFeedResellerVideos?)
+        fun onBuyProductClicked(productId: String, skuId: String, addToCart: Boolean, resellerVideo: TvFeedResellerVideos)
         fun shareOnWhatsapp(forwardingHeading:String,title:String,shortId:String,srcUrl:String,skuId:String,productId:String)
     }
 

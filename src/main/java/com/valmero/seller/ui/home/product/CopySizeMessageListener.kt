@@ -14,12 +14,12 @@ internal class CopySizeMessageListener(
     (View) -> Unit {
     override fun invoke(view: View) {
         // With no size message, nothing is copied and no toast appears.
-        if (entities.data.content.size_share_message != null) {
+        if (entities.data?.content?.size_share_message != null) {
             try {
                 val clipboard = activity
                     .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
                 val clip: ClipData =
-                    ClipData.newPlainText("description", entities.data.content.size_share_message)
+                    ClipData.newPlainText("description", entities.data?.content?.size_share_message)
                 clipboard?.setPrimaryClip(clip)
             } catch (ignore: Exception) {
             }

@@ -16,7 +16,7 @@ class ProductImagesAdapter(private val delegate: ProductImagesViewHolder.Delegat
         addSection(ArrayList<String>())
     }
 
-    fun addProductImagesList(resource: MutableList<String>) {
+    fun addProductImagesList(resource: List<String>) {
         sections()[0].addAll(resource)
         notifyDataSetChanged()
     }

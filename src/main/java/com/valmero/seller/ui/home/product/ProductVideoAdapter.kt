@@ -28,7 +28,7 @@ class ProductVideoAdapter(private val delegate: ProductVideoViewHolder.Delegate)
         addSection(ArrayList<String>())
     }
 
-    fun addProductVideosList(resource: MutableList<Video>) {
+    fun addProductVideosList(resource: List<Video>) {
         sections()[0].addAll(resource)
         notifyDataSetChanged()
     }

@@ -14,10 +14,10 @@ class ShareWhatsappListener(
 
     override fun invoke(view: View) {
 
-        val message = entities.data.whatsapp?.message
+        val message = entities.data?.whatsapp?.message
         val imageUrl: ArrayList<String> = ArrayList()
         // Each entry is cast to String; a non-String entry throws ClassCastException.
-        entities.data.whatsapp?.imageList?.forEach {
+        entities.data?.whatsapp?.imageList?.forEach {
             imageUrl.add(it as String)
         }
 

@@ -61,7 +61,7 @@ class ViewProductActivity : BaseActivity(), ProductImagesViewHolder.Delegate,
     ProductVideoViewHolder.Delegate, EasyPermissions.PermissionCallbacks {
 
     private lateinit var vm: ViewProductViewModel
-    private lateinit var binding: ActivityViewProductBinding
+    internal lateinit var binding: ActivityViewProductBinding
     private var selectedEntity: ResponseViewEntities? = null
     private var photosArrayList: ArrayList<Media> = arrayListOf()
     private var heroMediaUrl = ""
@@ -99,7 +99,7 @@ class ViewProductActivity : BaseActivity(), ProductImagesViewHolder.Delegate,
                 // Hides the progress row before the chooser opens, because this is the only place
                 // a broadcast-driven batch clears it.
                 binding.llProgressImages.visibility = View.GONE
-                shareMultipleFiles(uriList, getExtraShareMessage())
+                shareMultipleFiles(uriList, extraShareMessage)
             }
         }
     }
@@ -108,7 +108,7 @@ class ViewProductActivity : BaseActivity(), ProductImagesViewHolder.Delegate,
      * From Q on, the volume-specific external images uri is used so downloadQ can set
      * RELATIVE_PATH. Older releases use the legacy external content uri.
      */
-    private val collection: Uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+    internal val collection: Uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL)
     } else {
         MediaStore.Images.Media.EXTERNAL_CONTENT_URI
@@ -117,7 +117,7 @@ class ViewProductActivity : BaseActivity(), ProductImagesViewHolder.Delegate,
     /**
      * A single client is kept for the activity so every downloadQ call reuses its connection pool.
      */
-    private val ok = OkHttpClient()
+    internal val ok = OkHttpClient()
 
     /**
      * The shared text and the clipboard text are the summary concatenated with shareableLink. A
@@ -334,12 +334,12 @@ class ViewProductActivity : BaseActivity(), ProductImagesViewHolder.Delegate,
 
 
             // With no urls, only the extra message is shared, and only if it is not blank. The
-            // caller gets getShareResult() instead of an empty list.
+            // caller gets shareResult instead of an empty list.
             if (list.isNullOrEmpty()) {
-                if (!getExtraShareMessage().isNullOrBlank()) {
-                    shareMessage(getExtraShareMessage())
+                if (!extraShareMessage.isNullOrBlank()) {
+                    shareMessage(extraShareMessage)
                 }
-                return getShareResult()
+                return shareResult
             } else {
 
                 // Registration is left to the caller. With false, no share happens when the
@@ -425,11 +425,11 @@ class ViewProductActivity : BaseActivity(), ProductImagesViewHolder.Delegate,
 
             // An empty list shares only the extra message, and only when it is not blank.
             if (list.isNullOrEmpty()) {
-                if (!getExtraShareMessage().isNullOrBlank()) {
-                    shareMessage(getExtraShareMessage())
+                if (!extraShareMessage.isNullOrBlank()) {
+                    shareMessage(extraShareMessage)
                 }
                 binding.llProgressImages.visibility = View.GONE
-                return getShareResult()
+                return shareResult
             } else {
 
                 if (callBroadcast) {
@@ -515,11 +515,11 @@ class ViewProductActivity : BaseActivity(), ProductImagesViewHolder.Delegate,
 
 
             if (list.isNullOrEmpty()) {
-                if (!getExtraShareMessage().isNullOrBlank()) {
-                    shareMessage(getExtraShareMessage())
+                if (!extraShareMessage.isNullOrBlank()) {
+                    shareMessage(extraShareMessage)
                 }
                 binding.llProgressImages.visibility = View.GONE
-                return getShareResult()
+                return shareResult
             } else {
 
                 if (callBroadcast) {
@@ -792,7 +792,7 @@ class ViewProductActivity : BaseActivity(), ProductImagesViewHolder.Delegate,
                     binding.rvProductImages.layoutManager =
                         LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
                     binding.rvProductImages.adapter = ProductImagesAdapter(this)
-                    val imagesList = arrayListOf<String?>()
+                    val imagesList = arrayListOf<String>()
 
                     fetchedEntity.data?.media?.forEach {
                         imagesList.add(it.src_url)
@@ -929,7 +929,7 @@ class ViewProductActivity : BaseActivity(), ProductImagesViewHolder.Delegate,
                             withContext(Dispatchers.Main) {
                                 binding.llProgressImages.visibility = View.GONE
                                 binding.btnDownloadPhotos.visibility = View.VISIBLE
-                                shareMultipleFiles(savedUris, getExtraShareMessage())
+                                shareMultipleFiles(savedUris, extraShareMessage)
                             }
                         }
                     } else {
@@ -1043,15 +1043,15 @@ class ViewProductActivity : BaseActivity(), ProductImagesViewHolder.Delegate,
                     // content and title are required by the !! below. A null mrp or selling_price
                     // becomes the text "null" through toString.
                     val productInformation = ProductInformation(
-                        productId = it.short_id,
-                        variationId = it.sku_data?.short_id,
-                        productImage = it.hero_media?.src_url,
-                        productName = it.content!!.title!!,
-                        productMRP = it.sku_data?.mrp.toString(),
-                        productISP = it.sku_data?.selling_price.toString(),
-                        productQuantity = 1,
-                        productWeight = it.sku_data?.selling_price,
-                        varientScreen = false
+                        customer_product_short_id = it.short_id,
+                        customer_sku_short_id = it.sku_data?.short_id,
+                        productUrl = it.hero_media?.src_url,
+                        productTitle = it.content!!.title!!,
+                        productPrice = it.sku_data?.mrp.toString(),
+                        productOfferPrice = it.sku_data?.selling_price.toString(),
+                        quantity = 1,
+                        currentSellingPrice = it.sku_data?.selling_price,
+                        isMultipleQuantity = false
                     )
                     startActivity(CreateOrderForCustomerActivity.createIntent(this, productInformation))
                 }
@@ -1151,7 +1151,7 @@ class ViewProductActivity : BaseActivity(), ProductImagesViewHolder.Delegate,
         )
     }
 
-    override fun onItemClick(position: Int, productVideo: Video, productId: String?, productName: String?) {
+    override fun onItemClick(position: Int, productVideo: Video, productId: String, productName: String) {
         val url = productVideo.watermark_src_url
         CleverTapUtils .pushEvent(cleverTapDefaultInstance, "video played", mapOf(
             "video_id" to productVideo.watermark_src_url,

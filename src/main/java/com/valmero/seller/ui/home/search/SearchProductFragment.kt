@@ -228,7 +228,7 @@ class SearchProductFragment : Fragment(), SearchProductViewHolder.Delegate,
                 .getSearchableInfo(activity?.componentName)
         )
         // Both flags keep the search field expanded instead of collapsing to an icon.
-        searchView.isIconifiedByDefault = false
+        searchView.setIconifiedByDefault(false)
         searchView.isIconified = false
     }
 

@@ -26,7 +26,7 @@ class SearchProductViewHolder(view: View, private val delegate: Delegate) :
         itemView.tvProductName.text = entity.title
         Glide.with(itemView.context)
             .load(entity.src_url)
-            .into(itemView.iv_thumbnail)
+            .into(itemView.ivProduct)
 
     }
 

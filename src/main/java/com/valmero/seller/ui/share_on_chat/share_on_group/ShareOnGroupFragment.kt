@@ -217,7 +217,7 @@ class ShareOnGroupFragment : BaseFragment(), ShareToGroupsAdapter.OnClickListene
         })
 
         // Fetch initial data
-        disposable.add(viewModel.joinedGroupsResponse)
+        disposable.add(viewModel.getJoinedGroupsResponse())
 
         requireView().findViewById<View>(R.id.btnSearch).setSafeOnClickListener {
             // The button accepts any non-blank text, including fewer than the three characters the
@@ -239,7 +239,7 @@ class ShareOnGroupFragment : BaseFragment(), ShareToGroupsAdapter.OnClickListene
                         chatId!!,
                         position,
                         RequestSendEntityMessage(
-                            EntityData(productId, skuShortId, "", ""), type = "entity_product",requireView().findViewById<EditText>(R.id.etMessage).text.toString()
+                            EntityData(productId, skuShortId, "", ""), message_type = "entity_product",requireView().findViewById<EditText>(R.id.etMessage).text.toString()
                         )
                     )
                 )
@@ -252,7 +252,7 @@ class ShareOnGroupFragment : BaseFragment(), ShareToGroupsAdapter.OnClickListene
                         chatId!!,
                         position,
                         RequestSendEntityMessage(
-                            EntityData("", "",collectionId, ""), type = "entity_collection",requireView().findViewById<EditText>(R.id.etMessage).text.toString()
+                            EntityData("", "",collectionId, ""), message_type = "entity_collection",requireView().findViewById<EditText>(R.id.etMessage).text.toString()
                         )
                     )
                 )

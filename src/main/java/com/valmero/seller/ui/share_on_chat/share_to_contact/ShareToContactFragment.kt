@@ -180,7 +180,7 @@ class ShareToContactFragment :
         }
     }
 
-    private fun handleViewState(viewState: ViewState<Any>) {
+    private fun handleViewState(viewState: ViewState) {
         when (viewState) {
             is ViewState.Loading -> {
                 if (viewState.loading) {
@@ -189,7 +189,7 @@ class ShareToContactFragment :
                     requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
                 }
             }
-            is ViewState.Content<Any> -> {
+            is ViewState.Content -> {
                 // Every successful send shows a toast and closes the activity. Only type 0
                 // (product) also pushes an analytics event first.
                 when (type) {
@@ -213,7 +213,7 @@ class ShareToContactFragment :
                 showToast("success")
                 activity?.finish()
             }
-            is ViewState.ContentConversation<Any> -> {
+            is ViewState.ContentConversation -> {
                 if (viewState.allChat.data.chats.isNotEmpty()) {
                     // A non-empty page re-enables paging, and its chats are appended after the
                     // rows already shown.
@@ -233,6 +233,7 @@ class ShareToContactFragment :
                     showToast(viewState.msg)
                 }
             }
+            else -> {}
         }
     }
 

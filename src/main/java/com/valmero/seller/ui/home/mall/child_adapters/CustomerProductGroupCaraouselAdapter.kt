@@ -113,7 +113,7 @@ class CustomerProductGroupCaraouselAdapter(
 
     interface CollectionCaraouselItemClickListener {
         fun onCollectionCaraouselItemClick(
-            position: Int, parentPosition: Int, id: String, widgetId: String, traceId: String?, skuId: String?, widgetName: String?
+            position: Int, parentPosition: Int, id: String, widgetId: String, traceId: String, skuId: String?, widgetName: String?
         )
     }
 }

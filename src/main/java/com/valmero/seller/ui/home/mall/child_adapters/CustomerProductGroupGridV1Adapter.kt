@@ -108,7 +108,7 @@ class CustomerProductGroupGridV1Adapter(
 
     interface CollectionGridV1ItemClickListener {
         fun onCollectionGridV1ItemClick(
-            position: Int, parentPosition: Int, id: String, widgetId: String, traceId: String?, skuId: String?, widgetName: String?
+            position: Int, parentPosition: Int, id: String, widgetId: String, traceId: String, skuId: String?, widgetName: String?
         )
     }
 }

@@ -107,7 +107,7 @@ class CustomerProductGroupGridV2Adapter(
 
     interface CollectionGridV2ItemClickListener {
         fun onCollectionGridV2ItemClick(
-                    position: Int,parentPosition: Int, id: String, widgetId: String, traceId: String?, skuId: String?, widgetName: String?
+                    position: Int,parentPosition: Int, id: String, widgetId: String, traceId: String, skuId: String?, widgetName: String?
         )
     }
 }

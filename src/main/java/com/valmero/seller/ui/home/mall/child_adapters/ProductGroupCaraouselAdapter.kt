@@ -151,7 +151,7 @@ class ProductGroupCaraouselAdapter(
             position: Int,
             parentPosition: Int,
             widget_id: String,
-            entity_short_id: String?,
+            entity_short_id: String,
             sku_short_id: String,
             widget_name: String?
         )

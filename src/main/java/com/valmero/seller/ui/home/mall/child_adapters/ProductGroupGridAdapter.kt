@@ -106,7 +106,7 @@ class ProductGroupGridAdapter(
             position: Int,
             parentPosition: Int,
             widget_id: String,
-            entity_short_id: String?,
+            entity_short_id: String,
             sku_short_id: String,
             widget_name: String?
         )

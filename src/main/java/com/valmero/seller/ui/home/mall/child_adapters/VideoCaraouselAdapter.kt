@@ -104,9 +104,9 @@ class VideoCaraouselAdapter(
         fun onVideoCaraouselItemClick(
             position: Int,
             parentPosition: Int,
-            entity_short_id: String?,
+            entity_short_id: String,
             widget_id: String,
-            entity_id: String?,
+            entity_id: String,
             sku_short_id: String?,
             widget_name: String?
         )

@@ -197,6 +197,7 @@ class LandingActivity : BaseActivity(),
                     showToast(it.msg)
                 }
             }
+            else -> {}
         }
     }
 
@@ -265,7 +266,7 @@ class LandingActivity : BaseActivity(),
             if (v?.getChildAt(v.childCount - 1) != null) {
                 // Loads only on downward scrolls past half of the content height. With a 4000 px
                 // child, loading starts once scrollY reaches 2000.
-                if (scrollY >= v?.getChildAt(v.childCount - 1).measuredHeight / 2 &&
+                if (scrollY >= v.getChildAt(v.childCount - 1).measuredHeight / 2 &&
                     scrollY > oldScrollY &&
                     isLastPage
                 ) {

@@ -377,8 +377,8 @@ class LandingPageAdapter(private val collectionCaraouselItemClickListener: Custo
      * entities[0].
      */
     interface CrossLinkClickListener {
-        fun onCrossLinkItemClick(position: Int, link: String, title: String, sub_title: String, redirection_link_type: Int?,
-                                 redirection_link: String, short_id: String)
+        fun onCrossLinkItemClick(position: Int, link: String?, title: String?, sub_title: String, redirection_link_type: Int?,
+                                 redirection_link: String?, short_id: String?)
     }
 
     interface DealsClickListener {

@@ -143,6 +143,7 @@ class ViewFeaturedOrCollectionActivity : BaseActivity(), ProductImagesViewHolder
                 initialiseViewForCollectionPage(viewState.collectionPageData)
             }
 
+            else -> {}
         }
     }
 
@@ -161,7 +162,7 @@ class ViewFeaturedOrCollectionActivity : BaseActivity(), ProductImagesViewHolder
                 Glide.with(this)
                         .asBitmap()
                         .load(featuredPageData.data!!.display_image_list!![0])
-                        .diskCacheStrategy(DiskCacheStrategy.d_4)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .into(object : SimpleTarget<Bitmap>() {
                             override fun onResourceReady(
                                     resource: Bitmap,
@@ -337,7 +338,7 @@ class ViewFeaturedOrCollectionActivity : BaseActivity(), ProductImagesViewHolder
         }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         // Retries with the urls and message stored by sharePhotosWithUrlAndText.
