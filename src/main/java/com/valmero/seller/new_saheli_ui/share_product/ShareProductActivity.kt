@@ -99,15 +99,14 @@ class ShareProductActivity : BaseActivity(),
                 if (shareContactWidgetIndex != -1) {
                     val nonRegisteredContacts = syncContactViewModel.nonRegisteredContacts
                     val contactList: ArrayList<AppLocalContact> = ArrayList()
-                    // A list longer than two shows its first two contacts, and a list of exactly
-                    // two shows only the first. With one or no contacts the widget is removed, and
+                    // The widget shows up to two contacts. With no contacts it is removed, and
                     // the still empty list is then passed on with the same index.
-                    if (nonRegisteredContacts.size > 2) {
+                    if (nonRegisteredContacts.size >= 2) {
                         val firstContact = nonRegisteredContacts[0]
                         val secondContact = nonRegisteredContacts[1]
                         contactList.add(firstContact)
                         contactList.add(secondContact)
-                    }else if(nonRegisteredContacts.size > 1){
+                    }else if(nonRegisteredContacts.size >= 1){
                         val firstContact = nonRegisteredContacts[0]
                         contactList.add(firstContact)
                     }else{
