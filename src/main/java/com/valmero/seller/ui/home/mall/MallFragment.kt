@@ -670,7 +670,7 @@ class MallFragment : BaseFragment(),
         when (target) {
             0 -> {
                 val intent = markUp?.let {
-                    WebViewActivity.createIntent(context = requireContext(), url = it, isNormalViewOnly = true)
+                    WebViewActivity.createIntent(ctx = requireContext(), webUrl = it, showToolbar = true)
                 }
                 startActivity(intent)
             }

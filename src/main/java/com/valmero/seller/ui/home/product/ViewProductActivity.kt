@@ -963,7 +963,7 @@ class ViewProductActivity : BaseActivity(), ProductImagesViewHolder.Delegate,
                 ))
                 downloadAllImageWithText = false
 
-                val imageList = arrayListOf<String?>()
+                val imageList = arrayListOf<String>()
                 fetchedEntity.data?.whatsapp?.imageList?.forEach {
                     imageList.add(it)
                 }
