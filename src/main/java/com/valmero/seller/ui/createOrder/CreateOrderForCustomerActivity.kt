@@ -36,7 +36,7 @@ import com.valmero.seller.new_saheli_ui.orders_by_saheli.OrderConfirmationFragme
 import com.valmero.seller.utils.CustomViewTooltip
 import com.valmero.seller.utils.setSafeOnClickListener
 
-import debug.logging.utils.e
+import com.orhanobut.logger.Logger.d as e
 
 /**
  * Screen where the seller enters a customer's number, name and address for one product. A valid
@@ -196,6 +196,7 @@ class CreateOrderForCustomerActivity : BaseActivity(), OrderPlaceAdapter.OrderPl
             is ViewState.Error -> {
                 showToast(viewState.msg)
             }
+            else -> {}
         }
     }
 
@@ -294,7 +295,7 @@ class CreateOrderForCustomerActivity : BaseActivity(), OrderPlaceAdapter.OrderPl
             // dismiss it.
             val orderConfirmationFragment = OrderConfirmationFragment.newInstance(
                     requestCreateOrderForCustomer!!, productName, productImageUrl,
-                    arrayListOf(CustomerSkuItem(customerSkuShortId = productInformation?.customer_sku_short_id))
+                    arrayListOf(CustomerSkuItem(shortId = productInformation?.customer_sku_short_id))
             )
             val tag: String = OrderConfirmationFragment::class.java.simpleName
             openBottomSheetFragment(orderConfirmationFragment, tag)
@@ -427,7 +428,7 @@ class CreateOrderForCustomerActivity : BaseActivity(), OrderPlaceAdapter.OrderPl
         // configuration change; a rotation starts with a fresh instance.
         viewModel = CreateOrderForCustomerViewModel()
         disposable.add(
-                viewModel.viewStateObservable.subscribe { viewState: ViewState -> handleViewState(viewState) })
+                viewModel.getViewStateObservable().subscribe { viewState: ViewState -> handleViewState(viewState) })
         setTextAccordingLanguage()
         findViewById<TextInputEditText>(R.id.tetNumber).addTextChangedListener(object :
                 TextWatcher {
