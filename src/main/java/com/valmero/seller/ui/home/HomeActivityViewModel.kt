@@ -25,9 +25,8 @@ import com.valmero.seller.models.network.response.view_product.ResponseViewProdu
 import com.valmero.seller.models.network.response.view_product.ResponseViewTrendingProductListWithMeta
 import com.valmero.seller.utils.InstanceProviderDefinition
 
-import d.g.b.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay as b_2
 
-import f.a.q.e.b.d_2
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -54,7 +53,7 @@ class HomeActivityViewModel : ViewModel() {
      * This must stay declared above the `init` block. Kotlin runs initializers in source order, so
      * `init` would otherwise call `accept` on an uninitialized property.
      */
-    val viewState = b_2<ViewState>()
+    val viewState = b_2.create<ViewState>()
 
     private val placedOrderPage = MutableLiveData<Int>()
     private val missedCallPage = MutableLiveData<Int>()
@@ -105,7 +104,7 @@ class HomeActivityViewModel : ViewModel() {
 
 
 
-    val viewStateObservable: Observable<ViewState> get() = d_2(viewState)
+    val viewStateObservable: Observable<ViewState> get() = viewState.hide()
 
 
     private fun funMissedCall(page: Int) = missedCallRepository.getMissedCallsByPage(page)

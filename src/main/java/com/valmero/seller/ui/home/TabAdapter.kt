@@ -2,13 +2,13 @@ package com.valmero.seller.ui.home
 
 import androidx.fragment.app.Fragment
 
-import c.k.a.h0
-import c.k.a.z
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 /**
  * fm must not be null; the !! throws otherwise.
  */
-class TabAdapter(fm: z?) : h0(fm!!) {
+class TabAdapter(fm: FragmentManager?) : FragmentStatePagerAdapter(fm!!) {
     /**
      * Both lists stay index-aligned, so getPageTitle(i) labels getItem(i).
      */

@@ -34,9 +34,10 @@ import com.valmero.seller.utils.setSafeOnClickListener
 
 import kotlinx.android.synthetic.main.activity_invite_via_whatsapp_sms.*
 
-import n.a.a.d_2
+import pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks as d_2
 
 import java.io.File
+import pub.devrel.easypermissions.EasyPermissions
 
 class InviteViaWhatsappAndSmsActivity : BaseActivity(), d_2 {
     private  var cleverTapApi: CleverTapAPI? = null
@@ -350,7 +351,7 @@ class InviteViaWhatsappAndSmsActivity : BaseActivity(), d_2 {
         // result and extraMessage are fields because onDownloadComplete reads them later. They
         // must be set before any request is enqueued.
         result = ArrayList()
-        if (f.a.s.a.A(this@InviteViaWhatsappAndSmsActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (EasyPermissions.hasPermissions(this@InviteViaWhatsappAndSmsActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             // The receiver is registered before the first enqueue, so a fast completion broadcast
             // is not missed.
             registerReceiver(
@@ -395,7 +396,7 @@ class InviteViaWhatsappAndSmsActivity : BaseActivity(), d_2 {
         } else {
             // On this branch nothing is downloaded or shared, and the method returns the empty
             // result.
-            f.a.s.a.P(
+            EasyPermissions.requestPermissions(
                 this@InviteViaWhatsappAndSmsActivity,
                 getString(R.string.read_photo),
                 WRITE_REQUEST_CODE_PHOTOS,

@@ -3,7 +3,7 @@ package com.valmero.seller.ui.invite_via_whatsapp_sms
 import com.valmero.seller.api.ValmeRoDataManager
 import com.valmero.seller.base.BaseViewModel
 import com.valmero.seller.models.network.request.RequestCreateActivity
-import d.g.b.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay as b_2
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

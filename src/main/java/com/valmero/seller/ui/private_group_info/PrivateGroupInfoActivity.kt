@@ -29,17 +29,23 @@ import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 import com.valmero.seller.utils.setSafeOnClickListener
 
-import d.d.a.a.p_2
-import d.e.f_2
-import d.e.i_2
-import d.e.k0.e_2
+import com.clevertap.android.sdk.CleverTapAPI as p_2
+import com.facebook.CallbackManager as f_2
+import com.facebook.FacebookException as i_2
 
 import kotlinx.android.synthetic.main.activity_private_group_info.*
 
 import java.io.File
+import io.reactivex.internal.functions.Functions
+import pub.devrel.easypermissions.EasyPermissions
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.share.Sharer
+import com.facebook.share.model.ShareLinkContent
+import com.facebook.share.widget.ShareDialog
 
 class PrivateGroupInfoActivity : BaseActivity(), PrivateGroupInfoAdapter.ClickListener,
-    n.a.a.d_2 {
+    EasyPermissions.PermissionCallbacks {
 
     private lateinit var viewModel: MeraSafarViewModel
     private var cleverTapApi: p_2? = null
@@ -51,7 +57,7 @@ class PrivateGroupInfoActivity : BaseActivity(), PrivateGroupInfoAdapter.ClickLi
     var extraMessage = ""
     var copyToClipboardMsg =
         "Message copied to clipboard.  Please share it with your friends"
-    private val callbackManager: f_2 = e_2()
+    private val callbackManager: f_2 = CallbackManager.Factory.create()
     private var groupId: String? = ""
     private var earnings: Int? = 0
     private var groupName: String? = ""
@@ -73,19 +79,19 @@ class PrivateGroupInfoActivity : BaseActivity(), PrivateGroupInfoAdapter.ClickLi
 
         prefs = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(this)
 
-        disposable.c(
-            viewModel.viewStateObservable.d(
+        disposable.add(
+            viewModel.viewStateObservable.subscribe(
                 { state ->
                     handleViewState(state)
                 },
-                f.a.q.b.a.d,
-                f.a.q.b.a.b,
-                f.a.q.b.a.c
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION,
+                Functions.emptyConsumer()
             )
         )
 
         rvLevel.setAdapter(PrivateGroupInfoAdapter(this, this, prefs))
-        disposable.c(
+        disposable.add(
             viewModel.privateGroupInfoResponse
         )
 
@@ -125,7 +131,7 @@ class PrivateGroupInfoActivity : BaseActivity(), PrivateGroupInfoAdapter.ClickLi
                 // After the main info loads, the meta request is fired. Its earnings total later
                 // overwrites tvTotalEarning in the ContentPrivateGroupPreviewMeta branch.
                 it.group_data.group_id?.let { id ->
-                    disposable.c(viewModel.getPrivateGroupMetaInfo(id))
+                    disposable.add(viewModel.getPrivateGroupMetaInfo(id))
                 }
                 // The listener is replaced on every content state. It navigates only when the
                 // group id is non-null.
@@ -222,14 +228,14 @@ class PrivateGroupInfoActivity : BaseActivity(), PrivateGroupInfoAdapter.ClickLi
         if (!shareTemplate.link.isNullOrEmpty()) {
 
             try {
-                val builder = d.e.o0.c.f_2.b_2()
-                builder.g = shareTemplate.message
-                builder.a = Uri.parse(shareTemplate.link)
-                val linkContent = builder.a()
-                val shareDialog = d.e.o0.d.a(this)
-                shareDialog.b(
+                val builder = ShareLinkContent.Builder()
+                builder.setQuote(shareTemplate.message)
+                builder.setContentUrl(Uri.parse(shareTemplate.link))
+                val linkContent = builder.build()
+                val shareDialog = ShareDialog(this)
+                shareDialog.registerCallback(
                     callbackManager,
-                    object : d.e.g_2<d.e.o0.a> {
+                    object : FacebookCallback<Sharer.Result> {
                         override fun onCancel() {
                             Toast.makeText(
                                 this@PrivateGroupInfoActivity,
@@ -246,7 +252,7 @@ class PrivateGroupInfoActivity : BaseActivity(), PrivateGroupInfoAdapter.ClickLi
                             ).show()
                         }
 
-                        override fun onSuccess(result: d.e.o0.a) {
+                        override fun onSuccess(result: Sharer.Result) {
                             Toast.makeText(
                                 this@PrivateGroupInfoActivity,
                                 "onSuccess",
@@ -256,7 +262,7 @@ class PrivateGroupInfoActivity : BaseActivity(), PrivateGroupInfoAdapter.ClickLi
                     })
                 // Exceptions thrown while building or showing the dialog are caught here, and the
                 // user sees no message.
-                shareDialog.g(linkContent, d.e.o0.d.a.d_2.AUTOMATIC)
+                shareDialog.show(linkContent, ShareDialog.Mode.AUTOMATIC)
 
             } catch (e: Exception) {
 
@@ -277,7 +283,7 @@ class PrivateGroupInfoActivity : BaseActivity(), PrivateGroupInfoAdapter.ClickLi
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        (callbackManager as e_2).a(requestCode, resultCode, data)
+        callbackManager.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onSmsSharedClicked() {
@@ -343,7 +349,7 @@ class PrivateGroupInfoActivity : BaseActivity(), PrivateGroupInfoAdapter.ClickLi
         mediaList = message as ArrayList<String>
         extraMessage = s!!
         result = ArrayList()
-        if (f.a.s.a.A(
+        if (EasyPermissions.hasPermissions(
                 this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
         ) {
@@ -407,7 +413,7 @@ class PrivateGroupInfoActivity : BaseActivity(), PrivateGroupInfoAdapter.ClickLi
             }
         } else {
 
-            f.a.s.a.P(
+            EasyPermissions.requestPermissions(
                 this,
                 getString(R.string.read_photo),
                 WRITE_REQUEST_CODE_PHOTOS,
@@ -423,7 +429,7 @@ class PrivateGroupInfoActivity : BaseActivity(), PrivateGroupInfoAdapter.ClickLi
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        f.a.s.a.N(requestCode, permissions, grantResults, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     /**

@@ -17,9 +17,11 @@ import com.valmero.seller.utils.CleverTapUtils
 import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 import com.valmero.seller.utils.setSafeOnClickListener
-import d.c.a.c_2
-import d.d.a.a.p_2
+import com.clevertap.android.sdk.CleverTapAPI as p_2
 import kotlinx.android.synthetic.main.activity_sapv5_tasks.*
+import com.bumptech.glide.Glide
+import io.reactivex.internal.functions.Functions
+import com.clevertap.android.sdk.CleverTapAPI
 
 class Sapv5TasksActivity : BaseActivity(), HorizontalProductAdapter.ClickListener, MediaWithStatusShareDialogFragment.ShareSuccess {
 
@@ -36,23 +38,23 @@ class Sapv5TasksActivity : BaseActivity(), HorizontalProductAdapter.ClickListene
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_sapv5_tasks)
 
-        cleverTapApi = p_2.l(this)
+        cleverTapApi = CleverTapAPI.getDefaultInstance(this)
         viewModel = SapV5HomeViewModel()
         prefs = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(this)
         // The adapter is created before any view state can arrive, so handleViewState can add
         // products to it.
         adapter = HorizontalProductAdapter(this@Sapv5TasksActivity, this)
         // Subscribe with the library's default error, completion and subscription handlers
-        disposable.c(
-            viewModel.viewStateObservable.d(
+        disposable.add(
+            viewModel.viewStateObservable.subscribe(
                 this::handleViewState,
-                f.a.q.b.a.d,
-                f.a.q.b.a.b,
-                f.a.q.b.a.c
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION,
+                Functions.emptyConsumer()
             )
         )
 
-        disposable.c(viewModel.getBuyersData())
+        disposable.add(viewModel.getBuyersData())
 
         ivClose.setSafeOnClickListener {
             finish()
@@ -95,7 +97,7 @@ class Sapv5TasksActivity : BaseActivity(), HorizontalProductAdapter.ClickListene
                 btnProductWhatsApp.text = levelProduct.button_text
                 // Today's products are requested only when the level-one product section exists;
                 // the result comes back through handleViewState as ContentTodaysProduct.
-                disposable.c(viewModel.getTodaysProduct())
+                disposable.add(viewModel.getTodaysProduct())
                 // The layout manager and adapter are reassigned each time setData finds a product
                 // section.
                 setProductList()
@@ -108,7 +110,7 @@ class Sapv5TasksActivity : BaseActivity(), HorizontalProductAdapter.ClickListene
                 tvGiftHeader.text = levelGift.heading
                 tvGiftSubHeader.text = levelGift.sub_heading
                 tvGiftTaskLabel.text = levelGift.task_label
-                c_2.g(this@Sapv5TasksActivity).f(levelGift.image_url).D(findViewById(R.id.ivTask))
+                Glide.with(this@Sapv5TasksActivity).load(levelGift.image_url).into(findViewById(R.id.ivTask))
                 btnTaskWhatsApp.text = levelGift.button_text
                 btnTaskWhatsApp.setSafeOnClickListener {
                     shareVoucherTask(levelGift.voucher?.fileList,levelGift.voucher?.message)
@@ -122,7 +124,7 @@ class Sapv5TasksActivity : BaseActivity(), HorizontalProductAdapter.ClickListene
                 tvCnSHeader.text = levelShare.heading
                 tvCnSSubHeader.text = levelShare.sub_heading
                 tvCnSTaskLabel.text = levelShare.task_label
-                c_2.g(this@Sapv5TasksActivity).f(levelShare.image_url).D(ivCnS)
+                Glide.with(this@Sapv5TasksActivity).load(levelShare.image_url).into(ivCnS)
                 btnCnSWhatsApp.text = levelShare.button_text
 
                 btnCnSWhatsApp.setSafeOnClickListener {
@@ -191,9 +193,9 @@ class Sapv5TasksActivity : BaseActivity(), HorizontalProductAdapter.ClickListene
         val fragmentTransaction = fm.beginTransaction()
 
         // Remove a share dialog that is already attached
-        var prev: Fragment? = fm.I(MediaAndStatusShareDialogFragment::class.java.getSimpleName())
+        var prev: Fragment? = fm.findFragmentByTag(MediaAndStatusShareDialogFragment::class.java.getSimpleName())
         if (prev != null) {
-            fragmentTransaction.j(prev)
+            fragmentTransaction.remove(prev)
         }
 
         // Create the new instance.
@@ -204,13 +206,11 @@ class Sapv5TasksActivity : BaseActivity(), HorizontalProductAdapter.ClickListene
 
         // Add the dialog under its tag and commit
         if (!fragmentBuilder.isAdded && !fragmentBuilder.isVisible()) {
-            fragmentTransaction.i(
-                0,
+            fragmentTransaction.add(
                 fragmentBuilder,
-                MediaWithStatusShareDialogFragment::class.java.getSimpleName(),
-                1
+                MediaWithStatusShareDialogFragment::class.java.getSimpleName()
             )
-            fragmentTransaction.e()
+            fragmentTransaction.commitAllowingStateLoss()
         }
     }
 
@@ -240,9 +240,9 @@ class Sapv5TasksActivity : BaseActivity(), HorizontalProductAdapter.ClickListene
 
         val fm = supportFragmentManager
         val fragmentTransaction = fm.beginTransaction()
-        val prev: Fragment? = fm.I(MediaAndStatusShareDialogFragment::class.java.getSimpleName())
+        val prev: Fragment? = fm.findFragmentByTag(MediaAndStatusShareDialogFragment::class.java.getSimpleName())
         if (prev != null) {
-            fragmentTransaction.j(prev)
+            fragmentTransaction.remove(prev)
         }
 
         // Create the new instance.
@@ -250,13 +250,11 @@ class Sapv5TasksActivity : BaseActivity(), HorizontalProductAdapter.ClickListene
             MediaAndStatusShareDialogFragment.newInstance(list, text, "", "", false, 2, null, "")
         // Add the dialog under its tag and commit
         if (!fragmentBuilder.isAdded() && !fragmentBuilder.isVisible()) {
-            fragmentTransaction.i(
-                0,
+            fragmentTransaction.add(
                 fragmentBuilder,
-                MediaAndStatusShareDialogFragment::class.java.getSimpleName(),
-                1
+                MediaAndStatusShareDialogFragment::class.java.getSimpleName()
             )
-            fragmentTransaction.e()
+            fragmentTransaction.commitAllowingStateLoss()
         }
     }
 

@@ -18,7 +18,9 @@ import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 import com.valmero.seller.utils.setSafeOnClickListener
 
-import d.d.a.a.p_2
+import com.clevertap.android.sdk.CleverTapAPI as p_2
+import com.bumptech.glide.Glide
+import com.clevertap.android.sdk.CleverTapAPI
 
 /**
  * Shows a header image, a title and the step list; tapping a step's CTA logs an event and plays
@@ -41,7 +43,7 @@ class Sapv5ThreeStepJourneyActivity : BaseActivity(), SapV5ThreeStepClickListene
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_sapv5_three_step_journey)
-        cleverTapApi = p_2.l(this)
+        cleverTapApi = CleverTapAPI.getDefaultInstance(this)
 
         // Built directly in onCreate, so it is not kept across configuration changes.
         viewModel =  SapV5HomeViewModel()
@@ -49,12 +51,12 @@ class Sapv5ThreeStepJourneyActivity : BaseActivity(), SapV5ThreeStepClickListene
         prefs = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(this)
 
         findViewById<RecyclerView>(R.id.rvStepItems).adapter = adapter
-        disposable.c(
+        disposable.add(
             viewModel.viewStateObservable
                 .subscribe( this::handleViewState )
         )
 
-        disposable.c(viewModel.threeStepJourney)
+        disposable.add(viewModel.threeStepJourney)
         
         findViewById<ImageView>(R.id.ivBack).setSafeOnClickListener {
             finish()
@@ -73,7 +75,7 @@ class Sapv5ThreeStepJourneyActivity : BaseActivity(), SapV5ThreeStepClickListene
 
     private fun setData(data: Sapv5ThreeStepData) {
         with(findViewById<ImageView>(R.id.ivRibbon)){
-            d.c.a.c_2.g(this@Sapv5ThreeStepJourneyActivity).f(data.iconUrl).D(this)
+            Glide.with(this@Sapv5ThreeStepJourneyActivity).load(data.iconUrl).into(this)
         }
         with(findViewById<TextView>(R.id.tvLabel)){
             this.text = data.title

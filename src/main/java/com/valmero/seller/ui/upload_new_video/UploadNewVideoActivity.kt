@@ -32,8 +32,9 @@ import com.valmero.seller.models.network.response.bought_product.BoughtProductsL
 import com.valmero.seller.utils.FileUtils
 import com.valmero.seller.utils.service.file_upload.FileUploadService
 import com.valmero.seller.utils.setSafeOnClickListener
+import pub.devrel.easypermissions.EasyPermissions
 
-class UploadNewVideoActivity : BaseActivity(), UploadNewVideoViewHolder.Delegate, n.a.a.d_2 {
+class UploadNewVideoActivity : BaseActivity(), UploadNewVideoViewHolder.Delegate, EasyPermissions.PermissionCallbacks {
 
     private lateinit var binding: ActivityUploadNewVideoBinding
     private val READ_REQUEST_CODE: Int = 200
@@ -209,7 +210,7 @@ class UploadNewVideoActivity : BaseActivity(), UploadNewVideoViewHolder.Delegate
      * initialized it.
      */
     private fun prepareVideo(uri: Uri?){
-        player = c.v.s.P0(this)
+        player = SimpleExoPlayer.Builder(this).build()
         findViewById<PlayerView>(R.id.playerView).player = player
         // This is the MediaSource representing the media to be played.
         val audioSource =
@@ -249,7 +250,7 @@ class UploadNewVideoActivity : BaseActivity(), UploadNewVideoViewHolder.Delegate
             // The uri is stored before the permission check, so onPermissionsGranted can build the
             // preview after the user grants access.
             uri = data!!.data
-            if (f.a.s.a.A(
+            if (EasyPermissions.hasPermissions(
                     this,
                     android.Manifest.permission.READ_EXTERNAL_STORAGE
                 )
@@ -265,7 +266,7 @@ class UploadNewVideoActivity : BaseActivity(), UploadNewVideoViewHolder.Delegate
             } else {
                 // Without read permission the preview is deferred. The request carries
                 // READ_REQUEST_CODE, and the preview resumes in onPermissionsGranted.
-                f.a.s.a.P(this,
+                EasyPermissions.requestPermissions(this,
                     getString(R.string.read_file),
                     READ_REQUEST_CODE,
                     android.Manifest.permission.READ_EXTERNAL_STORAGE
@@ -277,7 +278,7 @@ class UploadNewVideoActivity : BaseActivity(), UploadNewVideoViewHolder.Delegate
             if (data != null && data.data != null) {
                 uri = data.data
 
-                if (f.a.s.a.A(
+                if (EasyPermissions.hasPermissions(
                         this,
                         android.Manifest.permission.READ_EXTERNAL_STORAGE
                     )
@@ -290,7 +291,7 @@ class UploadNewVideoActivity : BaseActivity(), UploadNewVideoViewHolder.Delegate
                     binding.layoutAfterUploadVideo.clAfterUpload.findViewById<ConstraintLayout>(R.id.layoutBlankState).visibility = View.VISIBLE
                     prepareVideo(uri)
                 } else {
-                    f.a.s.a.P(this,
+                    EasyPermissions.requestPermissions(this,
                         getString(R.string.read_file),
                         READ_REQUEST_CODE,
                         android.Manifest.permission.READ_EXTERNAL_STORAGE
@@ -428,7 +429,7 @@ class UploadNewVideoActivity : BaseActivity(), UploadNewVideoViewHolder.Delegate
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         findViewById<TextView>(R.id.tv_submit).isClickable = true
         uri?.let {
-            if (f.a.s.a.A(
+            if (EasyPermissions.hasPermissions(
                     this,
                     android.Manifest.permission.READ_EXTERNAL_STORAGE
                 )

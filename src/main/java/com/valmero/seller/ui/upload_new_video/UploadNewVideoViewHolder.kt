@@ -6,8 +6,8 @@ import android.widget.TextView
 import com.valmero.seller.R
 import com.valmero.seller.base.BaseViewHolder
 import com.valmero.seller.models.network.response.bought_product.BoughtProduct
-import d.c.a.c_2
 import java.text.SimpleDateFormat
+import com.bumptech.glide.Glide
 
 class UploadNewVideoViewHolder(view: View, private val delegate: Delegate) : BaseViewHolder(view) {
 
@@ -27,9 +27,9 @@ class UploadNewVideoViewHolder(view: View, private val delegate: Delegate) : Bas
         val resultDateFormat = simpleDateFormat.format(newDateNotify)
         itemView.findViewById<TextView>(R.id.tv_created_at).text = resultDateFormat as String
         itemView.findViewById<TextView>(R.id.tv_video_title).text = boughtProduct.title
-        c_2.e(itemView.context)
-            .f(boughtProduct.photo_url)
-            .D(itemView.findViewById<ImageView>(R.id.iv_product_image))
+        Glide.with(itemView.context)
+            .load(boughtProduct.photo_url)
+            .into(itemView.findViewById<ImageView>(R.id.iv_product_image))
     }
 
     override fun bindData(data: Any) {

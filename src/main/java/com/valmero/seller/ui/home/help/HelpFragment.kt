@@ -18,7 +18,7 @@ import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 import com.valmero.seller.utils.setSafeOnClickListener
 
-import d.d.a.a.p_2
+import com.clevertap.android.sdk.CleverTapAPI as p_2
 
 import kotlinx.android.synthetic.main.fragment_help.*
 

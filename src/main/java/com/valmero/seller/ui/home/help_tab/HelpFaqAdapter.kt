@@ -14,7 +14,7 @@ import com.valmero.seller.R
 import com.valmero.seller.models.network.response.FaqListForNavigationIndex
 import com.valmero.seller.utils.setSafeOnClickListener
 
-import d.c.a.c_2
+import com.bumptech.glide.Glide
 
 class HelpFaqAdapter(
     private val listener: HelptabClickListener,
@@ -68,10 +68,10 @@ class HelpFaqAdapter(
             if (faqListItem.answer?.thumbnail_src_url != null && !faqListItem.answer?.thumbnail_src_url!!.isBlank()) {
                 ivThumbnail.visibility = View.VISIBLE
                 ivPlay.visibility = View.VISIBLE
-                c_2.e(context)
-                    .f(faqListItem.answer?.thumbnail_src_url)
-                    .g(R.color.grey)
-                    .D(ivThumbnail)
+                Glide.with(context)
+                    .load(faqListItem.answer?.thumbnail_src_url)
+                    .error(R.color.grey)
+                    .into(ivThumbnail)
 
                 // The click captures the item bound here. A recycled row replaces the listener on
                 // its next bind.

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.valmero.seller.api.ValmeRoDataManager
 
-import d.g.b.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay as b_2
 
 import io.reactivex.Observable
 
@@ -17,7 +17,7 @@ import java.net.UnknownHostException
 
 class HelpTabViewModel : ViewModel() {
 
-    private val viewState: b_2<ViewState> = b_2<ViewState>()
+    private val viewState: b_2<ViewState> = b_2.create<ViewState>()
 
     fun getViewStateObservable(): Observable<ViewState> = viewState.hide()
 

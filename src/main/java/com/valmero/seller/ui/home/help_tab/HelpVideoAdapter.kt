@@ -13,7 +13,7 @@ import com.valmero.seller.R
 import com.valmero.seller.models.network.response.HelpByVideos
 import com.valmero.seller.utils.setSafeOnClickListener
 
-import d.c.a.c_2
+import com.bumptech.glide.Glide
 
 class HelpVideoAdapter(
     private val listener: HelptabClickListener,
@@ -52,10 +52,10 @@ class HelpVideoAdapter(
             if (helpByVideos.thumbnail_url != null && !helpByVideos.thumbnail_url.isBlank()) {
                 ivThumbnail.visibility = View.VISIBLE
                 ivPlay.visibility = View.VISIBLE
-                c_2.e(context)
-                    .f(helpByVideos.thumbnail_url)
-                    .g(R.color.grey)
-                    .D(ivThumbnail)
+                Glide.with(context)
+                    .load(helpByVideos.thumbnail_url)
+                    .error(R.color.grey)
+                    .into(ivThumbnail)
 
                 // The click captures the item bound here. A recycled row replaces the listener on
                 // its next bind.

@@ -11,9 +11,10 @@ import com.valmero.seller.base.BaseFragment
 import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 
-import d.d.a.a.p_2
+import com.clevertap.android.sdk.CleverTapAPI as p_2
 
 import kotlinx.android.synthetic.main.fragment_profile_bonus.*
+import io.reactivex.internal.functions.Functions
 
 class ProfileBonusFragment : BaseFragment(), ProfileBonusImagesListener {
 
@@ -68,9 +69,9 @@ class ProfileBonusFragment : BaseFragment(), ProfileBonusImagesListener {
         // Built in onCreate so the adapter outlives view recreation; onViewCreated attaches it to
         // each new RecyclerView.
         adapter = ProfileBonusImagesAdapter(requireContext(), getScreenwidth(), this)
-        disposable.c(viewModel.getViewStateObservable().d({ state ->
+        disposable.add(viewModel.getViewStateObservable().subscribe({ state ->
             this.handleViewState(state)
-        }, f.a.q.b.a.d, f.a.q.b.a.b, f.a.q.b.a.c))
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
     }
 
     override fun onCreateView(

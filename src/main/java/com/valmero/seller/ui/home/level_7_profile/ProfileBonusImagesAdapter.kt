@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valmero.seller.R
 import com.valmero.seller.models.network.response.profile_level_7.ProfileBonus
 
-import d.c.a.c_2
-import d.c.a.q.i.g_2
-import d.c.a.q.j.b_2
+import com.bumptech.glide.request.target.SimpleTarget as g_2
+import com.bumptech.glide.request.transition.Transition as b_2
 
 import kotlin.math.roundToInt
+import com.bumptech.glide.Glide
 
 class ProfileBonusImagesAdapter(
     private val context: Context,
@@ -82,10 +82,9 @@ class ProfileBonusImagesAdapter(
         var w: Int = 0
         var h: Int = 0
 
-        val request = c_2.e(context).b()
-        request.R = imageUrl
-        request.W = true
-        request.B(object : g_2<Bitmap>() {
+        val request = Glide.with(context).asBitmap()
+        request.load(imageUrl)
+        request.into(object : g_2<Bitmap>() {
                     override fun onResourceReady(bitmap: Bitmap, transition: b_2<in Bitmap>?) {
                         // Scales the bitmap width to screen pixels and caps it at screenwidth.
                         // With screenwidth 1080 and density 3, a 300 px wide bitmap gives factor

@@ -40,15 +40,25 @@ import com.valmero.seller.utils.TextThumbSeekbar
 import com.valmero.seller.utils.setSafeOnClickListener
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 
-import d.d.a.a.p_2
-import d.e.f_2
-import d.e.k0.e_2
-import d.e.k0.g0
-import d.e.o0.c.s
-import d.e.o0.c.t
+import com.clevertap.android.sdk.CleverTapAPI as p_2
+import com.facebook.CallbackManager as f_2
+import com.facebook.share.model.SharePhoto as s
 
 import java.io.File
 import java.util.ArrayList
+import com.bumptech.glide.Glide
+import io.reactivex.internal.functions.Functions
+import pub.devrel.easypermissions.EasyPermissions
+import com.facebook.CallbackManager
+import com.facebook.FacebookSdk
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.share.Sharer
+import com.facebook.share.model.ShareLinkContent
+import com.facebook.share.model.SharePhoto
+import com.facebook.share.model.SharePhotoContent
+import com.facebook.share.widget.ShareDialog
+import androidx.appcompat.app.AlertDialog
 
 class MeraSafarFragment : BaseFragment(), TasksAdapter.ClickListener, ImageBannerAdapter.ClickListener {
     private lateinit var viewModel: MeraSafarViewModel
@@ -68,7 +78,7 @@ class MeraSafarFragment : BaseFragment(), TasksAdapter.ClickListener, ImageBanne
     private var lastImageDownloadId: Long = 0
 
     private var mediaList = ArrayList<String>()
-    private val callbackManager: f_2 = e_2()
+    private val callbackManager: f_2 = CallbackManager.Factory.create()
 
     lateinit var result: ArrayList<Uri>
 
@@ -102,15 +112,14 @@ class MeraSafarFragment : BaseFragment(), TasksAdapter.ClickListener, ImageBanne
 
         // Both requests report back through the view-state stream subscribed in onCreate, as
         // ContentMeraSafar and ContentMeraSafarEarning.
-        disposable.c(viewModel.getMeraSafarResponse())
-        disposable.c(viewModel.getMeraSafarEarningResponse())
+        disposable.add(viewModel.getMeraSafarResponse())
+        disposable.add(viewModel.getMeraSafarEarningResponse())
 
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        g0.h()
-        d.e.m_2.k(d.e.m_2.i)
+        FacebookSdk.sdkInitialize(FacebookSdk.getApplicationContext())
         // The !! throws if getCleverTapInstance() returns null. Later uses still go through
         // cleverTapApi?.let.
         cleverTapApi = getCleverTapInstance()!!
@@ -119,12 +128,12 @@ class MeraSafarFragment : BaseFragment(), TasksAdapter.ClickListener, ImageBanne
 
         // Subscribed in onCreate, before any view exists. handleViewState calls requireView(), so
         // a state emitted while there is no view throws IllegalStateException.
-        disposable.c(
-                viewModel.getViewStateObservable().d(
+        disposable.add(
+                viewModel.getViewStateObservable().subscribe(
                         { handleViewState(it) },
-                        f.a.q.b.a.d,
-                        f.a.q.b.a.b,
-                        f.a.q.b.a.c
+                        Functions.ON_ERROR_MISSING,
+                        Functions.EMPTY_ACTION,
+                        Functions.emptyConsumer()
                 )
         )
         // A null stored language falls back to "en" for analytics.
@@ -479,13 +488,13 @@ class MeraSafarFragment : BaseFragment(), TasksAdapter.ClickListener, ImageBanne
                         .setText(response.response.group_data?.member_count.toString())
                 }
 
-                d.c.a.c_2.e(requireContext())
-                    .f(response.response.group_data?.thumbnail_url)
-                    .D(requireView().findViewById<ImageView>(R.id.ivResellerProfile))
+                Glide.with(requireContext())
+                    .load(response.response.group_data?.thumbnail_url)
+                    .into(requireView().findViewById<ImageView>(R.id.ivResellerProfile))
 
-                d.c.a.c_2.e(requireContext())
-                    .f(response.response.group_data?.bg_cover?.src_url)
-                    .D(requireView().findViewById<ImageView>(R.id.ivHeader))
+                Glide.with(requireContext())
+                    .load(response.response.group_data?.bg_cover?.src_url)
+                    .into(requireView().findViewById<ImageView>(R.id.ivHeader))
 
                 // The seek bar only displays progress, so touches are swallowed
                 requireView().findViewById<TextThumbSeekbar>(R.id.seekBar)
@@ -549,18 +558,18 @@ class MeraSafarFragment : BaseFragment(), TasksAdapter.ClickListener, ImageBanne
     private fun shareToFacebook(shareToPlatform: ShareToPlatformData) {
         // The post carries the share message and the parsed share link; no images are attached on
         // this path.
-        val content = d.e.o0.c.f_2.b_2()
+        val content = ShareLinkContent.Builder()
             .apply {
-                g = shareToPlatform.message
-                a = Uri.parse(shareToPlatform.link)
+                setQuote(shareToPlatform.message)
+                setContentUrl(Uri.parse(shareToPlatform.link))
             }
-            .a()
+            .build()
 
-        val shareDialog = d.e.o0.d.a(this)
-        shareDialog.b(
+        val shareDialog = ShareDialog(this)
+        shareDialog.registerCallback(
             callbackManager,
-            object : d.e.g_2<d.e.o0.a> {
-                override fun onSuccess(sharerResult: d.e.o0.a) {
+            object : FacebookCallback<Sharer.Result> {
+                override fun onSuccess(sharerResult: Sharer.Result) {
                     Toast.makeText(context, "Success", Toast.LENGTH_SHORT).show()
                 }
 
@@ -568,7 +577,7 @@ class MeraSafarFragment : BaseFragment(), TasksAdapter.ClickListener, ImageBanne
                     Toast.makeText(context, "Cancel", Toast.LENGTH_SHORT).show()
                 }
 
-                override fun onError(error: d.e.i_2) {
+                override fun onError(error: FacebookException) {
                     Toast.makeText(
                         context,
                         "Opps! Some error occurred. Please try again",
@@ -576,9 +585,9 @@ class MeraSafarFragment : BaseFragment(), TasksAdapter.ClickListener, ImageBanne
                     ).show()
                 }
             })
-        shareDialog.g(
+        shareDialog.show(
             content,
-            d.e.o0.d.a.d_2.AUTOMATIC
+            ShareDialog.Mode.AUTOMATIC
         )
 
     }
@@ -606,7 +615,7 @@ class MeraSafarFragment : BaseFragment(), TasksAdapter.ClickListener, ImageBanne
         result = ArrayList<Uri>()
 
         // Checking permission for write external storage
-        if (f.a.s.a.A(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (EasyPermissions.hasPermissions(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 
             context?.registerReceiver(
                 onDownloadComplete,
@@ -673,7 +682,7 @@ class MeraSafarFragment : BaseFragment(), TasksAdapter.ClickListener, ImageBanne
 
     /**
      * Same download flow as shareOnWhatsapp, with two differences: shareType and extraMessage are
-     * left unchanged, and a missing permission goes through f.a.s.a.P with the read_photo string.
+     * left unchanged, and a missing permission goes through EasyPermissions.requestPermissions with the read_photo string.
      */
     fun DownloadImagesForFacebook(list: List<String>?): ArrayList<Uri> {
         mediaList = list as ArrayList<String>
@@ -681,7 +690,7 @@ class MeraSafarFragment : BaseFragment(), TasksAdapter.ClickListener, ImageBanne
         result = ArrayList<Uri>()
 
         // Checking permission for write external storage
-        if (f.a.s.a.A(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (EasyPermissions.hasPermissions(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             context?.registerReceiver(
                 onDownloadComplete,
                 IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
@@ -723,7 +732,7 @@ class MeraSafarFragment : BaseFragment(), TasksAdapter.ClickListener, ImageBanne
 
 
         } else {
-            f.a.s.a.P(
+            EasyPermissions.requestPermissions(
                     this,
                     getString(R.string.read_photo),
                     WRITE_REQUEST_CODE_PHOTOS,
@@ -809,18 +818,18 @@ class MeraSafarFragment : BaseFragment(), TasksAdapter.ClickListener, ImageBanne
             // Only the first URI is shared. An empty list or an unreadable file throws here, and
             // that exception is swallowed by the catch below.
             val image: Bitmap = MediaStore.Images.Media.getBitmap(context?.contentResolver, list[0])
-            val photo = s.b_2()
-                    .apply { b = image }
-                    .a()
-            val content = t.b_2()
-                    .apply { a(photo) }
-                    .c()
+            val photo = SharePhoto.Builder()
+                    .setBitmap(image)
+                    .build()
+            val content = SharePhotoContent.Builder()
+                    .addPhoto(photo)
+                    .build()
 
-            val shareDialog = d.e.o0.d.a(this)
-            shareDialog.b(
+            val shareDialog = ShareDialog(this)
+            shareDialog.registerCallback(
                     callbackManager,
-                    object : d.e.g_2<d.e.o0.a> {
-                        override fun onSuccess(sharerResult: d.e.o0.a) {
+                    object : FacebookCallback<Sharer.Result> {
+                        override fun onSuccess(sharerResult: Sharer.Result) {
                             Toast.makeText(context, "Success", Toast.LENGTH_SHORT).show()
                         }
 
@@ -828,7 +837,7 @@ class MeraSafarFragment : BaseFragment(), TasksAdapter.ClickListener, ImageBanne
                             Toast.makeText(context, "Cancel", Toast.LENGTH_SHORT).show()
                         }
 
-                        override fun onError(error: d.e.i_2) {
+                        override fun onError(error: FacebookException) {
                             Toast.makeText(
                                     context,
                                     "Opps! Some error occurred. Please try again",
@@ -836,9 +845,9 @@ class MeraSafarFragment : BaseFragment(), TasksAdapter.ClickListener, ImageBanne
                             ).show()
                         }
                     })
-            shareDialog.g(
+            shareDialog.show(
                     content,
-                    d.e.o0.d.a.d_2.AUTOMATIC
+                    ShareDialog.Mode.AUTOMATIC
             )
         } catch (ex: Exception) {
             // Sharing failures are silently ignored
@@ -848,16 +857,16 @@ class MeraSafarFragment : BaseFragment(), TasksAdapter.ClickListener, ImageBanne
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        (callbackManager as e_2).a(requestCode, resultCode, data)
+        callbackManager.onActivityResult(requestCode, resultCode, data)
     }
 
     private fun showErrorDialog(message: String) {
         // An empty message shows no dialog at all.
         if(message.isNotEmpty() && message.length>0){
-            val alertDialog = c.b.a.h_2.a(requireContext(), R.style.AlertDialogTheme).a()
+            val alertDialog = AlertDialog.Builder(requireContext(), R.style.AlertDialogTheme).create()
             alertDialog.setTitle("Alert")
-            alertDialog.c(message)
-            alertDialog.b(DialogInterface.BUTTON_NEUTRAL, "OKAY") { dialog, which ->
+            alertDialog.setMessage(message)
+            alertDialog.setButton(DialogInterface.BUTTON_NEUTRAL, "OKAY") { dialog, which ->
                 dialog.dismiss()
             }
             alertDialog.show()

@@ -1,11 +1,11 @@
 package com.valmero.seller.ui.home.mera_safar
 
 import com.valmero.seller.api.ValmeRoDataManager
-import d.g.b.b_2
-import f.a.Observable
-import f.a.m.b.AndroidSchedulers
-import f.a.n.Disposable
-import f.a.t.Schedulers
+import com.jakewharton.rxrelay2.BehaviorRelay as b_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
 
 /**
@@ -17,7 +17,7 @@ class MeraSafarViewModel {
     /**
      * Only this class calls accept. Outside code reads it through getViewStateObservable.
      */
-    private val viewState: b_2<ViewState> = b_2()
+    private val viewState: b_2<ViewState> = b_2.create()
 
     init {
         // This is the state before any fetch has started.

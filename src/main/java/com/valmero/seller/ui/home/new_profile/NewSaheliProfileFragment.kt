@@ -55,6 +55,7 @@ import com.valmero.seller.utils.ValmeRoSharedPreferences
 import com.valmero.seller.utils.setSafeOnClickListener
 import java.io.File
 import java.util.ArrayList
+import pub.devrel.easypermissions.EasyPermissions
 
 class NewSaheliProfileFragment: BaseFragment(),DialogPermissionListener {
     private val WRITE_CONTACT_PERMISSION_REQUEST_CODE = 107
@@ -106,7 +107,7 @@ class NewSaheliProfileFragment: BaseFragment(),DialogPermissionListener {
 
         // States can arrive from onCreate onward. handleViewState uses requireView(), so emissions
         // must only come while the fragment's view exists.
-        disposable.c(
+        disposable.add(
             viewModel.viewStateObservable
                 .subscribe { viewState ->
                     handleViewState(viewState)
@@ -297,7 +298,7 @@ class NewSaheliProfileFragment: BaseFragment(),DialogPermissionListener {
         tabLayoutTile.setupWithViewPager(requireView().findViewById<ViewPager>(R.id.viewPagerProfile))
 
         // The result is delivered through viewStateObservable as ContentTotalEarnings.
-        disposable.c(viewModel.getTotalEarnings())
+        disposable.add(viewModel.getTotalEarnings())
 
         // Profile details are observed here with the view lifecycle and again in onStart with the
         // fragment lifecycle. onProfileDetailsReceived may therefore run several times for one
@@ -353,7 +354,7 @@ class NewSaheliProfileFragment: BaseFragment(),DialogPermissionListener {
         this.extraMessage = extraMessage!!
         result = ArrayList()
 
-        if (f.a.s.a.A(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (EasyPermissions.hasPermissions(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             // The receiver is registered on every call that passes the permission check.
             context?.registerReceiver(
                 onDownloadComplete,
@@ -479,10 +480,10 @@ class NewSaheliProfileFragment: BaseFragment(),DialogPermissionListener {
         // contextInternal is set in onAttach(Context), which has run before any view callback.
         Glide.with(contextInternal).load(
             prefs.getProfilePicUrl()
-        ).k(R.drawable.ic_profile).into(requireView().findViewById<ImageView>(R.id.ivProfile))
+        ).placeholder(R.drawable.ic_profile).into(requireView().findViewById<ImageView>(R.id.ivProfile))
         Glide.with(contextInternal).load(
             prefs.getProfilePicUrl()
-        ).k(R.drawable.ic_profile).into(requireView().findViewById<ImageView>(R.id.iv_saheli_pic_mt))
+        ).placeholder(R.drawable.ic_profile).into(requireView().findViewById<ImageView>(R.id.iv_saheli_pic_mt))
 
         requireView().findViewById<View>(R.id.ivEdit).setSafeOnClickListener {
             val intent = Intent(activity, EditProfileActivity::class.java)
@@ -517,7 +518,7 @@ class NewSaheliProfileFragment: BaseFragment(),DialogPermissionListener {
                     )
                 }
 
-                disposable.c(viewModel.getToUpdateContactList(true))
+                disposable.add(viewModel.getToUpdateContactList(true))
             }
         } else {
             requireView().findViewById<MaterialButton>(R.id.btnForceSync).visibility = View.GONE
@@ -771,11 +772,11 @@ class NewSaheliProfileFragment: BaseFragment(),DialogPermissionListener {
         fun updatePendingAmountTabTitle(pendingAmount : Int){
             tabLayoutTile.getTabAt(1)?.let {
                 if(pendingAmount == 0)
-                    it.e(
+                    it.setText(
                         "कमाई बाकी"
                     )
                 else
-                    it.e(
+                    it.setText(
                         "कमाई बाकी [$pendingAmount]"
                     )
             }

@@ -2,12 +2,15 @@ package com.valmero.seller.ui.home.new_profile
 
 import com.valmero.seller.api.ValmeRoDataManager
 
-import d.g.b.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay as b_2
 
-import f.a.m.b.a
-import f.a.q.e.b.d_2
+import io.reactivex.android.schedulers.AndroidSchedulers as a
 
 import java.net.UnknownHostException
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Every request method follows the same sequence on the single viewState: Loading(true), then
@@ -19,7 +22,7 @@ class NewSaheliProfileViewModel {
      * All requests share one stream. With two calls in flight, the first to finish emits
      * Loading(false) while the other is still pending.
      */
-    private val viewState: b_2<ViewState> = b_2()
+    private val viewState: b_2<ViewState> = b_2.create()
 
     /**
      * Unknown is pushed once, before any request can emit Loading.
@@ -31,7 +34,7 @@ class NewSaheliProfileViewModel {
     /**
      * The returned handle is not kept here, so holding it and ending it is up to the caller.
      */
-    fun getMonthsTabsForIncome(): f.a.n.b_2 {
+    fun getMonthsTabsForIncome(): Disposable {
         // This is emitted before the request chain is built, so it precedes this call's
         // Loading(false).
         viewState.accept(ViewState.Loading(true))
@@ -39,9 +42,9 @@ class NewSaheliProfileViewModel {
         // Inside the callback, Loading(false) is pushed first, so observers see loading end before
         // the error or content for the same call.
         val viewStateSubscribe = ValmeRoDataManager.getMonthsTabsForIncome()
-            .e(f.a.t.a.b)
-            .a(a.a())
-            .b { response, throwable ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { response, throwable ->
                 viewState.accept(ViewState.Loading(false))
                 // The let block yields the Unit from accept, which is non-null, so the elvis
                 // branch runs only when throwable is null.
@@ -65,13 +68,13 @@ class NewSaheliProfileViewModel {
      * position is not sent with the request. It is only copied into the content state so the
      * observer can tie the result to the caller's index.
      */
-    fun getIncomeForMonthAndYear(month: String, year: String, position: Int): f.a.n.b_2 {
+    fun getIncomeForMonthAndYear(month: String, year: String, position: Int): Disposable {
         viewState.accept(ViewState.Loading(true))
 
         val viewStateSubscribe = ValmeRoDataManager.getIncomeForMonthAndYear(month, year)
-            .e(f.a.t.a.b)
-            .a(a.a())
-            .b { response, throwable ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { response, throwable ->
                 viewState.accept(ViewState.Loading(false))
                 throwable?.let {
                     throwable.printStackTrace()
@@ -89,13 +92,13 @@ class NewSaheliProfileViewModel {
      * pageNumber is passed on unchanged. No range or lower bound is checked here, for this or the
      * other paginated calls.
      */
-    fun getPaginatedEarnedAmountList(pageNumber: Int): f.a.n.b_2 {
+    fun getPaginatedEarnedAmountList(pageNumber: Int): Disposable {
         viewState.accept(ViewState.Loading(true))
 
         val viewStateSubscribe = ValmeRoDataManager.getPaginatedEarnedAmountList(pageNumber)
-            .e(f.a.t.a.b)
-            .a(a.a())
-            .b { response, throwable ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { response, throwable ->
                 viewState.accept(ViewState.Loading(false))
                 throwable?.let {
                     throwable.printStackTrace()
@@ -109,13 +112,13 @@ class NewSaheliProfileViewModel {
         return viewStateSubscribe
     }
 
-    fun getPaginatedOldSaheliEarnedAmountList(pageNumber: Int): f.a.n.b_2 {
+    fun getPaginatedOldSaheliEarnedAmountList(pageNumber: Int): Disposable {
         viewState.accept(ViewState.Loading(true))
 
         val viewStateSubscribe = ValmeRoDataManager.getPaginatedOldSaheliEarnedAmountList(pageNumber)
-            .e(f.a.t.a.b)
-            .a(a.a())
-            .b { response, throwable ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { response, throwable ->
                 viewState.accept(ViewState.Loading(false))
                 throwable?.let {
                     throwable.printStackTrace()
@@ -129,13 +132,13 @@ class NewSaheliProfileViewModel {
         return viewStateSubscribe
     }
 
-    fun getPaginatedPendingAmountList(pageNumber: Int): f.a.n.b_2 {
+    fun getPaginatedPendingAmountList(pageNumber: Int): Disposable {
         viewState.accept(ViewState.Loading(true))
 
         val viewStateSubscribe = ValmeRoDataManager.getPaginatedPendingAmountList(pageNumber)
-            .e(f.a.t.a.b)
-            .a(a.a())
-            .b { response, throwable ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { response, throwable ->
                 viewState.accept(ViewState.Loading(false))
                 throwable?.let {
                     throwable.printStackTrace()
@@ -149,13 +152,13 @@ class NewSaheliProfileViewModel {
         return viewStateSubscribe
     }
 
-    fun getPaginatedOldSaheliPendingAmountList(pageNumber: Int): f.a.n.b_2 {
+    fun getPaginatedOldSaheliPendingAmountList(pageNumber: Int): Disposable {
         viewState.accept(ViewState.Loading(true))
 
         val viewStateSubscribe = ValmeRoDataManager.getPaginatedOldSaheliPendingAmountList(pageNumber)
-            .e(f.a.t.a.b)
-            .a(a.a())
-            .b { response, throwable ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { response, throwable ->
                 viewState.accept(ViewState.Loading(false))
                 throwable?.let {
                     throwable.printStackTrace()
@@ -169,13 +172,13 @@ class NewSaheliProfileViewModel {
         return viewStateSubscribe
     }
 
-    fun getTotalEarnings(): f.a.n.b_2 {
+    fun getTotalEarnings(): Disposable {
         viewState.accept(ViewState.Loading(true))
 
         val viewStateSubscribe = ValmeRoDataManager.getTotalEarnings()
-            .e(f.a.t.a.b)
-            .a(a.a())
-            .b { response, throwable ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { response, throwable ->
                 viewState.accept(ViewState.Loading(false))
                 throwable?.let {
                     throwable.printStackTrace()
@@ -189,13 +192,13 @@ class NewSaheliProfileViewModel {
         return viewStateSubscribe
     }
 
-    fun getTotalEarningsForOldSaheli(): f.a.n.b_2 {
+    fun getTotalEarningsForOldSaheli(): Disposable {
         viewState.accept(ViewState.Loading(true))
 
         val viewStateSubscribe = ValmeRoDataManager.getTotalEarningsForOldSaheli()
-            .e(f.a.t.a.b)
-            .a(a.a())
-            .b { response, throwable ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { response, throwable ->
                 viewState.accept(ViewState.Loading(false))
                 throwable?.let {
                     throwable.printStackTrace()
@@ -213,13 +216,13 @@ class NewSaheliProfileViewModel {
      * fetchSyncData is passed through unchanged, and the result is handled like every other
      * request.
      */
-    fun getToUpdateContactList(fetchSyncData: Boolean): f.a.n.b_2 {
+    fun getToUpdateContactList(fetchSyncData: Boolean): Disposable {
         viewState.accept(ViewState.Loading(true))
 
         val viewStateSubscribe = ValmeRoDataManager.getToUpdateContactList(fetchSyncData)
-                .e(f.a.t.a.b)
-                .a(a.a())
-                .b { response, throwable ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { response, throwable ->
                     viewState.accept(ViewState.Loading(false))
                     throwable?.let {
                         throwable.printStackTrace()
@@ -234,5 +237,5 @@ class NewSaheliProfileViewModel {
     }
 
     // Exposes the relay as a read-only observable
-    fun getViewStateObservable(): f.a.g_2<ViewState> = d_2(viewState)
+    fun getViewStateObservable(): Observable<ViewState> = viewState.hide()
 }

@@ -304,11 +304,11 @@ class ProfileFragment() : BaseFragment(), DialogPermissionListener, EasyPermissi
 
                 Glide.with(itContext)
                     .load(preferences.profilePicUrl)
-                    .k(R.drawable.ic_profile)
+                    .placeholder(R.drawable.ic_profile)
                     .into(requireView().findViewById<ImageView>(R.id.iv_saheli_pic))
                 Glide.with(itContext)
                     .load(preferences.profilePicUrl)
-                    .k(R.drawable.ic_profile)
+                    .placeholder(R.drawable.ic_profile)
                     .into(requireView().findViewById<ImageView>(R.id.iv_saheli_pic_mt))
 
             }
@@ -629,7 +629,7 @@ class ProfileFragment() : BaseFragment(), DialogPermissionListener, EasyPermissi
         // Downloads start only when this check passes. Otherwise storage permission is requested
         // and the empty list is returned, and onRequestPermissionsResult calls this again after a
         // grant.
-        if (f.a.s.a.A(
+        if (EasyPermissions.hasPermissions(
                 context,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )

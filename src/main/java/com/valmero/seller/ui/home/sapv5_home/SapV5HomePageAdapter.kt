@@ -22,19 +22,19 @@ import com.valmero.seller.models.network.response.WidgetsItem
 import com.valmero.seller.ui.sapv5Tasks.HorizontalProductAdapter
 import com.valmero.seller.utils.setSafeOnClickListener
 
-import d.c.a.c_2
-import d.c.a.q.i.g_2
-import d.c.a.q.j.b_2
-import d.f.a.c.d1.n_2
-import d.f.a.c.h1.j0.f_2
-import d.f.a.c.h1.j0.r
-import d.f.a.c.h1.j0.t
-import d.f.a.c.h1.u
+import com.bumptech.glide.request.target.SimpleTarget as g_2
+import com.bumptech.glide.request.transition.Transition as b_2
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor as r
+import com.google.android.exoplayer2.upstream.cache.SimpleCache as t
 
 import java.io.File
 import java.io.IOException
 
 import kotlin.math.roundToInt
+import com.bumptech.glide.Glide
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
 
 /**
  * Renders a server-driven list of widgets: each WidgetsItem.type string picks one view type and
@@ -197,7 +197,7 @@ class SapV5HomePageAdapter(
         private val ivBanner = view.findViewById<ImageView>(R.id.ivBanner)
 
         fun bindTo(widgetsItem: WidgetsItem) {
-            c_2.e(context).f(widgetsItem.data?.imageUrl).D(ivBanner)
+            Glide.with(context).load(widgetsItem.data?.imageUrl).into(ivBanner)
         }
 
     }
@@ -280,7 +280,7 @@ class SapV5HomePageAdapter(
                     ivFbBanner.visibility = View.GONE
                 } else {
                     ivFbBanner.visibility = View.VISIBLE
-                    c_2.e(context).f(values.banner_image).D(ivFbBanner)
+                    Glide.with(context).load(values.banner_image).into(ivFbBanner)
                     ivFbBanner.setSafeOnClickListener {
                         // The link is read at click time, and the click does nothing when it is
                         // null.
@@ -291,8 +291,8 @@ class SapV5HomePageAdapter(
                 }
                 tvHeaderLabel.text = values.label
                 tvHeaderSubLabel.text = values.subLabel
-                c_2.e(context).f(values.icon_url).D(ivLogo)
-                c_2.e(context).f(values.bg_url).D(ivBackground)
+                Glide.with(context).load(values.icon_url).into(ivLogo)
+                Glide.with(context).load(values.bg_url).into(ivBackground)
 
                 // The buyers card is hidden when there is no buyer list or it is empty.
                 if (!values.buyersList.isNullOrEmpty())
@@ -325,7 +325,7 @@ class SapV5HomePageAdapter(
                 tvHeading.text = values.heading
                 tvSubHeading.text = values.sub_heading
                 tvCta.text = values.cta_label
-                c_2.e(context).f(values.icon_url).D(ivTutorialIcon)
+                Glide.with(context).load(values.icon_url).into(ivTutorialIcon)
                 // This click does nothing without videoSrcUrl. "video1" tags the source, distinct
                 // from the "video2" sent by WatchVideoViewHolder.
                 tvCta.setSafeOnClickListener {
@@ -383,35 +383,17 @@ class SapV5HomePageAdapter(
          * Returns null when building the factory throws. simpleCache lives on the adapter, so
          * every watch-video holder shares one instance under cacheDir/"media1".
          */
-        private fun getDataSourceFactory(context: Context): n_2.b_2? {
-            var factory: n_2.b_2? = null
+        private fun getDataSourceFactory(context: Context): ProgressiveMediaSource.Factory? {
+            var factory: ProgressiveMediaSource.Factory? = null
             try {
                 // Created only on first use; later calls reuse the same instance.
                 if (simpleCache == null) {
                     simpleCache = t(File(context.applicationContext.cacheDir, "media1"), r(5242880L))
                 }
-                factory = n_2.b_2(f_2(simpleCache, u("ExoplayerDemo", null)))
+                factory = ProgressiveMediaSource.Factory(CacheDataSourceFactory(simpleCache!!, DefaultHttpDataSourceFactory("ExoplayerDemo")))
             } catch (e: Exception) {
                 // release the cache when the factory could not be created
-                simpleCache?.let { cache ->
-                    synchronized(cache) {
-                        // The block is skipped once j is true, and j is set true in finally, so
-                        // this runs at most once per cache even after a failed write.
-                        if (!cache.j) {
-                            cache.e.clear()
-                            cache.q()
-                            try {
-                                cache.d_4.g()
-                            } catch (e2: IOException) {
-                                // A failed write is only logged; finally still runs.
-                                Log.e("SimpleCache", "Storing index file failed", e2)
-                            } finally {
-                                t.s(cache.b)
-                                cache.j = true
-                            }
-                        }
-                    }
-                }
+                simpleCache?.release()
             }
             return factory
         }
@@ -422,8 +404,8 @@ class SapV5HomePageAdapter(
             widgetsItem.data.let { values ->
                 tvVideoTitle.text = values?.heading
                 tvVideoSubtitle.text = values?.sub_heading
-                c_2.e(context).f(values?.video?.thumbnailUrl)
-                    .D(ivThumbnailVideo)
+                Glide.with(context).load(values?.video?.thumbnailUrl)
+                    .into(ivThumbnailVideo)
 
             }
         }
@@ -456,7 +438,7 @@ class SapV5HomePageAdapter(
                 tvGiftHeader.text = data?.heading
                 tvGiftSubHeader.text = data?.sub_heading
                 tvGiftTaskLabel.text = data?.task_label
-                c_2.e(context).f(data?.imageUrl).D(ivTask)
+                Glide.with(context).load(data?.imageUrl).into(ivTask)
                 btnTaskWhatsApp.text = data?.buttonText
                 btnTaskWhatsApp.setSafeOnClickListener {
                     // widgetsItem.data is re-read at click time; a missing voucher makes the click
@@ -485,8 +467,8 @@ class SapV5HomePageAdapter(
                 tvCnSHeader.text = data?.heading
                 tvCnSSubHeader.text = data?.sub_heading
                 tvCnSTaskLabel.text = data?.task_label
-                c_2.e(context).f(data?.imageUrl)
-                    .D(ivCnS)
+                Glide.with(context).load(data?.imageUrl)
+                    .into(ivCnS)
                 btnCnSWhatsApp.text = data?.buttonText
                 btnCnSWhatsApp.setSafeOnClickListener {
                     listener.onClickChooseAndShare()
@@ -562,7 +544,7 @@ class SapV5HomePageAdapter(
             widgetsItem.data?.let { values ->
                 values.contactExpertSaheli?.let { expert ->
                     tvExpertSaheliTitle.text = expert.title
-                    c_2.e(context).f(expert.profile_image_url).D(ivProfile)
+                    Glide.with(context).load(expert.profile_image_url).into(ivProfile)
                     tvName.text = expert.name
                     tvDesignation.text = expert.designation
                     tvEarningLabel.text = expert.earning_title
@@ -606,13 +588,12 @@ class SapV5HomePageAdapter(
         private fun setOriginalImageToImageView(url: String, view: ImageView) {
             var height: Int
             var width: Int
-            val builder = c_2.e(context).b()
+            val builder = Glide.with(context).asBitmap()
             // set the image url as the request's model
-            com.valmero.seller.R = url
-            builder.W = true
+            builder.load(url)
             builder
-                .g(R.color.light_yellow)
-                .B(object : g_2<Bitmap>() {
+                .error(R.color.light_yellow)
+                .into(object : g_2<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap,
                         transition: b_2<in Bitmap>?

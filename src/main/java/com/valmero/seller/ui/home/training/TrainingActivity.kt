@@ -29,8 +29,8 @@ class TrainingActivity : BaseActivity() {
 
         val fragment = TrainingFragment()
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.k(R.id.layoutParent, fragment, TrainingFragment::class.java.simpleName)
-        transaction.h()
-        transaction.d()
+        transaction.replace(R.id.layoutParent, fragment, TrainingFragment::class.java.simpleName)
+        transaction.disallowAddToBackStack()
+        transaction.commit()
     }
 }

@@ -63,7 +63,7 @@ class TrainingChapterVideosAdapter(private val listener: TrainingClickListener, 
 
             Glide.with(context)
                 .load(chapterVideo.thumbnail_src_url)
-                .g(R.color.grey)
+                .error(R.color.grey)
                 .into(ivThumbnail)
 
             tvVideoName.text=chapterVideo.name

@@ -45,7 +45,7 @@ class TrainingFragment : BaseFragment(), TrainingClickListener {
 
         // The video was watched to the end: report it to the server
         if (requestCode == 105 && resultCode == Activity.RESULT_OK) {
-            disposable.c(viewModel.putVideoWatchAcknowledge(mVideoId))
+            disposable.add(viewModel.putVideoWatchAcknowledge(mVideoId))
         }
     }
 
@@ -63,7 +63,7 @@ class TrainingFragment : BaseFragment(), TrainingClickListener {
         prefs = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(requireContext())
         // Subscribed before the view exists. handleViewState's !! lookups need the view, so states
         // must arrive only after onViewCreated.
-        disposable.c(
+        disposable.add(
             viewModel.viewStateObservable.subscribe { handleViewState(it) }
         )
 
@@ -100,7 +100,7 @@ class TrainingFragment : BaseFragment(), TrainingClickListener {
         view.findViewById<RecyclerView>(R.id.rcv_training).adapter = adapter
         view.findViewById<RecyclerView>(R.id.rcv_training).layoutManager = LinearLayoutManager(context)
 
-        disposable.c(viewModel.getTrainingVideosData())
+        disposable.add(viewModel.getTrainingVideosData())
     }
 
     private fun handleViewState(state: ViewState) {
@@ -120,7 +120,7 @@ class TrainingFragment : BaseFragment(), TrainingClickListener {
             is ViewState.ContentVideoWatchAcknowledge -> {
                 state.successResponse
                 // After a watch is acknowledged, the whole training list is fetched again.
-                disposable.c(viewModel.getTrainingVideosData())
+                disposable.add(viewModel.getTrainingVideosData())
             }
 
             is ViewState.Content -> {

@@ -8,7 +8,7 @@ import com.valmero.seller.R
 import com.valmero.seller.base.BaseViewHolder
 import com.valmero.seller.models.network.response.view_product.ResponseViewEntities
 
-import d.c.a.c_2
+import com.bumptech.glide.Glide
 
 class RecentProductsViewHolder(
     view: View,
@@ -38,17 +38,17 @@ class RecentProductsViewHolder(
         // is not reset, so a recycled holder keeps its earlier image.
         when {
             product.data?.hero_media?.type == "video" -> {
-                    c_2.e(itemView.context)
-                        .f(product.data?.hero_media?.preview_url)
-                        .k(R.drawable.ic_image_loader)
-                        .D(itemView.findViewById<ImageView>(R.id.iv_thumbnail))
+                    Glide.with(itemView.context)
+                        .load(product.data?.hero_media?.preview_url)
+                        .placeholder(R.drawable.ic_image_loader)
+                        .into(itemView.findViewById<ImageView>(R.id.iv_thumbnail))
             }
             product.data?.media != null -> {
                 if (product.data?.media!!.isNotEmpty()) {
-                    c_2.e(itemView.context)
-                        .f(product.data?.media?.get(0)?.src_url)
-                            .k(R.drawable.ic_image_loader)
-                            .D(itemView.findViewById<ImageView>(R.id.iv_thumbnail))
+                    Glide.with(itemView.context)
+                        .load(product.data?.media?.get(0)?.src_url)
+                            .placeholder(R.drawable.ic_image_loader)
+                            .into(itemView.findViewById<ImageView>(R.id.iv_thumbnail))
                 }
             }
         }

@@ -19,6 +19,7 @@ import com.valmero.seller.utils.setSafeOnClickListener
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 
 import kotlinx.android.synthetic.main.fragment_trending_product.*
+import io.reactivex.internal.functions.Functions
 
 class TrendingProductsFragment : BaseFragment(), TrendingProductsViewHolder.Delegate {
 
@@ -48,9 +49,9 @@ class TrendingProductsFragment : BaseFragment(), TrendingProductsViewHolder.Dele
 
         // Subscribing in onCreate means every page request, including retries, is rendered by
         // handleViewState.
-        disposable.c(viewModel.viewStateObservable.d({
+        disposable.add(viewModel.viewStateObservable.subscribe({
             handleViewState(it)
-        }, f.a.q.b.a.d, f.a.q.b.a.b, f.a.q.b.a.c))
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
 
     }
 
@@ -74,15 +75,15 @@ class TrendingProductsFragment : BaseFragment(), TrendingProductsViewHolder.Dele
 
 
         // Requests the next page once the last item is on screen
-        val scrollListener = object : RecyclerView.t() {
+        val scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.layoutManager!!
                 val adapter = recyclerView.adapter
-                if (layoutManager.y() > 0) {
+                if (layoutManager.childCount > 0) {
 
-                    val lastItem: View = layoutManager.x(layoutManager.y() - 1)!!
-                    val adapterPosition = layoutManager.Q(lastItem)
+                    val lastItem: View = layoutManager.getChildAt(layoutManager.childCount - 1)!!
+                    val adapterPosition = layoutManager.getPosition(lastItem)
                     val isLastItemVisible =
                         adapterPosition == (adapter!!.itemCount - 1)
 
@@ -109,9 +110,9 @@ class TrendingProductsFragment : BaseFragment(), TrendingProductsViewHolder.Dele
                 (rvTrendingProducts.adapter as TrendingProductsAdapter).removeList()
             }
 
-            disposable.c(viewModel.getTrendingProductsResponse(page = pageNumber))
+            disposable.add(viewModel.getTrendingProductsResponse(page = pageNumber))
         }
-        disposable.c(viewModel.getTrendingProductsResponse(page = pageNumber))
+        disposable.add(viewModel.getTrendingProductsResponse(page = pageNumber))
 
     }
 
@@ -120,7 +121,7 @@ class TrendingProductsFragment : BaseFragment(), TrendingProductsViewHolder.Dele
         rvTrendingProducts.stopScroll()
         // pageNumber is advanced before the request, so the next call asks for the following page.
         pageNumber += 1
-        disposable.c(viewModel.getTrendingProductsResponse(page = pageNumber))
+        disposable.add(viewModel.getTrendingProductsResponse(page = pageNumber))
     }
 
     private fun handleViewState(it: HomeActivityViewModel.ViewState?) {

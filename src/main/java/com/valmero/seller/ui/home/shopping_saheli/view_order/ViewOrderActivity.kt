@@ -20,6 +20,7 @@ import com.valmero.seller.models.network.response.order.Order
 import com.valmero.seller.utils.setSafeOnClickListener
 
 import java.text.SimpleDateFormat
+import com.bumptech.glide.Glide
 
 class ViewOrderActivity : BaseActivity() {
     private lateinit var binding: ActivityViewOrderBinding
@@ -66,7 +67,7 @@ class ViewOrderActivity : BaseActivity() {
         tvProductName.setText(order?.product_name)
 
         val ivProductImage = findViewById<ImageView>(R.id.iv_product_image)
-        d.c.a.c_2.g(this).f(order?.product_image).D(ivProductImage)
+        Glide.with(this).load(order?.product_image).into(ivProductImage)
 
         // createdAt must match this pattern exactly, including milliseconds and an offset such as
         // +05:30, or parse throws ParseException.

@@ -39,7 +39,7 @@ class ReferralEarningFragment : BaseFragment() {
 
         // Views are only created later, in onViewCreated. Until the request there runs, the only
         // state sent is Unknown, which touches no views.
-        disposable.c(viewModel.viewStateObservable.subscribe { handleViewState(it) })
+        disposable.add(viewModel.viewStateObservable.subscribe { handleViewState(it) })
     }
 
     private fun handleViewState(state: ViewState?) {
@@ -95,6 +95,6 @@ class ReferralEarningFragment : BaseFragment() {
         rcv_referral_earning.adapter = adapter
         rcv_referral_earning.layoutManager = LinearLayoutManager(context)
         // The request starts only once the views exist, because every state it emits updates them.
-        disposable.c(viewModel.getReferralEarningResponse())
+        disposable.add(viewModel.getReferralEarningResponse())
     }
 }

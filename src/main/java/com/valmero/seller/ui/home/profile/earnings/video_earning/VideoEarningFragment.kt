@@ -13,7 +13,7 @@ import com.valmero.seller.base.BaseFragment
 import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 
-import d.d.a.a.p_2
+import com.clevertap.android.sdk.CleverTapAPI as p_2
 
 class VideoEarningFragment : BaseFragment() {
 

@@ -2,7 +2,7 @@ package com.valmero.seller.ui.home.profile.earnings.video_earning
 
 import com.valmero.seller.api.ValmeRoDataManager
 
-import d.g.b.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay as b_2
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
