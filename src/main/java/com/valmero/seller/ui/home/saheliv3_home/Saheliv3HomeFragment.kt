@@ -726,7 +726,7 @@ class Saheliv3HomeFragment : BaseFragment(), Saheliv3HomeClickListener,
             }
             viewModel.alertCompetitorsInstallApps(
                 RequestAlertCompetitorsApps(
-                    installedApps = installCompetitorsApps
+                    installed_competitors = installCompetitorsApps
                 )
             )
         }
