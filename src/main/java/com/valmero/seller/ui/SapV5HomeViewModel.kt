@@ -345,9 +345,8 @@ class SapV5HomeViewModel() {
      * Observers subscribe here. The return type exposes only Observable, so callers cannot push
      * states into the stream themselves.
      */
-    fun getViewStateObservable(): Observable<ViewState> {
-        return viewState.hide()
-    }
+    val viewStateObservable: Observable<ViewState>
+        get() = viewState.hide()
 
 
 }

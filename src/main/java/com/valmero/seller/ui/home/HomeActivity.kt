@@ -369,7 +369,7 @@ class HomeActivity : BaseActivity(), ActivityListener, DialogPermissionListener,
 
         // The view-state subscription is added before the fetches start, so their results reach
         // handleViewState.
-        disposable.add(viewModel.getViewStateObservable().subscribe(::handleViewState))
+        disposable.add(viewModel.viewStateObservable.subscribe(::handleViewState))
 
         val selectedLanguage = prefs.selectedLanguage
         if (selectedLanguage != null) {

@@ -66,7 +66,7 @@ class InviteViaWhatsappAndSmsActivity : BaseActivity(), d_2 {
         viewModel = InviteViaWhatsappAndSmsViewModel()
         prefs = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(this)
         // The subscription is kept in disposable.
-        disposable.add(viewModel.viewStateObservable.subscribe(this::handleViewState))
+        disposable.add(viewModel.getViewStateObservable().subscribe(this::handleViewState))
         source = intent.getStringExtra(SOURCE)
         ivBack.setSafeOnClickListener {
             finish()

@@ -40,7 +40,7 @@ class Sapv5OnbooardingActivity : BaseActivity(), SapV5Listener,
         // Subscribed before the checkpoint is handled because checkpoint 3 calls
         // markOnboardingDone at once, and its result arrives through this stream.
         getDisposable().add(
-            viewModel.getViewStateObservable()
+            viewModel.viewStateObservable
                 .subscribe { handleViewState(it) }
         )
         handleOnboardingCheckpoint()

@@ -80,7 +80,7 @@ class PrivateGroupInfoActivity : BaseActivity(), PrivateGroupInfoAdapter.ClickLi
         prefs = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(this)
 
         disposable.add(
-            viewModel.viewStateObservable.subscribe(
+            viewModel.getViewStateObservable().subscribe(
                 { state ->
                     handleViewState(state)
                 },
@@ -125,7 +125,7 @@ class PrivateGroupInfoActivity : BaseActivity(), PrivateGroupInfoAdapter.ClickLi
                         getString(R.string.rs_price),
                         it.group_data.group_earnings
                     )
-                (rvLevel.adapter as PrivateGroupInfoAdapter).setLevelList(it.levels)
+                (rvLevel.adapter as PrivateGroupInfoAdapter).levelList = it.levels
 
 
                 // After the main info loads, the meta request is fired. Its earnings total later

@@ -254,7 +254,7 @@ class PrivateGroupInfoAdapter(
                     ivLevel.setImageDrawable(VectorDrawableCompat.create(context.resources, R.drawable.ic_level2, context.theme))
                     ivLevelIcon.setImageDrawable(VectorDrawableCompat.create(context.resources, R.drawable.ic_level2_icon, context.theme))
 
-                    (rvChecklist.adapter as CheckListAdapter).setInfoCheckList(levelInfo.perk_list)
+                    (rvChecklist.adapter as CheckListAdapter).infoCheckList = levelInfo.perk_list
 
                     // Level 2 shows the extra info block and unlock text that level 3 hides.
                     clExtraInfo.visibility = View.VISIBLE

@@ -56,7 +56,7 @@ class Sapv5ThreeStepJourneyActivity : BaseActivity(), SapV5ThreeStepClickListene
                 .subscribe( this::handleViewState )
         )
 
-        disposable.add(viewModel.threeStepJourney)
+        disposable.add(viewModel.getThreeStepJourney())
         
         findViewById<ImageView>(R.id.ivBack).setSafeOnClickListener {
             finish()

@@ -71,8 +71,8 @@ class HelpFragment : BaseFragment(),
                 clHelp.visibility = View.VISIBLE
                 // Kept so flowItemClickLister can rebuild selection from the latest video list.
                 videos = state.responseHelp.data?.video ?: ArrayList()
-                helpRecyclerViewAdapter.setVideos(state.responseHelp.data?.video ?: ArrayList())
-                helpRecyclerViewAdapter.setHelpTexts(state.responseHelp.data?.text ?: ArrayList())
+                helpRecyclerViewAdapter.videos = state.responseHelp.data?.video ?: ArrayList()
+                helpRecyclerViewAdapter.helpTexts = state.responseHelp.data?.text ?: ArrayList()
 
                 // Listeners are rebound on each Content state, so they use that state's data.
                 btnCall.setSafeOnClickListener {
@@ -132,7 +132,7 @@ class HelpFragment : BaseFragment(),
             mutableListOfResult.add(video)
 
         }
-        helpRecyclerViewAdapter.setVideos(mutableListOfResult)
+        helpRecyclerViewAdapter.videos = mutableListOfResult
     }
 
     private fun showNoNetwork() {
@@ -176,6 +176,6 @@ class HelpFragment : BaseFragment(),
         helpRecyclerViewAdapter = HelpRecyclerViewAdapter(prefs,this, requireContext(),cleverTapAPI)
         // Subscribing here, before onViewCreated requests data, means its first states reach
         // handleViewState.
-        disposable.add(viewModel.getViewStateObservable().subscribe(this::handleViewState))
+        disposable.add(viewModel.viewStateObservable.subscribe(this::handleViewState))
     }
 }

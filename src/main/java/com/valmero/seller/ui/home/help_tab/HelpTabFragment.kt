@@ -72,7 +72,7 @@ class HelpTabFragment : BaseFragment(), HelptabClickListener {
         // Functions.ON_ERROR_MISSING does not handle errors here: an error in the stream goes to
         // RxJavaPlugins.onError and ends the subscription.
         disposable.add(
-            viewModel.viewStateObservable.subscribe(
+            viewModel.getViewStateObservable().subscribe(
                 this::handleViewState,
                 Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION, Functions.emptyConsumer()
@@ -214,7 +214,7 @@ class HelpTabFragment : BaseFragment(), HelptabClickListener {
                         }
                         // A null or empty list leaves whatever the video adapter already holds.
                         if(!helpByVideos.list.isNullOrEmpty()){
-                            videoTextAdapter.setHelpVideoList(helpByVideos.list)
+                            videoTextAdapter.helpVideoList = helpByVideos.list
                         }
                     } ?: run {
                         if (data.faq_title.isNullOrBlank()) tvLabel.visibility = View.GONE else {
@@ -251,7 +251,7 @@ class HelpTabFragment : BaseFragment(), HelptabClickListener {
                         flow.visibility = View.VISIBLE
                         rcv_help_tab.adapter = faqAdapter
                         rcv_help_tab.visibility = View.VISIBLE
-                        faqAdapter.setHelpTabList(data.faq_list)
+                        faqAdapter.helpTabList = data.faq_list
                     }
                 }
             }

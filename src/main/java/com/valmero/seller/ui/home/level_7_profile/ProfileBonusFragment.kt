@@ -68,7 +68,7 @@ class ProfileBonusFragment : BaseFragment(), ProfileBonusImagesListener {
         prefs = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(requireContext())
         // Built in onCreate so the adapter outlives view recreation; onViewCreated attaches it to
         // each new RecyclerView.
-        adapter = ProfileBonusImagesAdapter(requireContext(), getScreenwidth(), this)
+        adapter = ProfileBonusImagesAdapter(requireContext(), screenwidth, this)
         disposable.add(viewModel.getViewStateObservable().subscribe({ state ->
             this.handleViewState(state)
         }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()))

@@ -66,7 +66,7 @@ class ProfileIncomeGrowthFragment : BaseFragment(), ProfileIncomeGrowthLevelAdap
         // The subscription is made in onCreate, before any view exists, so a state can arrive
         // while the view is still being built.
         disposable.add(
-            viewModel.viewStateObservable.subscribe(this::handleViewState)
+            viewModel.getViewStateObservable().subscribe(this::handleViewState)
         )
     }
 

@@ -52,7 +52,7 @@ class ProfileLevel7SubActivity : BaseActivity(), ProfileBonusImagesListener {
 
         viewModel = ProfileLevel7ViewModel()
 
-        adapter = ProfileBonusImagesAdapter(this, getScreenwidth(), this)
+        adapter = ProfileBonusImagesAdapter(this, screenwidth, this)
 
         rvBonus.adapter = adapter
         rvBonus.isNestedScrollingEnabled = false
@@ -80,7 +80,7 @@ class ProfileLevel7SubActivity : BaseActivity(), ProfileBonusImagesListener {
         is ViewState.ContentBonus            -> {
             // A null data or image list leaves the adapter's current list unchanged.
             viewState.profileBonus.data?.bonus_image_list?.let {
-                adapter.setBonusList(it)
+                adapter.bonusList = it
             }
         }
 

@@ -59,7 +59,7 @@ class ProfilePenaltyFragment : BaseFragment() {
 
         // Created in onCreate so it outlives view recreation. onViewCreated attaches it to each
         // new RecyclerView.
-        adapter = ProfilePenaltyImagesAdapter(requireContext(), getScreenwidth())
+        adapter = ProfilePenaltyImagesAdapter(requireContext(), screenwidth)
         // Subscribed in onCreate, so states can arrive while the fragment has no view.
         disposable += viewModel.getViewStateObservable()
             .subscribe({
@@ -95,7 +95,7 @@ class ProfilePenaltyFragment : BaseFragment() {
                 }
 
                 it.penalty_image_list?.let {
-                    adapter.setPenaltyList(it)
+                    adapter.penaltyList = it
                 }
 
             }

@@ -262,7 +262,7 @@ class MeraSafarFragment : BaseFragment(), TasksAdapter.ClickListener, ImageBanne
 
             (requireView().findViewById<RecyclerView>(R.id.rcvEarningBreakdown)
                     .adapter as EarningBreakdownAdapter)
-                    .setEarningBreakdownList(response.data.earning_breakdown)
+                    .earningBreakdownList = response.data.earning_breakdown
         }
     }
 
@@ -352,7 +352,7 @@ class MeraSafarFragment : BaseFragment(), TasksAdapter.ClickListener, ImageBanne
                 } else {
 
                     (requireView().findViewById<RecyclerView>(R.id.rcvBanner).adapter as ImageBannerAdapter)
-                            .setImageList(response.response.image_list!!)
+                            .imageList = response.response.image_list!!
                 }
 
                 // A null or empty task list hides both the single-task card and the task list.
@@ -444,7 +444,7 @@ class MeraSafarFragment : BaseFragment(), TasksAdapter.ClickListener, ImageBanne
                             View.VISIBLE
 
                         (requireView().findViewById<RecyclerView>(R.id.rcvTasks).adapter as TasksAdapter)
-                            .setTasks(response.response.tasks!!)
+                            .tasks = response.response.tasks!!
 
                     }
                 }

@@ -78,7 +78,7 @@ class MeraSafarLevel2Activity : BaseActivity(), Level2Adapter.ClickListener {
         // Subscribing before the request is added lets handleViewState receive the states that
         // request emits; both subscriptions are kept in disposable.
         disposable.add(
-            viewModel.viewStateObservable
+            viewModel.getViewStateObservable()
                 .subscribe { state -> run { handleViewState(state) } }
         )
         // The adapter must be set before any content state arrives, because handleViewState casts

@@ -108,7 +108,7 @@ class NewSaheliProfileFragment: BaseFragment(),DialogPermissionListener {
         // States can arrive from onCreate onward. handleViewState uses requireView(), so emissions
         // must only come while the fragment's view exists.
         disposable.add(
-            viewModel.viewStateObservable
+            viewModel.getViewStateObservable()
                 .subscribe { viewState ->
                     handleViewState(viewState)
                 })
@@ -616,7 +616,7 @@ class NewSaheliProfileFragment: BaseFragment(),DialogPermissionListener {
                 rcvEarningBreakdown.adapter = earningBreakdownAdapter
                 val earningBreakdownList: List<CumulativeEarning>? = earningSummary.earning_breakdown
                 if (earningBreakdownList != null)
-                    earningBreakdownAdapter.setEarningBreakdownList(earningBreakdownList)
+                    earningBreakdownAdapter.earningBreakdownList = earningBreakdownList
 
                 requireView().findViewById<View>(R.id.btnBankTransfer).setSafeOnClickListener {
                     // Transfer is allowed only when allow_encashment is exactly true. Null or

@@ -107,7 +107,7 @@ class PendingTransactionFragment : BaseFragment(), PendingTransactionAdapter.Cli
         // handleViewState calls requireView(), which throws if no view exists. This fragment
         // issues its requests only from onViewCreated and onExpandClicked, after the view is
         // created.
-        disposable.add(viewModel.viewStateObservable.subscribe(
+        disposable.add(viewModel.getViewStateObservable().subscribe(
             { viewState -> handleViewState(viewState) }, Functions.ON_ERROR_MISSING,
             Functions.EMPTY_ACTION, Functions.emptyConsumer()
         ))

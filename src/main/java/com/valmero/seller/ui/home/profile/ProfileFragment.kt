@@ -155,7 +155,7 @@ class ProfileFragment() : BaseFragment(), DialogPermissionListener, EasyPermissi
                         requireView().findViewById<RecyclerView>(R.id.rcvEarningBreakdown)
                             .setAdapter(earningBreakdownAdapter)
                         it.earning_breakdown?.let {
-                            earningBreakdownAdapter.setEarningBreakdownList(it)
+                            earningBreakdownAdapter.earningBreakdownList = it
                         }
 
                         // The listener is replaced on every emission. A null allow_encashment is

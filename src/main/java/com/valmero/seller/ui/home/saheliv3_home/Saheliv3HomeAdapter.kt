@@ -448,7 +448,7 @@ class Saheliv3HomeAdapter(
         fun bindTo(saheliv3HomeResponseElement: Saheliv3HomeResponseElement) {
             if (saheliv3HomeResponseElement.tasks != null) {
                 // With null tasks, the nested list keeps whatever it last showed.
-                adapter.setTasks(saheliv3HomeResponseElement.tasks)
+                adapter.tasks = saheliv3HomeResponseElement.tasks
             }
         }
     }
@@ -468,7 +468,7 @@ class Saheliv3HomeAdapter(
                 val saheliv3HomePrize : Saheliv3HomePrize? = saheliv3HomeResponseElement.prize
                 tvTitle.text = saheliv3HomePrize?.list_title
                 // The prize list may be null here, and PrizeAdapter receives it as is.
-                adapter.setPrizeList(saheliv3HomePrize?.list)
+                adapter.prizeList = saheliv3HomePrize?.list
             }
         }
     }
@@ -732,7 +732,7 @@ class Saheliv3HomeAdapter(
             val list = saheliv3HomeResponseElement.earning_breakdown
             // A null breakdown leaves the previous rows in place.
             if (list != null) {
-                adapter.setEarningBreakdownList(list)
+                adapter.earningBreakdownList = list
             }
 
             btnBankTransfer.setSafeOnClickListener {

@@ -230,7 +230,7 @@ class SapV5HomePageAdapter(
 
                 // A null buyersList leaves the earlier list in the reused adapter.
                 values.buyersList?.let { list ->
-                    adapter.setBuyers(list)
+                    adapter.buyers = list
                 }
                 // A null flag counts as false. Both branches set visibility, so a recycled holder
                 // does not keep the other state.
@@ -296,7 +296,7 @@ class SapV5HomePageAdapter(
 
                 // The buyers card is hidden when there is no buyer list or it is empty.
                 if (!values.buyersList.isNullOrEmpty())
-                    adapter.setBuyers(values.buyersList)
+                    adapter.buyers = values.buyersList
                 else
                     clBuyers.visibility = View.GONE
                 if (values.showGetBuyerButton == true) {
@@ -350,7 +350,7 @@ class SapV5HomePageAdapter(
         fun bindTo(widgetsItem: WidgetsItem) {
             widgetsItem.data?.let { values ->
                 values.referrals?.let { list ->
-                    adapter.setReferrals(list)
+                    adapter.referrals = list
                 }
 
             }

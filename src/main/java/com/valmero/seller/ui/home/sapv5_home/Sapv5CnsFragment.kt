@@ -114,7 +114,7 @@ class Sapv5CnsFragment : BaseFragment(), Sapv5ChooseAndShareProductsAdapter.Clic
 
 
     private fun onLastItemVisible() {
-        getDisposable().add(
+        disposable.add(
             viewModel.getChooseAndShareProducts(
                 pageNumber
             )
@@ -136,7 +136,7 @@ class Sapv5CnsFragment : BaseFragment(), Sapv5ChooseAndShareProductsAdapter.Clic
 
         // Adding the subscription to the fragment's disposables ends it together with the
         // fragment.
-        getDisposable().add(viewModel.getViewStateObservable().subscribe(
+        disposable.add(viewModel.viewStateObservable.subscribe(
             this::handleViewState,
             Functions.ON_ERROR_MISSING,
             Functions.EMPTY_ACTION,
@@ -232,7 +232,7 @@ class Sapv5CnsFragment : BaseFragment(), Sapv5ChooseAndShareProductsAdapter.Clic
         requireView().findViewById<RecyclerView>(R.id.rvChooseAndShare).addOnScrollListener(
             listener
         )
-        getDisposable().add(
+        disposable.add(
             viewModel.getChooseAndShareProducts(
                 pageNumber
             )

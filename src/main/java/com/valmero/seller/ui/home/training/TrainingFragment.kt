@@ -64,10 +64,10 @@ class TrainingFragment : BaseFragment(), TrainingClickListener {
         // Subscribed before the view exists. handleViewState's !! lookups need the view, so states
         // must arrive only after onViewCreated.
         disposable.add(
-            viewModel.viewStateObservable.subscribe { handleViewState(it) }
+            viewModel.getViewStateObservable().subscribe { handleViewState(it) }
         )
 
-        val cleverTapDefaultInstance: CleverTapAPI? = getCleverTapDefaultInstance()
+        val cleverTapDefaultInstance: CleverTapAPI? = this.cleverTapDefaultInstance
         cleverTapDefaultInstance?.let { CleverTapUtils.pushEvent(it, "help_page_training_opened") }
     }
 
