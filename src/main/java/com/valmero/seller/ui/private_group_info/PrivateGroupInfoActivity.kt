@@ -92,10 +92,10 @@ class PrivateGroupInfoActivity : BaseActivity(), PrivateGroupInfoAdapter.ClickLi
 
         rvLevel.setAdapter(PrivateGroupInfoAdapter(this, this, prefs))
         disposable.add(
-            viewModel.privateGroupInfoResponse
+            viewModel.getPrivateGroupInfoResponse()
         )
 
-        setSafeOnClickListener(ivClose) {
+        ivClose.setSafeOnClickListener {
             finish()
         }
 
@@ -135,7 +135,7 @@ class PrivateGroupInfoActivity : BaseActivity(), PrivateGroupInfoAdapter.ClickLi
                 }
                 // The listener is replaced on every content state. It navigates only when the
                 // group id is non-null.
-                setSafeOnClickListener(llMembers) { _ ->
+                llMembers.setSafeOnClickListener { _ ->
                     it.group_data.group_id?.let {
                         startActivity(
                             SaheliOnboardingGroupPreviewActivity.createIntent(

@@ -85,7 +85,7 @@ class MeraSafarLevel2Activity : BaseActivity(), Level2Adapter.ClickListener {
         // rvLevel.adapter.
         rvLevel.adapter = Level2Adapter(this, this)
 
-        disposable.add(viewModel.meraSafarLevel2Response)
+        disposable.add(viewModel.getMeraSafarLevel2Response())
         tvBack.setSafeOnClickListener {
             onBackPressed()
         }

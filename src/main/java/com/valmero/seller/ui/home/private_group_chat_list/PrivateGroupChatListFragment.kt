@@ -136,7 +136,7 @@ class PrivateGroupChatListFragment : BaseFragment(), PrivateGroupChatListViewHol
                     .toString() + " ग्रुप मेंबर"
                 // The listener captures this response's reseller_chat. It is replaced each time a
                 // response with a reseller_chat arrives.
-                setSafeOnClickListener(layoutPrivateGroup) {
+                layoutPrivateGroup.setSafeOnClickListener {
                     cleverTapAPI?.let {
                         val phoneNumber = preferences.loggedInPhoneNumber
                         val contactName = preferences.loggedInContactName

@@ -85,14 +85,14 @@ class MissedCallFragment : BaseFragment(), MissedCallsViewHolder.Delegate, Swipe
         adapter?.removeList()
 
         page = 0
-        viewModel.missedCallPage = page
+        viewModel.setMissedCallPage(page)
     }
 
     /**
      * Only records the requested page on the view model; this fragment triggers no fetch itself.
      */
     private fun loadMore(pageNo: Int) {
-        viewModel.missedCallPage = pageNo
+        viewModel.setMissedCallPage(pageNo)
     }
 
     private fun onCallInitiated(initiateCallResponse: InitiateCallResponse?) {
@@ -323,7 +323,7 @@ class MissedCallFragment : BaseFragment(), MissedCallsViewHolder.Delegate, Swipe
 
     override fun onItemCallClick(productName: String?, customerName: String?, conversationId: String, position: Int) {
         this.position = position
-        viewModel.phoneNumberToBeCalled = conversationId
+        viewModel.setPhoneNumberToBeCalled(conversationId)
 
         // Kept in a field because onCallInitiated builds its result dialog from this same builder.
         dialogBuilder = AlertDialog.Builder(contextFragment, R.style.AlertDialogTheme)
@@ -501,6 +501,6 @@ class MissedCallFragment : BaseFragment(), MissedCallsViewHolder.Delegate, Swipe
         adapter?.removeList()
         adapter?.notifyDataSetChanged()
         page = 0
-        viewModel.missedCallPage = page
+        viewModel.setMissedCallPage(page)
     }
 }
