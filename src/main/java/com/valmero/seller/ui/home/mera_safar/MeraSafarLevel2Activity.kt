@@ -63,7 +63,7 @@ class MeraSafarLevel2Activity : BaseActivity(), Level2Adapter.ClickListener {
     }
 
     companion object {
-        fun createIntent(ctx: Context) = Intent(ctx, MeraSafarLevel2Activity::class.java)
+        fun createIntent(activity: Context) = Intent(activity, MeraSafarLevel2Activity::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
