@@ -251,15 +251,9 @@ class HelpTabFragment : BaseFragment(), HelptabClickListener {
                             }
                         }
                         flow.visibility = View.VISIBLE
-<<<<<<< HEAD
-                        rcv_help_tab.adapter = faqAdapter
-                        rcv_help_tab.visibility = View.VISIBLE
-                        faqAdapter.helpTabList = data.faq_list
-=======
                         rcvHelpTab.adapter = faqAdapter
                         rcvHelpTab.visibility = View.VISIBLE
-                        faqAdapter.setHelpTabList(data.faq_list)
->>>>>>> main
+                        faqAdapter.helpTabList = data.faq_list
                     }
                 }
             }

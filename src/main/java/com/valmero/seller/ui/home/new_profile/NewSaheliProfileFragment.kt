@@ -483,11 +483,7 @@ class NewSaheliProfileFragment: BaseFragment(),DialogPermissionListener {
         ).placeholder(R.drawable.ic_profile).into(requireView().findViewById<ImageView>(R.id.ivProfile))
         Glide.with(contextInternal).load(
             prefs.getProfilePicUrl()
-<<<<<<< HEAD
-        ).placeholder(R.drawable.ic_profile).into(requireView().findViewById<ImageView>(R.id.iv_saheli_pic_mt))
-=======
-        ).k(R.drawable.ic_profile).into(requireView().findViewById<ImageView>(R.id.ivSaheliPicMt))
->>>>>>> main
+        ).placeholder(R.drawable.ic_profile).into(requireView().findViewById<ImageView>(R.id.ivSaheliPicMt))
 
         requireView().findViewById<View>(R.id.ivEdit).setSafeOnClickListener {
             val intent = Intent(activity, EditProfileActivity::class.java)

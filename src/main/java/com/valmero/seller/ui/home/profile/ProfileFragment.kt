@@ -304,21 +304,12 @@ class ProfileFragment() : BaseFragment(), DialogPermissionListener, EasyPermissi
 
                 Glide.with(itContext)
                     .load(preferences.profilePicUrl)
-<<<<<<< HEAD
                     .placeholder(R.drawable.ic_profile)
-                    .into(requireView().findViewById<ImageView>(R.id.iv_saheli_pic))
-                Glide.with(itContext)
-                    .load(preferences.profilePicUrl)
-                    .placeholder(R.drawable.ic_profile)
-                    .into(requireView().findViewById<ImageView>(R.id.iv_saheli_pic_mt))
-=======
-                    .k(R.drawable.ic_profile)
                     .into(requireView().findViewById<ImageView>(R.id.ivSaheliPic))
                 Glide.with(itContext)
                     .load(preferences.profilePicUrl)
-                    .k(R.drawable.ic_profile)
+                    .placeholder(R.drawable.ic_profile)
                     .into(requireView().findViewById<ImageView>(R.id.ivSaheliPicMt))
->>>>>>> main
 
             }
             requireView().findViewById<TextView>(R.id.tv_phone_mt)

@@ -29,14 +29,8 @@ class TrainingActivity : BaseActivity() {
 
         val fragment = TrainingFragment()
         val transaction = supportFragmentManager.beginTransaction()
-<<<<<<< HEAD
-        transaction.replace(R.id.layoutParent, fragment, TrainingFragment::class.java.simpleName)
+        transaction.replace(R.id.flContainer, fragment, TrainingFragment::class.java.simpleName)
         transaction.disallowAddToBackStack()
         transaction.commit()
-=======
-        transaction.k(R.id.flContainer, fragment, TrainingFragment::class.java.simpleName)
-        transaction.h()
-        transaction.d()
->>>>>>> main
     }
 }

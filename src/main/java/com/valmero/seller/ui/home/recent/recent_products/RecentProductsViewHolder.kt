@@ -38,31 +38,17 @@ class RecentProductsViewHolder(
         // is not reset, so a recycled holder keeps its earlier image.
         when {
             product.data?.hero_media?.type == "video" -> {
-<<<<<<< HEAD
                     Glide.with(itemView.context)
                         .load(product.data?.hero_media?.preview_url)
                         .placeholder(R.drawable.ic_image_loader)
-                        .into(itemView.findViewById<ImageView>(R.id.iv_thumbnail))
+                        .into(itemView.findViewById<ImageView>(R.id.ivThumbnail))
             }
             product.data?.media != null -> {
                 if (product.data?.media!!.isNotEmpty()) {
                     Glide.with(itemView.context)
                         .load(product.data?.media?.get(0)?.src_url)
                             .placeholder(R.drawable.ic_image_loader)
-                            .into(itemView.findViewById<ImageView>(R.id.iv_thumbnail))
-=======
-                    c_2.e(itemView.context)
-                        .f(product.data?.hero_media?.preview_url)
-                        .k(R.drawable.ic_image_loader)
-                        .D(itemView.findViewById<ImageView>(R.id.ivThumbnail))
-            }
-            product.data?.media != null -> {
-                if (product.data?.media!!.isNotEmpty()) {
-                    c_2.e(itemView.context)
-                        .f(product.data?.media?.get(0)?.src_url)
-                            .k(R.drawable.ic_image_loader)
-                            .D(itemView.findViewById<ImageView>(R.id.ivThumbnail))
->>>>>>> main
+                            .into(itemView.findViewById<ImageView>(R.id.ivThumbnail))
                 }
             }
         }

@@ -19,11 +19,8 @@ import com.valmero.seller.utils.setSafeOnClickListener
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 
 import kotlinx.android.synthetic.main.fragment_trending_product.*
-<<<<<<< HEAD
 import io.reactivex.internal.functions.Functions
-=======
 import kotlinx.android.synthetic.main.item_no_network.*
->>>>>>> main
 
 class TrendingProductsFragment : BaseFragment(), TrendingProductsViewHolder.Delegate {
 
