@@ -850,6 +850,7 @@ class HomeActivity : BaseActivity(), ActivityListener, DialogPermissionListener,
                     openVideoPopup(getVideoUrlToPlay(viewState.responseIntroductoryVideosList.intro_videos))
                 }
             }
+            else -> {}
         }
     }
 

@@ -271,6 +271,7 @@ class InviteViaWhatsappAndSmsActivity : BaseActivity(), d_2 {
                     showToast(state.msg)
                 }
             }
+            else -> {}
         }
     }
     private fun setData() {

@@ -173,7 +173,7 @@ class PrivateGroupInfoActivity : BaseActivity(), PrivateGroupInfoAdapter.ClickLi
         if (shareTemplate.imageList.isNullOrEmpty()) {
             shareMessageOnWhatsapp(shareTemplate.message)
         } else {
-            val cleverTapInstance = cleverTapInstance
+            val cleverTapInstance = getCleverTapInstance()
             // Every share path sends the same groupId, groupName and earnings fields. Only
             // "source" differs.
             CleverTapUtils.pushEvent(
@@ -207,7 +207,7 @@ class PrivateGroupInfoActivity : BaseActivity(), PrivateGroupInfoAdapter.ClickLi
     }
 
     override fun onFacebookSharedClicked(shareTemplate: ShareTemplate) {
-        val cleverTapInstance = cleverTapInstance
+        val cleverTapInstance = getCleverTapInstance()
         CleverTapUtils.pushEvent(
             cleverTapInstance,
             "ns_share_group_preview",
@@ -288,7 +288,7 @@ class PrivateGroupInfoActivity : BaseActivity(), PrivateGroupInfoAdapter.ClickLi
 
     override fun onSmsSharedClicked() {
 
-        val cleverTapInstance = cleverTapInstance
+        val cleverTapInstance = getCleverTapInstance()
         CleverTapUtils.pushEvent(
             cleverTapInstance,
             "ns_share_group_preview",
@@ -308,7 +308,7 @@ class PrivateGroupInfoActivity : BaseActivity(), PrivateGroupInfoAdapter.ClickLi
 
     private fun copyToClipboard(shareTemplate: ShareTemplate) {
 
-        val cleverTapInstance = cleverTapInstance
+        val cleverTapInstance = getCleverTapInstance()
         CleverTapUtils.pushEvent(
             cleverTapInstance,
             "ns_share_group_preview",
@@ -438,7 +438,7 @@ class PrivateGroupInfoActivity : BaseActivity(), PrivateGroupInfoAdapter.ClickLi
      */
     override fun onPermissionsGranted(requestCode: Int, perms: List<String?>) {
         if (requestCode == WRITE_REQUEST_CODE_PHOTOS) {
-            val cleverTapInstance = cleverTapInstance
+            val cleverTapInstance = getCleverTapInstance()
             CleverTapUtils.pushEvent(
                 cleverTapInstance,
                 "permission_granted",

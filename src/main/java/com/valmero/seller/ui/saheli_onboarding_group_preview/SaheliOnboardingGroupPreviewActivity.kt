@@ -92,9 +92,9 @@ class SaheliOnboardingGroupPreviewActivity : BaseActivity(), PaginatedContactLis
         when (resetState) {
             is ViewState.Loading -> {
                 if (resetState.loading) {
-                    progressBar.showLoader()
+                    showLoader(progressBar)
                 } else {
-                    progressBar.hideLoader()
+                    hideLoader(progressBar)
                 }
             }
 

@@ -86,6 +86,7 @@ class HorizontalProductAdapter(private val context: Context, val listener:ClickL
                     }
                     "video" -> Glide.with(context).load(product.hero_media.previewUrl)
                         .into(ivThumbnail)
+                    else -> {}
                 }
 
 

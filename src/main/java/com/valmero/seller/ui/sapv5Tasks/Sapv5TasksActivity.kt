@@ -79,6 +79,7 @@ class Sapv5TasksActivity : BaseActivity(), HorizontalProductAdapter.ClickListene
                     shareTodayProductOnWhatsApp(it.response.shareData?.whatsapp?.fileList,it.response.shareData?.linkShare?.message)
                 }
             }
+            else -> {}
         }
     }
 

@@ -109,6 +109,7 @@ class HelpFragment : BaseFragment(),
                     showToast(state.msg)
                 }
             }
+            else -> {}
         }
     }
 

@@ -257,6 +257,7 @@ class HelpTabFragment : BaseFragment(), HelptabClickListener {
                     }
                 }
             }
+            else -> {}
         }
     }
 

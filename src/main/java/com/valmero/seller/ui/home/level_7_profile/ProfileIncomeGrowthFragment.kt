@@ -131,6 +131,7 @@ class ProfileIncomeGrowthFragment : BaseFragment(), ProfileIncomeGrowthLevelAdap
                     }
                 }
             }
+            else -> {}
         }
     }
 

@@ -29,9 +29,9 @@ class MeraSafarLevel2Activity : BaseActivity(), Level2Adapter.ClickListener {
                 // A finished load also hides the no-network layout, so a retry that succeeds
                 // clears the earlier error screen.
                 if (state.loading) {
-                    progressBar_loader.showLoader()
+                    showLoader(progressBar_loader)
                 } else {
-                    progressBar_loader.hideLoader()
+                    hideLoader(progressBar_loader)
                     layoutNoNetwork.visibility = View.GONE
                 }
             }

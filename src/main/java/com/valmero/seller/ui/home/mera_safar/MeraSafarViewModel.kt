@@ -45,26 +45,26 @@ class MeraSafarViewModel {
                     if (throwable != null) {
                         when (throwable) {
                             is UnknownHostException -> {
-                                // A failed host lookup is reported as noInternet = true, so the
+                                // A failed host lookup is reported as networkError = true, so the
                                 // view can show an offline message instead of a generic error.
                                 // toString() on a null message yields the text "null", so message
                                 // is never null.
                                 throwable.printStackTrace()
                                 viewState.accept(
                                         ViewState.Error(
-                                                message = throwable.message.toString(),
-                                                noInternet = true
+                                                msg = throwable.message.toString(),
+                                                networkError = true
                                         )
                                 )
                             }
                             else -> {
-                                // Every other failure is reported with noInternet = false and its
+                                // Every other failure is reported with networkError = false and its
                                 // message text.
                                 throwable.printStackTrace()
                                 viewState.accept(
                                         ViewState.Error(
-                                                message = throwable.message.toString(),
-                                                noInternet = false
+                                                msg = throwable.message.toString(),
+                                                networkError = false
                                         )
                                 )
                             }
@@ -96,8 +96,8 @@ class MeraSafarViewModel {
                                 throwable.printStackTrace()
                                 viewState.accept(
                                         ViewState.Error(
-                                                message = throwable.message.toString(),
-                                                noInternet = true
+                                                msg = throwable.message.toString(),
+                                                networkError = true
                                         )
                                 )
                             }
@@ -105,8 +105,8 @@ class MeraSafarViewModel {
                                 throwable.printStackTrace()
                                 viewState.accept(
                                         ViewState.Error(
-                                                message = throwable.message.toString(),
-                                                noInternet = false
+                                                msg = throwable.message.toString(),
+                                                networkError = false
                                         )
                                 )
                             }
@@ -138,8 +138,8 @@ class MeraSafarViewModel {
                                 throwable.printStackTrace()
                                 viewState.accept(
                                         ViewState.Error(
-                                                message = throwable.message.toString(),
-                                                noInternet = true
+                                                msg = throwable.message.toString(),
+                                                networkError = true
                                         )
                                 )
                             }
@@ -147,8 +147,8 @@ class MeraSafarViewModel {
                                 throwable.printStackTrace()
                                 viewState.accept(
                                         ViewState.Error(
-                                                message = throwable.message.toString(),
-                                                noInternet = false
+                                                msg = throwable.message.toString(),
+                                                networkError = false
                                         )
                                 )
                             }
@@ -179,8 +179,8 @@ class MeraSafarViewModel {
                                 throwable.printStackTrace()
                                 viewState.accept(
                                         ViewState.Error(
-                                                message = throwable.message.toString(),
-                                                noInternet = true
+                                                msg = throwable.message.toString(),
+                                                networkError = true
                                         )
                                 )
                             }
@@ -188,8 +188,8 @@ class MeraSafarViewModel {
                                 throwable.printStackTrace()
                                 viewState.accept(
                                         ViewState.Error(
-                                                message = throwable.message.toString(),
-                                                noInternet = false
+                                                msg = throwable.message.toString(),
+                                                networkError = false
                                         )
                                 )
                             }
@@ -220,8 +220,8 @@ class MeraSafarViewModel {
                                 throwable.printStackTrace()
                                 viewState.accept(
                                         ViewState.Error(
-                                                message = throwable.message.toString(),
-                                                noInternet = true
+                                                msg = throwable.message.toString(),
+                                                networkError = true
                                         )
                                 )
                             }
@@ -229,8 +229,8 @@ class MeraSafarViewModel {
                                 throwable.printStackTrace()
                                 viewState.accept(
                                         ViewState.Error(
-                                                message = throwable.message.toString(),
-                                                noInternet = false
+                                                msg = throwable.message.toString(),
+                                                networkError = false
                                         )
                                 )
                             }

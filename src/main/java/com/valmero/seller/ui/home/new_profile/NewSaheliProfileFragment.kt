@@ -95,7 +95,7 @@ class NewSaheliProfileFragment: BaseFragment(),DialogPermissionListener {
 
         // The !! throws during onCreate if no instance is available, so cleverTapApi is set from
         // here on unless reassigned.
-        cleverTapApi = cleverTapInstance!!
+        cleverTapApi = getCleverTapInstance()!!
 
 
         viewModel = NewSaheliProfileViewModel()
@@ -237,6 +237,7 @@ class NewSaheliProfileFragment: BaseFragment(),DialogPermissionListener {
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -455,7 +456,7 @@ class NewSaheliProfileFragment: BaseFragment(),DialogPermissionListener {
 
         response.reseller_profile.user_id?.let { prefs.setUserId(it) }
 
-        CleverTapUtils.pushProfile((requireActivity().application as App).cleverTapInstance, hashMapOf(
+        CleverTapUtils.pushProfile((requireActivity().application as App).getCleverTapInstance(), hashMapOf(
             "Identity" to  response.reseller_profile?.user_id,
             "contact_number" to prefs.loggedInPhoneNumber
         ), response.reseller_profile.user_id)

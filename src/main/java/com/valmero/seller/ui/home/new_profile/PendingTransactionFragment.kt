@@ -84,6 +84,7 @@ class PendingTransactionFragment : BaseFragment(), PendingTransactionAdapter.Cli
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -99,7 +100,7 @@ class PendingTransactionFragment : BaseFragment(), PendingTransactionAdapter.Cli
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        cleverTapApi = this.cleverTapInstance!!
+        cleverTapApi = this.getCleverTapInstance()!!
         //define viewmodel
         viewModel = NewSaheliProfileViewModel()
         prefs = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(requireContext())
@@ -144,10 +145,10 @@ class PendingTransactionFragment : BaseFragment(), PendingTransactionAdapter.Cli
         when (source) {
             0 -> {
                 // old sahelis
-                disposable.add(viewModel.getPaginatedOldSaheliPendingAmountList(page_number = pageNumber))
+                disposable.add(viewModel.getPaginatedOldSaheliPendingAmountList(pageNumber = pageNumber))
             }
             1 -> {
-                disposable.add(viewModel.getPaginatedPendingAmountList(page_number = pageNumber))
+                disposable.add(viewModel.getPaginatedPendingAmountList(pageNumber = pageNumber))
             }
         }
     }
@@ -156,10 +157,10 @@ class PendingTransactionFragment : BaseFragment(), PendingTransactionAdapter.Cli
         when (source) {
             0 -> {
                 // old sahelis
-                disposable.add(viewModel.getPaginatedOldSaheliPendingAmountList(page_number = pageNumber))
+                disposable.add(viewModel.getPaginatedOldSaheliPendingAmountList(pageNumber = pageNumber))
             }
             1 -> {
-                disposable.add(viewModel.getPaginatedPendingAmountList(page_number = pageNumber))
+                disposable.add(viewModel.getPaginatedPendingAmountList(pageNumber = pageNumber))
             }
         }
     }

@@ -41,7 +41,7 @@ class SucessTransactionFragment : BaseFragment(), SuccessTransactionAdapter.Clic
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Throws NullPointerException if no CleverTap instance is available.
-        cleverTapApi = cleverTapInstance!!
+        cleverTapApi = getCleverTapInstance()!!
         viewModel = NewSaheliProfileViewModel()
         prefs = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(requireContext())
         // handleViewState calls requireView(), which throws if a state arrives while the fragment

@@ -101,11 +101,11 @@ class PrivateGroupChatListFragment : BaseFragment(), PrivateGroupChatListViewHol
         val adapter = rcvAllChats.adapter as? PrivateGroupChatListAdapter
         adapter?.removeList()
         page = 0
-        viewModel.setPrivateGroupChatPage(id = 0)
+        viewModel.setPrivateGroupChatPage(page = 0)
     }
 
     private fun loadMore(pageNumber: Int) {
-        viewModel.setPrivateGroupChatPage(id = pageNumber)
+        viewModel.setPrivateGroupChatPage(page = pageNumber)
     }
 
     private fun onPublishNext(groupChatList: AllChats?) {
@@ -244,7 +244,7 @@ class PrivateGroupChatListFragment : BaseFragment(), PrivateGroupChatListViewHol
         // Mirrors initializeUI but also clears mLoading. A refresh during an in-flight load still
         // lets paging resume.
         page = 0
-        viewModel.setPrivateGroupChatPage(id = page)
+        viewModel.setPrivateGroupChatPage(page = page)
     }
 
     override fun onStart() {

@@ -241,6 +241,7 @@ class ProfileFragment() : BaseFragment(), DialogPermissionListener, EasyPermissi
                 }
             }
 
+            else -> {}
         }
     }
 
@@ -278,7 +279,7 @@ class ProfileFragment() : BaseFragment(), DialogPermissionListener, EasyPermissi
                 preferences.userId = data.reseller_profile?.user_id
             }
             val cleverTapInstance =
-                (requireActivity().application as App).cleverTapInstance
+                (requireActivity().application as App).getCleverTapInstance()
             val loggedInPhoneNumber: String? = preferences.loggedInPhoneNumber
             val attrMap = mapOf(
                 Pair("Identity", data.reseller_profile?.user_id),
@@ -560,7 +561,7 @@ class ProfileFragment() : BaseFragment(), DialogPermissionListener, EasyPermissi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Throws if the base instance is null when the fragment is created.
-        cleverTapApi = cleverTapInstance!!
+        cleverTapApi = getCleverTapInstance()!!
         viewModel = HomeActivityViewModel()
         saheliViewModel = NewSaheliProfileViewModel()
         preferences = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(requireContext())

@@ -65,7 +65,7 @@ class Sapv5HomeFragment : BaseFragment(),
         this.prefs = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(requireContext())
         // Throws NullPointerException if cleverTapInstance is null, so after onCreate cleverTapApi
         // is always non-null.
-        cleverTapApi = cleverTapInstance!!
+        cleverTapApi = getCleverTapInstance()!!
         adapter = SapV5HomePageAdapter(
             requireContext(),
             this,

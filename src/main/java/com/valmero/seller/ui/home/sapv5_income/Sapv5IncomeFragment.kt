@@ -219,6 +219,7 @@ class Sapv5IncomeFragment : BaseFragment() {
                     showToast(viewState.msg)
                 }
             }
+            else -> {}
         }
     }
 

@@ -148,6 +148,7 @@ class TrainingFragment : BaseFragment(), TrainingClickListener {
                     showToast(state.msg)
                 }
             }
+            else -> {}
         }
     }
 

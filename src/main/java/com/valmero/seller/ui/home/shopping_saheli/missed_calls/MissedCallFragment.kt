@@ -75,6 +75,7 @@ class MissedCallFragment : BaseFragment(), MissedCallsViewHolder.Delegate, Swipe
 
             is HomeActivityViewModel.ViewState.Error -> {
             }
+            else -> {}
         }
     }
 
@@ -180,7 +181,7 @@ class MissedCallFragment : BaseFragment(), MissedCallsViewHolder.Delegate, Swipe
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        cleverTapAPI = cleverTapInstance
+        cleverTapAPI = getCleverTapInstance()
 
         // A fresh instance owned by this fragment, so its paging and call state are not shared
         // with other screens.
@@ -334,7 +335,7 @@ class MissedCallFragment : BaseFragment(), MissedCallsViewHolder.Delegate, Swipe
         dialogBuild = dialogBuilder.create()
         dialogBuild!!.show()
 
-        val cleverTap = (activity?.application as App).cleverTapInstance
+        val cleverTap = (activity?.application as App).getCleverTapInstance()
         CleverTapUtils.pushEvent(
             cleverTap,
             "Callback Initiated",
@@ -390,7 +391,7 @@ class MissedCallFragment : BaseFragment(), MissedCallsViewHolder.Delegate, Swipe
 
 
             val dialogClickListener = DialogInterface.OnClickListener { dialog, whichButton ->
-                val cleverTap = (activity?.application as App).cleverTapInstance
+                val cleverTap = (activity?.application as App).getCleverTapInstance()
                 CleverTapUtils.pushEvent(
                     cleverTap,
                     "Callback Mark Done",
@@ -467,7 +468,7 @@ class MissedCallFragment : BaseFragment(), MissedCallsViewHolder.Delegate, Swipe
 
                     val feedbackReason = callResolvedReason!![checkedItem]
 
-                    val cleverTap = (activity?.application as App).cleverTapInstance
+                    val cleverTap = (activity?.application as App).getCleverTapInstance()
                     CleverTapUtils.pushEvent(
                         cleverTap,
                         "Callback Mark Done",

@@ -77,6 +77,7 @@ class ReferralEarningFragment : BaseFragment() {
                     showToast(state.msg)
                 }
             }
+            else -> {}
         }
     }
 

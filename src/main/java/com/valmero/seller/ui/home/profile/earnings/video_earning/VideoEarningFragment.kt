@@ -55,6 +55,7 @@ class VideoEarningFragment : BaseFragment() {
                     showToast(viewState.msg)
                 }
             }
+            else -> {}
         }
     }
 
@@ -71,7 +72,7 @@ class VideoEarningFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Throws if cleverTapInstance is null when the fragment is created.
-        cleverTapApi = cleverTapInstance!!
+        cleverTapApi = getCleverTapInstance()!!
         viewModel = VideoEarningsViewModel()
         prefs = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(requireContext())
 
