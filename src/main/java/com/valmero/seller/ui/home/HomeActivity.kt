@@ -317,7 +317,7 @@ class HomeActivity : BaseActivity(), ActivityListener, DialogPermissionListener,
                 val request = RequestTabOpened()
                 request.tab_id = tabId
                 disposable.add(viewModel.putTabOpened(request))
-                customToolHint?.hide()
+                customToolHint?.close()
                 break
             }
         }
@@ -834,7 +834,7 @@ class HomeActivity : BaseActivity(), ActivityListener, DialogPermissionListener,
                         if (checkReadContactsPermission()) {
                             // save the updated contact list inside preferences
                             prefs.saveContactList(contactUpdateList as ArrayList<ContactUpdate>)
-                            syncContactList(contactUpdateList as ArrayList<ContactUpdate>)
+                            syncContactList(contactUpdateList as ArrayList<ContactUpdate?>)
                         }
                     }
                 }

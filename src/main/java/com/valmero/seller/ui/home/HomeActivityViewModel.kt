@@ -150,7 +150,7 @@ class HomeActivityViewModel : ViewModel() {
     }
 
 
-    fun getRecentProducts(): ResponseViewProductList {
+    fun getRecentProducts(): ResponseViewProductList? {
         return productRepository.getRecentProducts()
     }
 
@@ -244,7 +244,7 @@ class HomeActivityViewModel : ViewModel() {
         return compositeDisposable
     }
 
-    fun loadAccountDetails(): LiveData<AccountResponse> {
+    fun loadAccountDetails(): LiveData<AccountResponse?> {
         return accountDetails
     }
 
@@ -264,7 +264,7 @@ class HomeActivityViewModel : ViewModel() {
         return privateGroupChatList
     }
 
-    fun loadProfileDetails(): LiveData<ProfileResponse> {
+    fun loadProfileDetails(): LiveData<ProfileResponse?> {
         return profileDetails
     }
 

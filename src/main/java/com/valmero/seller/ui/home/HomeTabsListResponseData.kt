@@ -1,11 +1,10 @@
 package com.valmero.seller.ui.home
 
 /**
- * tabs itself is non-null but its entries may be null; tabs_list and level_not_started may be
- * absent.
+ * tabs, tabs_list and level_not_started may be absent; the tabs' entries are non-null.
  */
 data class HomeTabsListResponseData(
     val tabs_list: ArrayList<Int>?,
     val level_not_started: HomeTabsUndefinedUser?,
-    val tabs: ArrayList<TabData?>
+    val tabs: ArrayList<TabData>?
 )

@@ -69,9 +69,9 @@ class SaheliOnboardingGroupPreviewActivity : BaseActivity(), PaginatedContactLis
             // opens either way.
             cleverTapApi?.let { cleverTapApi ->
                 CleverTapUtils.pushEvent(
-                    cleverTapApi = cleverTapApi,
-                    event = "ns_member_preview_share_clicked",
-                    map = mapOf(
+                    cleverTapAPI = cleverTapApi,
+                    eventName = "ns_member_preview_share_clicked",
+                    properties = mapOf(
                         Pair("contact_number", prefs.loggedInPhoneNumber),
                         Pair("name", prefs.loggedInContactName)
                     )

@@ -168,7 +168,7 @@ class Sapv5TasksActivity : BaseActivity(), HorizontalProductAdapter.ClickListene
         fun createIntent(context: Context): Intent = Intent(context, Sapv5TasksActivity::class.java)
     }
 
-    private fun shareTodayProductOnWhatsApp(fileList : ArrayList<MediaObject>?,text :String?) {
+    private fun shareTodayProductOnWhatsApp(fileList : ArrayList<MediaObject?>?,text :String?) {
         cleverTapApi?.let {
             val extra = mapOf(
                 "source" to "task page",
@@ -217,7 +217,7 @@ class Sapv5TasksActivity : BaseActivity(), HorizontalProductAdapter.ClickListene
 
     // This follows the same steps as the today's-product share, but with its own event name,
     // dialog class and arguments.
-    private fun shareVoucherTask(fileList : ArrayList<MediaObject>?,text :String?) {
+    private fun shareVoucherTask(fileList : ArrayList<MediaObject?>?,text :String?) {
         cleverTapApi?.let {
             val extra = mapOf(
                 "source" to "task page",

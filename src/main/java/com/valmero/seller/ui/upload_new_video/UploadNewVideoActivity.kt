@@ -96,7 +96,7 @@ class UploadNewVideoActivity : BaseActivity(), UploadNewVideoViewHolder.Delegate
             findViewById<TextView>(R.id.tv_submit).visibility = View.GONE
 
             uri.let { uri->
-                uploadVideoToServer(FileUtils.getPath(this, uri!!))
+                uploadVideoToServer(FileUtils.getPath(this, uri!!)!!)
             }
             findViewById<TextView>(R.id.tv_submit).isClickable = false
         }
@@ -215,7 +215,7 @@ class UploadNewVideoActivity : BaseActivity(), UploadNewVideoViewHolder.Delegate
         // This is the MediaSource representing the media to be played.
         val audioSource =
             ProgressiveMediaSource.Factory(dataSourceFactory)
-                .createMediaSource(uri)
+                .createMediaSource(uri!!)
         player!!.prepare(audioSource)
 
     }

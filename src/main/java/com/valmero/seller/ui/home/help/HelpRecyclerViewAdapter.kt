@@ -41,7 +41,7 @@ class HelpRecyclerViewAdapter(
             notifyDataSetChanged()
         }
 
-    var videos: List<HelpVideoItem> = emptyList()
+    var videos: List<HelpVideoItem?> = emptyList()
         set(value) {
             field = value
             notifyDataSetChanged()

@@ -488,7 +488,7 @@ class HelpTabFragment : BaseFragment(), HelptabClickListener {
         mFaqListItem = faqListItem
     }
 
-    override fun onThumbnailClicked(intentUrl: String) {
+    override fun onThumbnailClicked(intentUrl: String?) {
         val intent = Intent(activity, PlayVideoActivity::class.java)
         // PlayVideoActivity receives the video URL under "video_url" and is asked to show its
         // navigation bar.

@@ -615,7 +615,7 @@ class MeraSafarFragment : BaseFragment(), TasksAdapter.ClickListener, ImageBanne
         result = ArrayList<Uri>()
 
         // Checking permission for write external storage
-        if (EasyPermissions.hasPermissions(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (EasyPermissions.hasPermissions(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 
             context?.registerReceiver(
                 onDownloadComplete,
@@ -690,7 +690,7 @@ class MeraSafarFragment : BaseFragment(), TasksAdapter.ClickListener, ImageBanne
         result = ArrayList<Uri>()
 
         // Checking permission for write external storage
-        if (EasyPermissions.hasPermissions(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (EasyPermissions.hasPermissions(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             context?.registerReceiver(
                 onDownloadComplete,
                 IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)

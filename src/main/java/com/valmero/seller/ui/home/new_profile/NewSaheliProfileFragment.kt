@@ -355,7 +355,7 @@ class NewSaheliProfileFragment: BaseFragment(),DialogPermissionListener {
         this.extraMessage = extraMessage!!
         result = ArrayList()
 
-        if (EasyPermissions.hasPermissions(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (EasyPermissions.hasPermissions(requireContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             // The receiver is registered on every call that passes the permission check.
             context?.registerReceiver(
                 onDownloadComplete,

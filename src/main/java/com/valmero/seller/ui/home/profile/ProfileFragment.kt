@@ -134,7 +134,7 @@ class ProfileFragment() : BaseFragment(), DialogPermissionListener, EasyPermissi
                         .getAdapter() as OldSaheliTransactionAdapter).removeKeyValueList()
                     (requireView().findViewById<RecyclerView>(R.id.rvList)
                         .getAdapter() as OldSaheliTransactionAdapter).addKeyValueList(
-                        viewState.totalOldSaheliEarning.data!!.main_label_list
+                        viewState.totalOldSaheliEarning.data!!.main_label_list!!
                     );
 
                 } else {
@@ -631,7 +631,7 @@ class ProfileFragment() : BaseFragment(), DialogPermissionListener, EasyPermissi
         // and the empty list is returned, and onRequestPermissionsResult calls this again after a
         // grant.
         if (EasyPermissions.hasPermissions(
-                context,
+                requireContext(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
         ) {

@@ -334,9 +334,9 @@ class Saheliv3HomeAdapter(
                     // A missing progress value shows "0" on the thumb. The string template alone
                     // would render the text "null".
                     if (saheliv3HomeResponseElement.user_info?.progress_value == null) {
-                        seekBar.text = "0"
+                        seekBar.setText("0")
                     } else {
-                        seekBar.text = "${saheliv3HomeResponseElement.user_info?.progress_value}"
+                        seekBar.setText("${saheliv3HomeResponseElement.user_info?.progress_value}")
                     }
                     // The progress bar is display-only, so touches are consumed
                     seekBar.setOnTouchListener{ _, _ ->
@@ -420,7 +420,7 @@ class Saheliv3HomeAdapter(
 
                 // Set on each bind because the handler captures this item's survey object.
                 clSurvey.setSafeOnClickListener {
-                    listener.onTaskClicked(surveyObject)
+                    surveyObject?.let { survey -> SurveyClick(survey, this@Saheliv3HomeAdapter).invoke(it) }
                 }
 
                 if(surveyObject?.sub_title.isNullOrEmpty()) {
@@ -467,8 +467,8 @@ class Saheliv3HomeAdapter(
             if (saheliv3HomeResponseElement.prize != null) {
                 val saheliv3HomePrize : Saheliv3HomePrize? = saheliv3HomeResponseElement.prize
                 tvTitle.text = saheliv3HomePrize?.list_title
-                // The prize list may be null here, and PrizeAdapter receives it as is.
-                adapter.prizeList = saheliv3HomePrize?.list
+                // PrizeAdapter takes a non-null list, so a prize block without a list throws here.
+                adapter.prizeList = saheliv3HomePrize?.list!!
             }
         }
     }
@@ -524,7 +524,7 @@ class Saheliv3HomeAdapter(
 
                 // Set on each bind because the handler passes this item's task object.
                 btnFillForm.setSafeOnClickListener {
-                    listener.onFillAppFormClicked(saheliv3HomeFillAppTask)
+                    saheliv3HomeFillAppTask?.let { task -> FillAppFormClick(task, this@Saheliv3HomeAdapter).invoke(it) }
                 }
             }
         }
@@ -541,7 +541,7 @@ class Saheliv3HomeAdapter(
                 btnCompleteTraining.text = saheliv3HomeCompleteTrainingTask?.cta_label
 
                 btnCompleteTraining.setSafeOnClickListener {
-                    listener.onCompleteTrainingClicked()
+                    CompleteTrainingClick(this@Saheliv3HomeAdapter).invoke(it)
                 }
             }
         }
@@ -558,7 +558,7 @@ class Saheliv3HomeAdapter(
                 btnAttendMeeting.text = saheliv3HomeAttendMeeting?.cta_label
 
                 btnAttendMeeting.setSafeOnClickListener {
-                    listener.onAttendMeetingClicked()
+                    AttendMeetingButtonClick(this@Saheliv3HomeAdapter).invoke(it)
                 }
             }
         }
@@ -593,7 +593,7 @@ class Saheliv3HomeAdapter(
                 btnCompleteTraining.text = saheliv3HomeUploadVideoSection?.cta
 
                 btnCompleteTraining.setSafeOnClickListener {
-                    listener.onUploadVideoClicked()
+                    UploadVideoSectionClick(this@Saheliv3HomeAdapter).invoke(it)
                 }
             }
         }
@@ -613,7 +613,7 @@ class Saheliv3HomeAdapter(
                 tvPenaltyCta.text = penaltyWidget?.cta_label
 
                 clPenaltyWidget.setSafeOnClickListener {
-                    listener.onPenaltyClicked()
+                    PenaltyLedgerClick(this@Saheliv3HomeAdapter).invoke(it)
                 }
             }
         }
@@ -708,7 +708,7 @@ class Saheliv3HomeAdapter(
 
             // Rebound on every bind so the callback receives the current element.
             ivPlay.setSafeOnClickListener {
-                listener.onVideoPlayClicked(saheliv3HomeResponseElement)
+                VideoTemplateClick(saheliv3HomeResponseElement, this@Saheliv3HomeAdapter).invoke(it)
             }
         }
     }
@@ -736,7 +736,7 @@ class Saheliv3HomeAdapter(
             }
 
             btnBankTransfer.setSafeOnClickListener {
-                listener.onBankTransferClicked(saheliv3HomeResponseElement)
+                EarningSummaryBankTransferClick(saheliv3HomeResponseElement, this@Saheliv3HomeAdapter).invoke(it)
             }
         }
     }
@@ -765,7 +765,7 @@ class Saheliv3HomeAdapter(
                 // click handler.
                 val typeId = saheliv3TodaysOffer?.type_id ?: 1
                 clTodayOffer.setSafeOnClickListener {
-                    listener.onTodaysOfferClicked(typeId)
+                    TodaysOfferClick(this@Saheliv3HomeAdapter, typeId).invoke(it)
                 }
             }
         }
@@ -801,12 +801,12 @@ class Saheliv3HomeAdapter(
 
                 // The read-policy click is wired even when the penalty block is hidden.
                 tvWarningReadPolicy.setSafeOnClickListener {
-                    listener.onReadPolicyClicked(saheliv3TodaysOfferWarning)
+                    saheliv3TodaysOfferWarning?.let { warning -> TodaysOfferWarningPolicyClick(warning, this@Saheliv3HomeAdapter).invoke(it) }
                 }
                 // Same fallback as TodaysOfferViewHolder: a missing type_id becomes 1.
                 val typeId = saheliv3TodaysOfferWarning?.type_id ?: 1
                 btnShareNow.setSafeOnClickListener {
-                    listener.onTodaysOfferClicked(typeId)
+                    TodaysOfferWarningClick(this@Saheliv3HomeAdapter, typeId).invoke(it)
                 }
             }
         }
@@ -862,7 +862,7 @@ class Saheliv3HomeAdapter(
                 tvNUCurrentLevel.text = userInfo?.current_level
 
                 clUploadVideo.setSafeOnClickListener {
-                    listener.onUploadVideoClicked()
+                    NewUserInfoUploadVideoClick(this@Saheliv3HomeAdapter).invoke(it)
                 }
 
                 if (userNewInfo != null) {
@@ -947,7 +947,7 @@ class Saheliv3HomeAdapter(
             if(!list.isNullOrEmpty()) {
                 list?.let { adapter?.addProductList(it) }
                 btnProductWhatsApp.setSafeOnClickListener {
-                    listener.onShareProductsClicked(data)
+                    ShareProductsClick(this@Saheliv3HomeAdapter, data).invoke(it)
                 }
             }
         }
@@ -971,7 +971,7 @@ class Saheliv3HomeAdapter(
             Glide.with(context).load(data?.imageUrl).into(ivCnS)
             btnCnSWhatsApp.text = data?.buttonText
             btnCnSWhatsApp.setSafeOnClickListener {
-                listener.onChooseShareClicked()
+                ChooseShareClick(this@Saheliv3HomeAdapter).invoke(it)
             }
         }
     }

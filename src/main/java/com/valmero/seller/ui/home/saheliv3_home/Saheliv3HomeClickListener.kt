@@ -25,7 +25,7 @@ interface Saheliv3HomeClickListener {
 	/**
 	 * Either argument may be null when the widget data is missing.
 	 */
-	fun onClickShareTodayProduct(fileList: ArrayList<MediaObject>?,message: String?)
+	fun onClickShareTodayProduct(fileList: ArrayList<MediaObject?>?,message: String?)
 	fun onFacebookSharedClicked(shareData: ShareToPlatformData)
 	fun onWhatsappSharedClicked(shareData: ShareToPlatformData)
 	fun onSmsSharedClicked()

@@ -404,7 +404,7 @@ class Saheliv3HomeFragment : BaseFragment(), Saheliv3HomeClickListener,
                     // already shown. Otherwise the whole widget list is handed to the adapter.
                     if (isReferralPaginationUsed) {
                         list.forEachIndexed { index, weekEvent ->
-                            if (list[index].type.contains(REFERRAL)) {
+                            if (list[index].type?.contains(REFERRAL) == true) {
                                 list[index].referral?.apply {
                                     meta.hasMore?.let {
                                         adapter.addReferralList(
@@ -423,7 +423,7 @@ class Saheliv3HomeFragment : BaseFragment(), Saheliv3HomeClickListener,
                     // one. For example, the first load uses page 0; if hasMore is true, the next
                     // expand asks for page 1.
                     list.forEachIndexed { index, weekEvent ->
-                        if (list[index].type.contains(REFERRAL)) {
+                        if (list[index].type?.contains(REFERRAL) == true) {
                             if (null != list[index].referral?.meta?.hasMore && list[index].referral?.meta?.hasMore!!) {
                                 mReferralPageNumber += 1
                             }

@@ -8,7 +8,7 @@ import com.valmero.seller.models.new_network.WhatsappShare
  * Callbacks that the home-screen adapters raise when a row or button is tapped.
  */
 interface SapV5ClickListener {
-    fun onExpertSaheliWhatsapp(phone: String, name: String, message: String)
+    fun onExpertSaheliWhatsapp(phone: String?, name: String?, message: String?)
     fun onExpertSaheliRequestCall(phone: String)
     fun onFbBannerClicked(actionUrl: String)
     fun onOpenTaskClicked(actionUrl: String)
@@ -23,6 +23,6 @@ interface SapV5ClickListener {
     fun onClickOnShareProduct(fileList: List<FileListItem?>?, message: String?)
     fun onClickOnShareVoucher(fileList: List<FileListItem?>?, message: String?)
     fun onClickChooseAndShare()
-    fun onClickShareTodayProduct(images: ArrayList<MediaObject>, message: String)
-    fun onClickShareGift(whatsappShare: WhatsappShare?)
+    fun onClickShareTodayProduct(images: ArrayList<MediaObject?>?, message: String?)
+    fun onClickShareGift(whatsappShare: WhatsappShare)
 }

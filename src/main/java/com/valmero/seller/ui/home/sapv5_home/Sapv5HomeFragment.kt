@@ -321,7 +321,7 @@ class Sapv5HomeFragment : BaseFragment(),
         startActivity(VideoActivity.createIntent(requireContext(), link))
     }
 
-    override fun onClickOnShareProduct(fileList: List<FileListItem>?, shareMessage: String?) {
+    override fun onClickOnShareProduct(fileList: List<FileListItem?>?, shareMessage: String?) {
         cleverTapApi?.let { mCleverTapApi ->
             CleverTapUtils.pushEvent(mCleverTapApi, "sapv5_friends_section_share_products_clicked",
                 mapOf(
@@ -331,7 +331,7 @@ class Sapv5HomeFragment : BaseFragment(),
         val list = ArrayList<String>()
         if (null != fileList) {
             for (thisMedia in fileList) {
-                val mediaURL = thisMedia.mediaUrl
+                val mediaURL = thisMedia?.mediaUrl
                 if (mediaURL != null) list.add(mediaURL)
             }
         }
@@ -354,7 +354,7 @@ class Sapv5HomeFragment : BaseFragment(),
         }
     }
 
-    override fun onClickOnShareVoucher(fileList: List<FileListItem>?, shareMessage: String?) {
+    override fun onClickOnShareVoucher(fileList: List<FileListItem?>?, shareMessage: String?) {
         cleverTapApi?.let { mCleverTapApi ->
             CleverTapUtils.pushEvent(mCleverTapApi, "sapv5_friends_section_share_voucher_clicked",
                 mapOf(
@@ -364,7 +364,7 @@ class Sapv5HomeFragment : BaseFragment(),
         val list = ArrayList<String>()
         if (null != fileList) {
             for (thisMedia in fileList) {
-                val mediaURL = thisMedia.mediaUrl
+                val mediaURL = thisMedia?.mediaUrl
                 if (mediaURL != null) list.add(mediaURL)
             }
         }

@@ -5,5 +5,6 @@ package com.valmero.seller.models.network.response.onboarding
  */
 data class Member(
     val name: String,
-    val contact_number: String?
+    val contact_number: String?,
+    val thumbnail_url: String? = null
 )

@@ -102,7 +102,7 @@ class EditProfileActivity : BaseActivity(),
       uri = intent!!.data
 
       if (EasyPermissions.hasPermissions(this, android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
-        uploadProfileToServer(FileUtils.getPath(this, uri))
+        uploadProfileToServer(FileUtils.getPath(this, uri!!))
       } else {
         // Without read permission, the upload waits for onPermissionsGranted instead of running
         // here.
@@ -134,7 +134,7 @@ class EditProfileActivity : BaseActivity(),
     // A grant that did not follow an image pick has nothing to upload.
     if (uri != null){
       if (EasyPermissions.hasPermissions(this, android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
-        uploadProfileToServer(FileUtils.getPath(this, uri))
+        uploadProfileToServer(FileUtils.getPath(this, uri!!))
       }
     }
   }

@@ -17,7 +17,7 @@ class TrendingProductsViewHolder(
     private lateinit var product: ResponseViewEntities
 
     private fun drawItem() {
-        with(itemView) {
+        itemView.apply {
             findViewById<TextView>(R.id.tv_product_title).text = product.data?.content?.title
             // Video items show the hero media's preview image; all other items use the first media
             // entry's source URL.

@@ -65,7 +65,7 @@ class AllChatsViewHolder(view: View, private val delegate: Delegate) : BaseViewH
     }
 
     override fun onClick(v: View?) {
-        delegate.onItemClick(chat.conversation_id)
+        delegate.onItemClick(chat.conversation_id!!)
     }
 
 }
