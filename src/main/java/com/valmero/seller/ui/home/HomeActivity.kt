@@ -1179,7 +1179,7 @@ class HomeActivity : BaseActivity(), ActivityListener, DialogPermissionListener,
         }
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
     }
 
     //show Permission dialog

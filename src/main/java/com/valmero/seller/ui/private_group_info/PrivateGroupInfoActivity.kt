@@ -425,7 +425,7 @@ class PrivateGroupInfoActivity : BaseActivity(), PrivateGroupInfoAdapter.ClickLi
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -436,7 +436,7 @@ class PrivateGroupInfoActivity : BaseActivity(), PrivateGroupInfoAdapter.ClickLi
      * Only the photo request code resumes sharing, using the list and text saved by the earlier
      * call.
      */
-    override fun onPermissionsGranted(requestCode: Int, perms: List<String?>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         if (requestCode == WRITE_REQUEST_CODE_PHOTOS) {
             val cleverTapInstance = getCleverTapInstance()
             CleverTapUtils.pushEvent(
