@@ -69,9 +69,9 @@ class SaheliOnboardingGroupPreviewActivity : BaseActivity(), PaginatedContactLis
             // opens either way.
             cleverTapApi?.let { cleverTapApi ->
                 CleverTapUtils.pushEvent(
-                    cleverTapApi = cleverTapApi,
-                    event = "ns_member_preview_share_clicked",
-                    map = mapOf(
+                    cleverTapAPI = cleverTapApi,
+                    eventName = "ns_member_preview_share_clicked",
+                    properties = mapOf(
                         Pair("contact_number", prefs.loggedInPhoneNumber),
                         Pair("name", prefs.loggedInContactName)
                     )
@@ -92,9 +92,9 @@ class SaheliOnboardingGroupPreviewActivity : BaseActivity(), PaginatedContactLis
         when (resetState) {
             is ViewState.Loading -> {
                 if (resetState.loading) {
-                    progressBar.showLoader()
+                    showLoader(progressBar)
                 } else {
-                    progressBar.hideLoader()
+                    hideLoader(progressBar)
                 }
             }
 

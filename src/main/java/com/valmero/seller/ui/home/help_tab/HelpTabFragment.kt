@@ -74,7 +74,7 @@ class HelpTabFragment : BaseFragment(), HelptabClickListener {
         // Functions.ON_ERROR_MISSING does not handle errors here: an error in the stream goes to
         // RxJavaPlugins.onError and ends the subscription.
         disposable.add(
-            viewModel.viewStateObservable.subscribe(
+            viewModel.getViewStateObservable().subscribe(
                 this::handleViewState,
                 Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION, Functions.emptyConsumer()
@@ -216,7 +216,7 @@ class HelpTabFragment : BaseFragment(), HelptabClickListener {
                         }
                         // A null or empty list leaves whatever the video adapter already holds.
                         if(!helpByVideos.list.isNullOrEmpty()){
-                            videoTextAdapter.setHelpVideoList(helpByVideos.list)
+                            videoTextAdapter.helpVideoList = helpByVideos.list
                         }
                     } ?: run {
                         if (data.faq_title.isNullOrBlank()) tvLabel.visibility = View.GONE else {
@@ -253,10 +253,11 @@ class HelpTabFragment : BaseFragment(), HelptabClickListener {
                         flow.visibility = View.VISIBLE
                         rcvHelpTab.adapter = faqAdapter
                         rcvHelpTab.visibility = View.VISIBLE
-                        faqAdapter.setHelpTabList(data.faq_list)
+                        faqAdapter.helpTabList = data.faq_list
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -487,7 +488,7 @@ class HelpTabFragment : BaseFragment(), HelptabClickListener {
         mFaqListItem = faqListItem
     }
 
-    override fun onThumbnailClicked(intentUrl: String) {
+    override fun onThumbnailClicked(intentUrl: String?) {
         val intent = Intent(activity, PlayVideoActivity::class.java)
         // PlayVideoActivity receives the video URL under "video_url" and is asked to show its
         // navigation bar.

@@ -1,11 +1,11 @@
 package com.valmero.seller.ui.home.mera_safar
 
 import com.valmero.seller.api.ValmeRoDataManager
-import d.g.b.b_2
-import f.a.Observable
-import f.a.m.b.AndroidSchedulers
-import f.a.n.Disposable
-import f.a.t.Schedulers
+import com.jakewharton.rxrelay2.BehaviorRelay as b_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
 
 /**
@@ -17,7 +17,7 @@ class MeraSafarViewModel {
     /**
      * Only this class calls accept. Outside code reads it through getViewStateObservable.
      */
-    private val viewState: b_2<ViewState> = b_2()
+    private val viewState: b_2<ViewState> = b_2.create()
 
     init {
         // This is the state before any fetch has started.
@@ -45,26 +45,26 @@ class MeraSafarViewModel {
                     if (throwable != null) {
                         when (throwable) {
                             is UnknownHostException -> {
-                                // A failed host lookup is reported as noInternet = true, so the
+                                // A failed host lookup is reported as networkError = true, so the
                                 // view can show an offline message instead of a generic error.
                                 // toString() on a null message yields the text "null", so message
                                 // is never null.
                                 throwable.printStackTrace()
                                 viewState.accept(
                                         ViewState.Error(
-                                                message = throwable.message.toString(),
-                                                noInternet = true
+                                                msg = throwable.message.toString(),
+                                                networkError = true
                                         )
                                 )
                             }
                             else -> {
-                                // Every other failure is reported with noInternet = false and its
+                                // Every other failure is reported with networkError = false and its
                                 // message text.
                                 throwable.printStackTrace()
                                 viewState.accept(
                                         ViewState.Error(
-                                                message = throwable.message.toString(),
-                                                noInternet = false
+                                                msg = throwable.message.toString(),
+                                                networkError = false
                                         )
                                 )
                             }
@@ -96,8 +96,8 @@ class MeraSafarViewModel {
                                 throwable.printStackTrace()
                                 viewState.accept(
                                         ViewState.Error(
-                                                message = throwable.message.toString(),
-                                                noInternet = true
+                                                msg = throwable.message.toString(),
+                                                networkError = true
                                         )
                                 )
                             }
@@ -105,8 +105,8 @@ class MeraSafarViewModel {
                                 throwable.printStackTrace()
                                 viewState.accept(
                                         ViewState.Error(
-                                                message = throwable.message.toString(),
-                                                noInternet = false
+                                                msg = throwable.message.toString(),
+                                                networkError = false
                                         )
                                 )
                             }
@@ -138,8 +138,8 @@ class MeraSafarViewModel {
                                 throwable.printStackTrace()
                                 viewState.accept(
                                         ViewState.Error(
-                                                message = throwable.message.toString(),
-                                                noInternet = true
+                                                msg = throwable.message.toString(),
+                                                networkError = true
                                         )
                                 )
                             }
@@ -147,8 +147,8 @@ class MeraSafarViewModel {
                                 throwable.printStackTrace()
                                 viewState.accept(
                                         ViewState.Error(
-                                                message = throwable.message.toString(),
-                                                noInternet = false
+                                                msg = throwable.message.toString(),
+                                                networkError = false
                                         )
                                 )
                             }
@@ -179,8 +179,8 @@ class MeraSafarViewModel {
                                 throwable.printStackTrace()
                                 viewState.accept(
                                         ViewState.Error(
-                                                message = throwable.message.toString(),
-                                                noInternet = true
+                                                msg = throwable.message.toString(),
+                                                networkError = true
                                         )
                                 )
                             }
@@ -188,8 +188,8 @@ class MeraSafarViewModel {
                                 throwable.printStackTrace()
                                 viewState.accept(
                                         ViewState.Error(
-                                                message = throwable.message.toString(),
-                                                noInternet = false
+                                                msg = throwable.message.toString(),
+                                                networkError = false
                                         )
                                 )
                             }
@@ -220,8 +220,8 @@ class MeraSafarViewModel {
                                 throwable.printStackTrace()
                                 viewState.accept(
                                         ViewState.Error(
-                                                message = throwable.message.toString(),
-                                                noInternet = true
+                                                msg = throwable.message.toString(),
+                                                networkError = true
                                         )
                                 )
                             }
@@ -229,8 +229,8 @@ class MeraSafarViewModel {
                                 throwable.printStackTrace()
                                 viewState.accept(
                                         ViewState.Error(
-                                                message = throwable.message.toString(),
-                                                noInternet = false
+                                                msg = throwable.message.toString(),
+                                                networkError = false
                                         )
                                 )
                             }

@@ -101,11 +101,11 @@ class PrivateGroupChatListFragment : BaseFragment(), PrivateGroupChatListViewHol
         val adapter = rcvAllChats.adapter as? PrivateGroupChatListAdapter
         adapter?.removeList()
         page = 0
-        viewModel.setPrivateGroupChatPage(id = 0)
+        viewModel.setPrivateGroupChatPage(page = 0)
     }
 
     private fun loadMore(pageNumber: Int) {
-        viewModel.setPrivateGroupChatPage(id = pageNumber)
+        viewModel.setPrivateGroupChatPage(page = pageNumber)
     }
 
     private fun onPublishNext(groupChatList: AllChats?) {
@@ -137,7 +137,7 @@ class PrivateGroupChatListFragment : BaseFragment(), PrivateGroupChatListViewHol
                     .toString() + " ग्रुप मेंबर"
                 // The listener captures this response's reseller_chat. It is replaced each time a
                 // response with a reseller_chat arrives.
-                setSafeOnClickListener(layoutPrivateGroup) {
+                layoutPrivateGroup.setSafeOnClickListener {
                     cleverTapAPI?.let {
                         val phoneNumber = preferences.loggedInPhoneNumber
                         val contactName = preferences.loggedInContactName
@@ -244,7 +244,7 @@ class PrivateGroupChatListFragment : BaseFragment(), PrivateGroupChatListViewHol
         // Mirrors initializeUI but also clears mLoading. A refresh during an in-flight load still
         // lets paging resume.
         page = 0
-        viewModel.setPrivateGroupChatPage(id = page)
+        viewModel.setPrivateGroupChatPage(page = page)
     }
 
     override fun onStart() {
