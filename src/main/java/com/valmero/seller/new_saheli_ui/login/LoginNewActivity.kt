@@ -34,6 +34,11 @@ import com.valmero.seller.utils.MySMSBroadcastReceiver
 import com.valmero.seller.utils.setSafeOnClickListener
 
 /**
+ * Compile-time constant, so its value is inlined at every use site.
+ */
+const val RESOLVE_HINT = 2
+
+/**
  * Login flow that shows one step at a time: phone number, then OTP, then name and gender, then
  * invite code, then onboarding or home. Every step lives in the same layout and is swapped in and
  * out by toggling visibility.

@@ -9,8 +9,8 @@ import com.valmero.seller.models.network.request.VerifyOtpRequest
 import com.valmero.seller.models.network.response.ConfigResponse
 import com.valmero.seller.models.new_network.RequestSetUserDetails
 import com.valmero.seller.utils.InstanceProviderDefinition
-import d.g.b.b_2
-import d.h.a.e_2
+import com.jakewharton.rxrelay2.BehaviorRelay as b_2
+import com.orhanobut.logger.Logger
 import io.reactivex.Observable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -84,7 +84,7 @@ class LoginNewViewModel : ViewModel() {
 
                     @Suppress("MoveVariableDeclarationIntoWhen") when {
                         isNetworkEx -> {
-                            e_2.a("UnknownHostException")
+                            Logger.d("UnknownHostException")
                             viewState.accept(ViewState.ErrorVerifyOtp(ex.message.toString(), true, true))
                         }
                         isHttpException -> {
@@ -93,7 +93,7 @@ class LoginNewViewModel : ViewModel() {
                             // code to an internal error.
                             when ((ex as HttpException).code()) {
                                 400 -> {
-                                    e_2.a("HttpException 400")
+                                    Logger.d("HttpException 400")
                                     viewState.accept(
                                         ViewState.ErrorVerifyOtp("Wrong Otp Entered", false,true)
                                     )
@@ -227,7 +227,7 @@ class LoginNewViewModel : ViewModel() {
                 withContext(Dispatchers.Main) {
                     viewState.accept(ViewState.Loading(false))
                     // This is logged after loading ends and before ContentVerifyOtp is emitted.
-                    e_2.a("login_flow","inside vm verifyLoginOtp")
+                    Logger.d("login_flow","inside vm verifyLoginOtp")
                     viewState.accept(ViewState.ContentVerifyOtp(verifyOtpResponseObj))
                 }
             } catch (ex: Exception) {
@@ -248,7 +248,7 @@ class LoginNewViewModel : ViewModel() {
                             // internal error.
                             when ((ex as HttpException).code()) {
                                 400 -> {
-                                    e_2.a("HttpException 400")
+                                    Logger.d("HttpException 400")
                                     viewState.accept(
                                         ViewState.ErrorVerifyOtp("Wrong Otp Entered", false,true)
                                     )

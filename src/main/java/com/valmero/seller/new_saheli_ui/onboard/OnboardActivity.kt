@@ -15,7 +15,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 
-import c.v.s
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -40,7 +40,6 @@ import com.valmero.seller.new_saheli_ui.visiting_card.GenerateVisitingCardActivi
 import com.valmero.seller.utils.CleverTapUtils
 import com.valmero.seller.utils.setSafeOnClickListener
 
-import d.f.a.c.d1.t
 
 /**
  * Hosts a video intro, then an audio screen, and reports each step to the server. The step that
@@ -51,7 +50,7 @@ class OnboardActivity : BaseActivity() {
      * Created on first access; setUpUIFromData touches it before attaching it to playerView.
      */
     val player : SimpleExoPlayer by lazy {
-        s.P0(this)
+        SimpleExoPlayer.Builder(this).build()
     }
 
     var binding: ActivityOnboardBinding? = null
@@ -490,10 +489,10 @@ class OnboardActivity : BaseActivity() {
         isVideoPause = true
 
         player.apply {
-            val mediaSource = t(Uri.parse(url), DefaultDataSourceFactory(this@OnboardActivity,
+            val mediaSource = ProgressiveMediaSource.Factory(DefaultDataSourceFactory(this@OnboardActivity,
                 Util.getUserAgent(this@OnboardActivity, "SellerApp"), null
             ),
-                DefaultExtractorsFactory(), DefaultLoadErrorHandlingPolicy(), null, 1048576, null)
+                DefaultExtractorsFactory()).setLoadErrorHandlingPolicy(DefaultLoadErrorHandlingPolicy()).createMediaSource(Uri.parse(url))
 
             player.prepare(mediaSource)
             playWhenReady = true

@@ -18,12 +18,13 @@ import com.bumptech.glide.Glide
 import com.google.android.material.button.MaterialButton
 import com.valmero.seller.R
 import com.valmero.seller.models.new_network.Reward
+import com.valmero.seller.ui.sms_share.DialogPermissionListener
 import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 import com.valmero.seller.utils.setSafeOnClickListener
 
-import c.k.a.l_2
-import d.d.a.a.p_2
+import androidx.fragment.app.DialogFragment as l_2
+import com.clevertap.android.sdk.CleverTapAPI as p_2
 
 class OnRewardsClaimDialog : l_2() {
     companion object {
@@ -93,7 +94,7 @@ class OnRewardsClaimDialog : l_2() {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        cleverTapApi = p_2.l(context)
+        cleverTapApi = p_2.getDefaultInstance(context)
         prefs=InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(requireContext())
         reward?.let {
             // A null claim_allowed is treated like false and shows the not-enough-coins state.

@@ -13,7 +13,7 @@ import com.valmero.seller.models.new_network.ResponseUserDetails
 import com.valmero.seller.repository.ProfileRepository
 import com.valmero.seller.utils.InstanceProviderDefinition
 
-import d.g.b.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay as b_2
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

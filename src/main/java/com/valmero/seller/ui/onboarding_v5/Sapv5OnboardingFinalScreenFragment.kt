@@ -11,7 +11,7 @@ import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 import com.valmero.seller.utils.setSafeOnClickListener
 
-import d.d.a.a.p_2
+import com.clevertap.android.sdk.CleverTapAPI as p_2
 
 class Sapv5OnboardingFinalScreenFragment : BaseFragment() {
 
@@ -35,7 +35,7 @@ class Sapv5OnboardingFinalScreenFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        cleverTapApi = p_2.l(context)
+        cleverTapApi = p_2.getDefaultInstance(context)
         prefs = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(requireContext())
 
     }

@@ -8,7 +8,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import c.w.a.a.f_2
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat as f_2
+import com.bumptech.glide.Glide
 
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView
@@ -22,17 +23,18 @@ import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 import com.valmero.seller.utils.setSafeOnClickListener
 
-import d.d.a.a.p_2
-import d.f.a.c.a1.e_2
-import d.f.a.c.d1.a0
-import d.f.a.c.d1.t
-import d.f.a.c.h1.s
-import d.f.a.c.h1.v
-import d.f.a.c.i1.d0
-import d.f.a.c.k0
-import d.f.a.c.m0
-import d.f.a.c.u0
-import d.f.a.c.w
+import com.clevertap.android.sdk.CleverTapAPI as p_2
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory as e_2
+import com.google.android.exoplayer2.source.TrackGroupArray as a0
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory as s
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy as v
+import com.google.android.exoplayer2.util.Util as d0
+import com.google.android.exoplayer2.PlaybackParameters as k0
+import com.google.android.exoplayer2.Player as m0
+import com.google.android.exoplayer2.Timeline as u0
+import com.google.android.exoplayer2.ExoPlaybackException as w
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 
 class Sapv5OnboardingTypeBApplyForJobFragment : BaseFragment() {
 
@@ -66,10 +68,10 @@ class Sapv5OnboardingTypeBApplyForJobFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        cleverTapApi = p_2.l(context)
+        cleverTapApi = p_2.getDefaultInstance(context)
         dataSourceFactory = s(
             requireContext(),
-            d0.o(requireContext(), "ValmeRo"),
+            d0.getUserAgent(requireContext(), "ValmeRo"),
             null
         )
         viewModel = SapV5HomeViewModel()
@@ -137,13 +139,13 @@ class Sapv5OnboardingTypeBApplyForJobFragment : BaseFragment() {
             prepareVideo(it)
         }
 
-        d.c.a.c_2.e(requireContext())
-            .f(data.icon_badge_url)
-            .D(view?.findViewById<ImageView>(R.id.ivBadge)!!)
+        Glide.with(requireContext())
+            .load(data.icon_badge_url)
+            .into(view?.findViewById<ImageView>(R.id.ivBadge)!!)
 
-        d.c.a.c_2.e(requireContext())
-            .f(data.coin_stack_url)
-            .D(view?.findViewById<ImageView>(R.id.ivCoin)!!)
+        Glide.with(requireContext())
+            .load(data.coin_stack_url)
+            .into(view?.findViewById<ImageView>(R.id.ivCoin)!!)
     }
 
     override fun onCreateView(
@@ -253,7 +255,7 @@ class Sapv5OnboardingTypeBApplyForJobFragment : BaseFragment() {
      */
     private fun prepareVideo(videoUrl: String) {
         isVideoPause = true
-        player = c.v.s.P0(requireContext())
+        player = SimpleExoPlayer.Builder(requireContext()).build()
         view?.findViewById<PlayerView>(R.id.playerView)?.player = player
         // 1 = idle playback state
         if (player!!.playbackState == 1) {
@@ -262,14 +264,13 @@ class Sapv5OnboardingTypeBApplyForJobFragment : BaseFragment() {
             val extractorsFactory = e_2()
             val errorHandlingPolicy = v()
             val videoSource =
-                t(
-                    Uri.parse(videoUrl),
+                ProgressiveMediaSource.Factory(
                     dataSourceFactory,
-                    extractorsFactory,
-                    errorHandlingPolicy,
-                    null,
-                    1024 * 1024,
-                    null
+                    extractorsFactory
+                ).setLoadErrorHandlingPolicy(
+                    errorHandlingPolicy
+                ).createMediaSource(
+                    Uri.parse(videoUrl)
                 )
             player!!.prepare(videoSource)
         }
@@ -279,10 +280,10 @@ class Sapv5OnboardingTypeBApplyForJobFragment : BaseFragment() {
 
         // Only onPlayerStateChanged does any work. The other overrides are empty bodies required
         // by the interface.
-        player?.addListener(object : m0.b_2 {
+        player?.addListener(object : m0.EventListener {
             override fun onTracksChanged(
                 trackGroups: a0?,
-                trackSelections: d.f.a.c.f1.j_2?
+                trackSelections: TrackSelectionArray?
             ) {
             }
 
@@ -325,7 +326,7 @@ class Sapv5OnboardingTypeBApplyForJobFragment : BaseFragment() {
         // means a player must exist here.
         currentVolumn = player?.volume!!
         isMute = true
-        val errorIcon = f_2.a(
+        val errorIcon = f_2.create(
             resources,
             R.drawable.ic_volumn_off_white,
             activity?.theme
@@ -338,7 +339,7 @@ class Sapv5OnboardingTypeBApplyForJobFragment : BaseFragment() {
 
         isMute = false
         val errorIcon =
-            f_2.a(
+            f_2.create(
                 resources,
                 R.drawable.ic_volumn_up_white,
                 activity?.theme

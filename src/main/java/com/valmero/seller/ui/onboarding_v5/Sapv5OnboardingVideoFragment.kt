@@ -20,24 +20,27 @@ import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 import com.valmero.seller.utils.setSafeOnClickListener
 
-import d.d.a.a.p_2
-import d.f.a.c.a1.e_2
-import d.f.a.c.d1.a0
-import d.f.a.c.d1.t
-import d.f.a.c.f1.d_2
-import d.f.a.c.h1.q
-import d.f.a.c.h1.s
-import d.f.a.c.h1.v
-import d.f.a.c.i1.d0
-import d.f.a.c.k0
-import d.f.a.c.m0
-import d.f.a.c.u0
-import d.f.a.c.w
+import com.clevertap.android.sdk.CleverTapAPI as p_2
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory as e_2
+import com.google.android.exoplayer2.source.TrackGroupArray as a0
+import com.google.android.exoplayer2.source.ProgressiveMediaSource as t
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector as d_2
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory as s
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy as v
+import com.google.android.exoplayer2.util.Util as d0
+import com.google.android.exoplayer2.PlaybackParameters as k0
+import com.google.android.exoplayer2.Player as m0
+import com.google.android.exoplayer2.Timeline as u0
+import com.google.android.exoplayer2.ExoPlaybackException as w
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 
-import f.a.g_2
-import f.a.n.b_2
-import f.a.q.e.b.f_2
-import f.a.t.a
+import io.reactivex.Observable as g_2
+import io.reactivex.disposables.Disposable as b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers as a
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 
 import kotlinx.android.synthetic.main.fragment_sapv5_onboarding_video.*
 
@@ -98,9 +101,9 @@ class Sapv5OnboardingVideoFragment : BaseFragment() {
    */
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    cleverTapApi = p_2.l(context)
+    cleverTapApi = p_2.getDefaultInstance(context)
     prefs = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(requireContext())
-    val defaultBandwidthMeter = d0.o(requireContext(), appName,)
+    val defaultBandwidthMeter = d0.getUserAgent(requireContext(), appName,)
     dataSourceFactory = s(requireContext(), defaultBandwidthMeter,null)
   }
 
@@ -119,7 +122,7 @@ class Sapv5OnboardingVideoFragment : BaseFragment() {
     super.onDestroy()
     videoPlayer?.playWhenReady = false
     isVideoPause = true
-    playbackDisposable?.f()
+    playbackDisposable?.dispose()
   }
 
   /**
@@ -147,14 +150,13 @@ class Sapv5OnboardingVideoFragment : BaseFragment() {
         val extractorsFactory = e_2()
         val mediaLoadErrorPolicy = v()
         val config = prefs.getConfig()
-        videoSource = t(
-          Uri.parse(config?.config?.staticContent?.first_video_sapv5_v2),
+        videoSource = t.Factory(
           dataSourceFactory,
-          extractorsFactory,
-          mediaLoadErrorPolicy,
-          null,
-          1048576,
-          null
+          extractorsFactory
+        ).setLoadErrorHandlingPolicy(
+          mediaLoadErrorPolicy
+        ).createMediaSource(
+          Uri.parse(config?.config?.staticContent?.first_video_sapv5_v2)
         )
         tvButtonText.text = "Apply for job"
       }
@@ -163,14 +165,13 @@ class Sapv5OnboardingVideoFragment : BaseFragment() {
       val extractorsFactory = e_2()
       val mediaLoadErrorPolicy = v()
       val config = prefs.getConfig()
-      videoSource = t(
-        Uri.parse(config?.config?.staticContent?.first_video_sapv5_v2),
+      videoSource = t.Factory(
         dataSourceFactory,
-        extractorsFactory,
-        mediaLoadErrorPolicy,
-        null,
-        1048576,
-        null
+        extractorsFactory
+      ).setLoadErrorHandlingPolicy(
+        mediaLoadErrorPolicy
+      ).createMediaSource(
+        Uri.parse(config?.config?.staticContent?.first_video_sapv5_v2)
       )
 
     }
@@ -227,7 +228,7 @@ class Sapv5OnboardingVideoFragment : BaseFragment() {
     currentVolume = videoPlayer!!.volume
     isMute = true
     ivMute.setImageDrawable(
-      c.w.a.a.f_2.a(
+      VectorDrawableCompat.create(
         resources, R.drawable.ic_volumn_up_white, activity?.theme
       )
     )
@@ -249,7 +250,7 @@ class Sapv5OnboardingVideoFragment : BaseFragment() {
   private fun unMuteVideo() {
     isMute = false
     ivMute.setImageDrawable(
-      c.w.a.a.f_2.a(
+      VectorDrawableCompat.create(
         resources, R.drawable.ic_volumn_off_white, activity?.theme
       )
     )
@@ -262,13 +263,13 @@ class Sapv5OnboardingVideoFragment : BaseFragment() {
       videoSurfaceView = PlayerView(context).also {
         it.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
       }
-      val trackSelectionFactory = d_2(d.f.a.c.f1.b_2.d_2(q(null, SparseArray<Long>(), 2000, d.f.a.c.i1.f_2.a, false)))
+      val trackSelectionFactory = d_2(AdaptiveTrackSelection.Factory())
       if (videoPlayer == null) {
-        videoPlayer = c.v.s.Q0(context, trackSelectionFactory)
+        videoPlayer = SimpleExoPlayer.Builder(requireContext()).setTrackSelector(trackSelectionFactory).build()
         videoSurfaceView.useController = false
         videoSurfaceView.player = videoPlayer
         videoSurfaceView.keepScreenOn = true
-        videoPlayer?.addListener(object : m0.b_2 {
+        videoPlayer?.addListener(object : m0.EventListener {
           override fun onPlayerError(error: w) {
 
           }
@@ -366,7 +367,7 @@ class Sapv5OnboardingVideoFragment : BaseFragment() {
 
           override fun onTracksChanged(
             trackGroups: a0?,
-            trackSelections: d.f.a.c.f1.j_2?
+            trackSelections: TrackSelectionArray?
           ) {
 
           }
@@ -430,8 +431,8 @@ class Sapv5OnboardingVideoFragment : BaseFragment() {
   private fun attachObservableToShowOnProgressBar() {
     // Emits every second, starting after one second. Each tick maps to percent played: 30000 of
     // 120000 ms gives 25. Without a player it gives 0.
-    observable = f_2(1L, 1L, TimeUnit.SECONDS, a.a_4)
-      .b {
+    observable = g_2.interval(1L, 1L, TimeUnit.SECONDS, a.computation())
+      .map {
         videoPlayer?.let {
           var duration = videoPlayer!!.contentDuration
           var currentPosition = videoPlayer!!.currentPosition
@@ -445,7 +446,7 @@ class Sapv5OnboardingVideoFragment : BaseFragment() {
       // values while the bar updates every tick.
       var currentPosition = videoPlayer?.currentPosition ?: 0L
       var duration =  videoPlayer?.contentDuration  ?: 0L
-      playbackDisposable = observable?.g(a.b)?.c(f.a.m.b.a.a())?.d({
+      playbackDisposable = observable?.subscribeOn(a.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe({
         // Views are looked up on every tick and the update is skipped when any is gone, because
         // ticks can arrive after the view is destroyed.
         if(view?.findViewById<TextView>(R.id.tvStartingTime) !=null && view?.findViewById<TextView>(R.id.tvEndingTime) !=null && view?.findViewById<ProgressBar>(R.id.pbVideo) !=null) {
@@ -454,7 +455,7 @@ class Sapv5OnboardingVideoFragment : BaseFragment() {
 
           view?.findViewById<ProgressBar>(R.id.pbVideo)?.progress = it.toInt()
         }
-      }, f.a.q.b.a.d, f.a.q.b.a.b, f.a.q.b.a.c)
+      }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
     }
   }
 

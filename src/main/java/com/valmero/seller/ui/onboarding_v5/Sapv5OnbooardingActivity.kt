@@ -31,7 +31,7 @@ class Sapv5OnbooardingActivity : BaseActivity(), SapV5Listener,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_sapv5_onboarding)
-        cleverTapApi = CleverTapAPI.l(this@Sapv5OnbooardingActivity)
+        cleverTapApi = CleverTapAPI.getDefaultInstance(this@Sapv5OnbooardingActivity)
         viewModel = SapV5HomeViewModel()
         prefs = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(
             this@Sapv5OnbooardingActivity

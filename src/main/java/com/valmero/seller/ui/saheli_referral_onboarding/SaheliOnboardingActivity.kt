@@ -28,7 +28,8 @@ import com.valmero.seller.utils.CleverTapUtils
 import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 
-import d.d.a.a.p_2
+import com.clevertap.android.sdk.CleverTapAPI as p_2
+import io.reactivex.internal.functions.Functions
 
 import java.util.concurrent.ScheduledThreadPoolExecutor
 
@@ -243,7 +244,7 @@ class SaheliOnboardingActivity : BaseActivity(), SaheliOnboardingScreen2Fragment
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_reseller_onboarding_container)
-        cleverTapApi = p_2.l(this)
+        cleverTapApi = p_2.getDefaultInstance(this)
         inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
 
@@ -251,17 +252,17 @@ class SaheliOnboardingActivity : BaseActivity(), SaheliOnboardingScreen2Fragment
         viewModel = SaheliOnboardingViewModel()
         prefs =
             InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(this)
-        disposable.c(
+        disposable.add(
             viewModel
                 .getViewStateObservable()
-                .d({
+                .subscribe({
                     handleViewState(it)
-                }, f.a.q.b.a.d, f.a.q.b.a.b, f.a.q.b.a.c)
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         )
     }
 
     override fun onCreatePrivateGroup(requestCreatePrivateGroup: RequestCreatePrivateGroup) {
-        disposable.c(viewModel.createPrivateGroup(requestCreatePrivateGroup))
+        disposable.add(viewModel.createPrivateGroup(requestCreatePrivateGroup))
     }
 
     override fun onDestroy() {

@@ -15,8 +15,8 @@ import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 import com.valmero.seller.utils.setSafeOnClickListener
 
-import d.c.a.c_2
-import d.d.a.a.p_2
+import com.bumptech.glide.Glide as c_2
+import com.clevertap.android.sdk.CleverTapAPI as p_2
 
 import kotlinx.android.synthetic.main.fragment_reseller_onboarding_screen1.*
 
@@ -58,7 +58,7 @@ class SaheliOnboardingScreen1Fragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        cleverTapApi = p_2.l(context)
+        cleverTapApi = p_2.getDefaultInstance(context)
         prefs =
             InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(requireContext())
     }
@@ -78,11 +78,11 @@ class SaheliOnboardingScreen1Fragment : BaseFragment() {
 
     private fun setData() {
         context?.let {
-            c_2.e(it).f(screenData?.intro_video?.thumbnailUrl).D(ivMediaCoverImage)
+            c_2.with(it).load(screenData?.intro_video?.thumbnailUrl).into(ivMediaCoverImage)
         }
 
         context?.let {
-            c_2.e(it).f(screenData?.intro_media?.src_url).D(ivBanner)
+            c_2.with(it).load(screenData?.intro_media?.src_url).into(ivBanner)
         }
 
         btnMoveForward.text = "\u0906\u0917\u0947 \u092c\u095d\u0947\u0902"
