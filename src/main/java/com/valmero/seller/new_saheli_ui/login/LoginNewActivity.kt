@@ -563,7 +563,7 @@ class LoginNewActivity : BaseActivity(), GoogleApiClient.ConnectionCallbacks,
             startActivity(
                 NewHomeActivity.createIntent(
                     ctx = this,
-                    fromSearch = data.toString()
+                    data = data.toString()
                 )
             )
             finish()

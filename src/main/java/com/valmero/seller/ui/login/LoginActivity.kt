@@ -159,8 +159,7 @@ class LoginActivity : BaseActivity() {
         val privacyPolicyUrl = config?.privacy_policy_url
         val tos = config?.terms_of_service
 
-        makeLinks(
-            findViewById<TextView>(R.id.tvPrivacyPolicy),
+        findViewById<TextView>(R.id.tvPrivacyPolicy).makeLinks(
             Pair(
                 getString(R.string.terms_of_service),
                 View.OnClickListener {
