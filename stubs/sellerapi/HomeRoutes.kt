@@ -144,7 +144,7 @@ object HomeRoutes {
             val p = payment(c, c.str("reseller_payment_id"))
             if (p.s("status") != "otp_sent" || p.s("otp") != c.str("otp")) throw HttpError(400, "Wrong OTP")
             val u = c.user
-            p.addProperty("status", "success")
+            p.addProperty("status", "pending")
             u.addProperty("withdrawn", u.i("withdrawn") + p.i("amount"))
             val beneficiaries = Store.mine(c.userId!!, "beneficiaries").asJsonArray
             if (beneficiaries.none { it.asJsonObject.s("paytm_number") == p.s("paytm_number") }) {
@@ -160,7 +160,10 @@ object HomeRoutes {
         }
         r.chat("GET", "api/reseller/payment/reseller/check-payment-status") { c ->
             val p = payment(c, c.q("reseller_payment_id"))
-            wrap(JsonObject().apply { addProperty("status", p.s("status")); addProperty("reason", if (p.s("status") == "success") "" else "Waiting for OTP") })
+            // a verified transfer is reported pending once, then processed
+            val status = p.s("status")
+            if (status == "pending") p.addProperty("status", "processed")
+            wrap(JsonObject().apply { addProperty("status", status); addProperty("reason", if (status == "otp_sent") "Waiting for OTP" else "") })
         }
         r.chat("GET", "api/reseller/payment/reseller/past-beneficiaries") { c ->
             wrap(JsonObject().apply { add("beneficiaries", Store.mine(c.userId!!, "beneficiaries")) })
@@ -218,9 +221,9 @@ object HomeRoutes {
         member.addProperty("manager_id", inviter.s("id"))
     }
 
-    /** Rows for the team's members: [pending] ones (waiting to be onboarded) or the others. */
+    /** Rows for the team's members: [pending] ones (new: not yet onboarded, or onboarded but not marked done) or the others. */
     private fun memberRows(team: JsonObject, pending: Boolean): JsonArray = jsonArray(
-        team.a("members").map { it.asJsonObject }.filter { (it.s("state") == "pending") == pending }.map { m ->
+        team.a("members").map { it.asJsonObject }.filter { (it.s("state") in listOf("pending", "onboard")) == pending }.map { m ->
             val u = Store.user(m.s("user_id")!!)
             JsonObject().apply {
                 addProperty("member_request_id", m.s("member_request_id")); addProperty("user_id", u.s("id"))
