@@ -317,7 +317,7 @@ class HomeActivity : BaseActivity(), ActivityListener, DialogPermissionListener,
                 val request = RequestTabOpened()
                 request.tab_id = tabId
                 disposable.add(viewModel.putTabOpened(request))
-                customToolHint?.hide()
+                customToolHint?.close()
                 break
             }
         }
@@ -369,7 +369,7 @@ class HomeActivity : BaseActivity(), ActivityListener, DialogPermissionListener,
 
         // The view-state subscription is added before the fetches start, so their results reach
         // handleViewState.
-        disposable.add(viewModel.getViewStateObservable().subscribe(::handleViewState))
+        disposable.add(viewModel.viewStateObservable.subscribe(::handleViewState))
 
         val selectedLanguage = prefs.selectedLanguage
         if (selectedLanguage != null) {
@@ -834,7 +834,7 @@ class HomeActivity : BaseActivity(), ActivityListener, DialogPermissionListener,
                         if (checkReadContactsPermission()) {
                             // save the updated contact list inside preferences
                             prefs.saveContactList(contactUpdateList as ArrayList<ContactUpdate>)
-                            syncContactList(contactUpdateList as ArrayList<ContactUpdate>)
+                            syncContactList(contactUpdateList as ArrayList<ContactUpdate?>)
                         }
                     }
                 }
@@ -850,6 +850,7 @@ class HomeActivity : BaseActivity(), ActivityListener, DialogPermissionListener,
                     openVideoPopup(getVideoUrlToPlay(viewState.responseIntroductoryVideosList.intro_videos))
                 }
             }
+            else -> {}
         }
     }
 
@@ -1178,7 +1179,7 @@ class HomeActivity : BaseActivity(), ActivityListener, DialogPermissionListener,
         }
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
     }
 
     //show Permission dialog

@@ -55,6 +55,7 @@ import com.valmero.seller.utils.ValmeRoSharedPreferences
 import com.valmero.seller.utils.setSafeOnClickListener
 import java.io.File
 import java.util.ArrayList
+import pub.devrel.easypermissions.EasyPermissions
 
 class NewSaheliProfileFragment: BaseFragment(),DialogPermissionListener {
     private val WRITE_CONTACT_PERMISSION_REQUEST_CODE = 107
@@ -94,7 +95,7 @@ class NewSaheliProfileFragment: BaseFragment(),DialogPermissionListener {
 
         // The !! throws during onCreate if no instance is available, so cleverTapApi is set from
         // here on unless reassigned.
-        cleverTapApi = cleverTapInstance!!
+        cleverTapApi = getCleverTapInstance()!!
 
 
         viewModel = NewSaheliProfileViewModel()
@@ -106,8 +107,8 @@ class NewSaheliProfileFragment: BaseFragment(),DialogPermissionListener {
 
         // States can arrive from onCreate onward. handleViewState uses requireView(), so emissions
         // must only come while the fragment's view exists.
-        disposable.c(
-            viewModel.viewStateObservable
+        disposable.add(
+            viewModel.getViewStateObservable()
                 .subscribe { viewState ->
                     handleViewState(viewState)
                 })
@@ -236,6 +237,7 @@ class NewSaheliProfileFragment: BaseFragment(),DialogPermissionListener {
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -297,7 +299,7 @@ class NewSaheliProfileFragment: BaseFragment(),DialogPermissionListener {
         tabLayoutTile.setupWithViewPager(requireView().findViewById<ViewPager>(R.id.viewPagerProfile))
 
         // The result is delivered through viewStateObservable as ContentTotalEarnings.
-        disposable.c(viewModel.getTotalEarnings())
+        disposable.add(viewModel.getTotalEarnings())
 
         // Profile details are observed here with the view lifecycle and again in onStart with the
         // fragment lifecycle. onProfileDetailsReceived may therefore run several times for one
@@ -353,7 +355,7 @@ class NewSaheliProfileFragment: BaseFragment(),DialogPermissionListener {
         this.extraMessage = extraMessage!!
         result = ArrayList()
 
-        if (f.a.s.a.A(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (EasyPermissions.hasPermissions(requireContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             // The receiver is registered on every call that passes the permission check.
             context?.registerReceiver(
                 onDownloadComplete,
@@ -454,7 +456,7 @@ class NewSaheliProfileFragment: BaseFragment(),DialogPermissionListener {
 
         response.reseller_profile.user_id?.let { prefs.setUserId(it) }
 
-        CleverTapUtils.pushProfile((requireActivity().application as App).cleverTapInstance, hashMapOf(
+        CleverTapUtils.pushProfile((requireActivity().application as App).getCleverTapInstance(), hashMapOf(
             "Identity" to  response.reseller_profile?.user_id,
             "contact_number" to prefs.loggedInPhoneNumber
         ), response.reseller_profile.user_id)
@@ -479,10 +481,10 @@ class NewSaheliProfileFragment: BaseFragment(),DialogPermissionListener {
         // contextInternal is set in onAttach(Context), which has run before any view callback.
         Glide.with(contextInternal).load(
             prefs.getProfilePicUrl()
-        ).k(R.drawable.ic_profile).into(requireView().findViewById<ImageView>(R.id.ivProfile))
+        ).placeholder(R.drawable.ic_profile).into(requireView().findViewById<ImageView>(R.id.ivProfile))
         Glide.with(contextInternal).load(
             prefs.getProfilePicUrl()
-        ).k(R.drawable.ic_profile).into(requireView().findViewById<ImageView>(R.id.ivSaheliPicMt))
+        ).placeholder(R.drawable.ic_profile).into(requireView().findViewById<ImageView>(R.id.ivSaheliPicMt))
 
         requireView().findViewById<View>(R.id.ivEdit).setSafeOnClickListener {
             val intent = Intent(activity, EditProfileActivity::class.java)
@@ -517,7 +519,7 @@ class NewSaheliProfileFragment: BaseFragment(),DialogPermissionListener {
                     )
                 }
 
-                disposable.c(viewModel.getToUpdateContactList(true))
+                disposable.add(viewModel.getToUpdateContactList(true))
             }
         } else {
             requireView().findViewById<MaterialButton>(R.id.btn_force_sync).visibility = View.GONE
@@ -615,7 +617,7 @@ class NewSaheliProfileFragment: BaseFragment(),DialogPermissionListener {
                 rcvEarningBreakdown.adapter = earningBreakdownAdapter
                 val earningBreakdownList: List<CumulativeEarning>? = earningSummary.earning_breakdown
                 if (earningBreakdownList != null)
-                    earningBreakdownAdapter.setEarningBreakdownList(earningBreakdownList)
+                    earningBreakdownAdapter.earningBreakdownList = earningBreakdownList
 
                 requireView().findViewById<View>(R.id.btnBankTransfer).setSafeOnClickListener {
                     // Transfer is allowed only when allow_encashment is exactly true. Null or
@@ -771,11 +773,11 @@ class NewSaheliProfileFragment: BaseFragment(),DialogPermissionListener {
         fun updatePendingAmountTabTitle(pendingAmount : Int){
             tabLayoutTile.getTabAt(1)?.let {
                 if(pendingAmount == 0)
-                    it.e(
+                    it.setText(
                         "कमाई बाकी"
                     )
                 else
-                    it.e(
+                    it.setText(
                         "कमाई बाकी [$pendingAmount]"
                     )
             }

@@ -134,7 +134,7 @@ class ProfileFragment() : BaseFragment(), DialogPermissionListener, EasyPermissi
                         .getAdapter() as OldSaheliTransactionAdapter).removeKeyValueList()
                     (requireView().findViewById<RecyclerView>(R.id.rvList)
                         .getAdapter() as OldSaheliTransactionAdapter).addKeyValueList(
-                        viewState.totalOldSaheliEarning.data!!.main_label_list
+                        viewState.totalOldSaheliEarning.data!!.main_label_list!!
                     );
 
                 } else {
@@ -155,7 +155,7 @@ class ProfileFragment() : BaseFragment(), DialogPermissionListener, EasyPermissi
                         requireView().findViewById<RecyclerView>(R.id.rcvEarningBreakdown)
                             .setAdapter(earningBreakdownAdapter)
                         it.earning_breakdown?.let {
-                            earningBreakdownAdapter.setEarningBreakdownList(it)
+                            earningBreakdownAdapter.earningBreakdownList = it
                         }
 
                         // The listener is replaced on every emission. A null allow_encashment is
@@ -241,6 +241,7 @@ class ProfileFragment() : BaseFragment(), DialogPermissionListener, EasyPermissi
                 }
             }
 
+            else -> {}
         }
     }
 
@@ -278,7 +279,7 @@ class ProfileFragment() : BaseFragment(), DialogPermissionListener, EasyPermissi
                 preferences.userId = data.reseller_profile?.user_id
             }
             val cleverTapInstance =
-                (requireActivity().application as App).cleverTapInstance
+                (requireActivity().application as App).getCleverTapInstance()
             val loggedInPhoneNumber: String? = preferences.loggedInPhoneNumber
             val attrMap = mapOf(
                 Pair("Identity", data.reseller_profile?.user_id),
@@ -304,11 +305,11 @@ class ProfileFragment() : BaseFragment(), DialogPermissionListener, EasyPermissi
 
                 Glide.with(itContext)
                     .load(preferences.profilePicUrl)
-                    .k(R.drawable.ic_profile)
+                    .placeholder(R.drawable.ic_profile)
                     .into(requireView().findViewById<ImageView>(R.id.ivSaheliPic))
                 Glide.with(itContext)
                     .load(preferences.profilePicUrl)
-                    .k(R.drawable.ic_profile)
+                    .placeholder(R.drawable.ic_profile)
                     .into(requireView().findViewById<ImageView>(R.id.ivSaheliPicMt))
 
             }
@@ -560,7 +561,7 @@ class ProfileFragment() : BaseFragment(), DialogPermissionListener, EasyPermissi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Throws if the base instance is null when the fragment is created.
-        cleverTapApi = cleverTapInstance!!
+        cleverTapApi = getCleverTapInstance()!!
         viewModel = HomeActivityViewModel()
         saheliViewModel = NewSaheliProfileViewModel()
         preferences = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(requireContext())
@@ -629,8 +630,8 @@ class ProfileFragment() : BaseFragment(), DialogPermissionListener, EasyPermissi
         // Downloads start only when this check passes. Otherwise storage permission is requested
         // and the empty list is returned, and onRequestPermissionsResult calls this again after a
         // grant.
-        if (f.a.s.a.A(
-                context,
+        if (EasyPermissions.hasPermissions(
+                requireContext(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
         ) {

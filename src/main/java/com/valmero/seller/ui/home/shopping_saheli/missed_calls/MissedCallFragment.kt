@@ -75,6 +75,7 @@ class MissedCallFragment : BaseFragment(), MissedCallsViewHolder.Delegate, Swipe
 
             is HomeActivityViewModel.ViewState.Error -> {
             }
+            else -> {}
         }
     }
 
@@ -85,14 +86,14 @@ class MissedCallFragment : BaseFragment(), MissedCallsViewHolder.Delegate, Swipe
         adapter?.removeList()
 
         page = 0
-        viewModel.missedCallPage = page
+        viewModel.setMissedCallPage(page)
     }
 
     /**
      * Only records the requested page on the view model; this fragment triggers no fetch itself.
      */
     private fun loadMore(pageNo: Int) {
-        viewModel.missedCallPage = pageNo
+        viewModel.setMissedCallPage(pageNo)
     }
 
     private fun onCallInitiated(initiateCallResponse: InitiateCallResponse?) {
@@ -180,7 +181,7 @@ class MissedCallFragment : BaseFragment(), MissedCallsViewHolder.Delegate, Swipe
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        cleverTapAPI = cleverTapInstance
+        cleverTapAPI = getCleverTapInstance()
 
         // A fresh instance owned by this fragment, so its paging and call state are not shared
         // with other screens.
@@ -323,7 +324,7 @@ class MissedCallFragment : BaseFragment(), MissedCallsViewHolder.Delegate, Swipe
 
     override fun onItemCallClick(productName: String?, customerName: String?, conversationId: String, position: Int) {
         this.position = position
-        viewModel.phoneNumberToBeCalled = conversationId
+        viewModel.setPhoneNumberToBeCalled(conversationId)
 
         // Kept in a field because onCallInitiated builds its result dialog from this same builder.
         dialogBuilder = AlertDialog.Builder(contextFragment, R.style.AlertDialogTheme)
@@ -334,7 +335,7 @@ class MissedCallFragment : BaseFragment(), MissedCallsViewHolder.Delegate, Swipe
         dialogBuild = dialogBuilder.create()
         dialogBuild!!.show()
 
-        val cleverTap = (activity?.application as App).cleverTapInstance
+        val cleverTap = (activity?.application as App).getCleverTapInstance()
         CleverTapUtils.pushEvent(
             cleverTap,
             "Callback Initiated",
@@ -390,7 +391,7 @@ class MissedCallFragment : BaseFragment(), MissedCallsViewHolder.Delegate, Swipe
 
 
             val dialogClickListener = DialogInterface.OnClickListener { dialog, whichButton ->
-                val cleverTap = (activity?.application as App).cleverTapInstance
+                val cleverTap = (activity?.application as App).getCleverTapInstance()
                 CleverTapUtils.pushEvent(
                     cleverTap,
                     "Callback Mark Done",
@@ -467,7 +468,7 @@ class MissedCallFragment : BaseFragment(), MissedCallsViewHolder.Delegate, Swipe
 
                     val feedbackReason = callResolvedReason!![checkedItem]
 
-                    val cleverTap = (activity?.application as App).cleverTapInstance
+                    val cleverTap = (activity?.application as App).getCleverTapInstance()
                     CleverTapUtils.pushEvent(
                         cleverTap,
                         "Callback Mark Done",
@@ -501,6 +502,6 @@ class MissedCallFragment : BaseFragment(), MissedCallsViewHolder.Delegate, Swipe
         adapter?.removeList()
         adapter?.notifyDataSetChanged()
         page = 0
-        viewModel.missedCallPage = page
+        viewModel.setMissedCallPage(page)
     }
 }
