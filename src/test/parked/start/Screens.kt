@@ -90,7 +90,17 @@ object Screens {
         return file
     }
 
+    /** Lets the screen settle: its first replies arrive and its posted work runs. */
+    fun settle(millis: Long = 1_000) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
     fun show(activity: Activity, name: String) {
+        settle()
         println("== ${activity.javaClass.simpleName} shows:")
         visibleTexts(activity).forEach { println("   $it") }
         println("   (picture: ${screenshot(activity, name).path})")
