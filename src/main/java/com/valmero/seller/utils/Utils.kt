@@ -1,6 +1,7 @@
 package com.valmero.seller.utils
 
 import android.content.Context
+import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import java.util.UUID
 
@@ -11,9 +12,8 @@ object Utils {
     }
 
     /**
-     * A grid of spanCount columns whose last, incomplete row is centred: every cell spans two
-     * sub-columns of a 2 * spanCount grid, and the last row's first cell also takes the free
-     * sub-columns on its left half.
+     * A grid of spanCount columns whose last, incomplete row of a vertical grid is centred: its
+     * cells are shifted right by half the width of the columns left empty.
      */
     fun getGridManagerLastRowCenter(
         context: Context?,
@@ -22,17 +22,16 @@ object Utils {
         orientation: Int,
         reverseLayout: Boolean
     ): GridLayoutManager {
-        val layoutManager = GridLayoutManager(context, spanCount * 2, orientation, reverseLayout)
         val lastRowCount = itemCount % spanCount
-        val lastRowStart = itemCount - lastRowCount
-        layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-            override fun getSpanSize(position: Int): Int {
-                if (lastRowCount != 0 && position == lastRowStart) {
-                    return 2 + (spanCount - lastRowCount)
+        return object : GridLayoutManager(context, spanCount, orientation, reverseLayout) {
+            override fun layoutDecoratedWithMargins(child: View, left: Int, top: Int, right: Int, bottom: Int) {
+                if (getOrientation() == VERTICAL && lastRowCount != 0 && getPosition(child) >= itemCount - lastRowCount) {
+                    val shift = (width - paddingLeft - paddingRight) * (spanCount - lastRowCount) / (2 * spanCount)
+                    super.layoutDecoratedWithMargins(child, left + shift, top, right + shift, bottom)
+                } else {
+                    super.layoutDecoratedWithMargins(child, left, top, right, bottom)
                 }
-                return 2
             }
         }
-        return layoutManager
     }
 }
