@@ -1,0 +1,212 @@
+package com.valmero.seller.home
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import com.valmero.seller.R
+import com.valmero.seller.home.HomeTesting.find
+import com.valmero.seller.home.HomeTesting.openHome
+import com.valmero.seller.home.HomeTesting.signIn
+import com.valmero.seller.home.HomeTesting.tap
+import com.valmero.seller.home.HomeTesting.until
+import com.valmero.seller.new_saheli_ui.earning.EarningFragment
+import com.valmero.seller.new_saheli_ui.help.NewHelpActivity
+import com.valmero.seller.new_saheli_ui.help.faq.HelpFaqFragment
+import com.valmero.seller.new_saheli_ui.help.home.HelpHomeFragment
+import com.valmero.seller.new_saheli_ui.navigation.NewHomeActivity
+import com.valmero.seller.new_saheli_ui.navigation.home.HomeFragment
+import com.valmero.seller.new_saheli_ui.navigation.home.HomeTabFragment
+import com.valmero.seller.new_saheli_ui.navigation.leaderboard.LeaderboardWeekFragment
+import com.valmero.seller.new_saheli_ui.navigation.team.TeamAdapter
+import com.valmero.seller.new_saheli_ui.navigation.team.TeamFragment
+import com.valmero.seller.new_saheli_ui.profile.ProfileAddBankActivity
+import com.valmero.seller.new_saheli_ui.profile.ProfileBottomSheetFragment
+import com.valmero.seller.new_saheli_ui.profile.ProfileFragment
+import com.valmero.seller.new_saheli_ui.profile.ProfileSettingsActivity
+import com.valmero.seller.ui.paytm.TransferIntoPaytmFragment
+import com.valmero.seller.testing.TestSellerApi
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** One test per job of the home part, each reached from the home screen as the app opens it. */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest {
+
+    /** The row at [position] of [rv], scrolled into view. */
+    private fun row(rv: RecyclerView, position: Int): View {
+        rv.scrollToPosition(position)
+        return until("row $position") { rv.findViewHolderForAdapterPosition(position)?.itemView }
+    }
+
+    private fun NewHomeActivity.tab(itemId: Int) = tap(findViewById<View>(itemId))
+
+    @Test
+    fun homeShowsTheLevelTabsAndTheServersWidgetsAndDialsTheManager() {
+        signIn("9876543210") // Asha, gold, managed by Meena
+        val home = openHome()
+        val header = until("the home header") {
+            home.supportFragmentManager.find<HomeTabFragment>()?.view?.takeIf { it.findViewById<TextView>(R.id.tvName).text == "Asha Verma" }
+        }
+        val tabs = header.findViewById<TabLayout>(R.id.tabLayout)
+        assertEquals(listOf("Silver", "Gold", "Platinum"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+
+        // the silver page (the first tab) draws the server's silver widgets
+        val rv = until("the silver widgets") {
+            home.supportFragmentManager.find<HomeFragment>()?.view?.findViewById<RecyclerView>(R.id.rvHome)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
+        }
+        assertEquals(8, rv.adapter!!.itemCount)
+        tap(row(rv, 2).findViewById(R.id.ivCall)) // the manager card
+        val dial = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:9810000002", dial.data.toString())
+    }
+
+    @Test
+    fun earningsWithdrawToPaytmWithTheOtpTheStandInSent() {
+        signIn("9810000002") // Meena, ₹48200 to withdraw
+        val home = openHome()
+        home.tab(R.id.action_earning)
+        val earning = until("the earnings summary") {
+            home.supportFragmentManager.find<EarningFragment>()?.view?.takeIf { it.findViewById<TextView>(R.id.tvBalanceAmountWithButton).text == "₹48200" }
+        }
+        until("this month's transactions") { (earning.findViewById<RecyclerView>(R.id.rvTransaction).adapter?.itemCount ?: 0) > 0 }
+
+        tap(earning.findViewById(R.id.btnWithdraw))
+        val sheet = until("the Paytm sheet") { home.supportFragmentManager.find<TransferIntoPaytmFragment>()?.view }
+        sheet.findViewById<TextView>(R.id.tetMobileNumber).text = "9810000002"
+        tap(sheet.findViewById(R.id.ibNumberConfirm))
+        until("the OTP step") { sheet.findViewById<View>(R.id.clSubmitTransferRequest).visibility == View.VISIBLE }
+        assertEquals("Meena Sharma", sheet.findViewById<TextView>(R.id.tvContactNameLabel).text.toString())
+
+        sheet.findViewById<TextView>(R.id.tetOtp).text = TestSellerApi.otpFor("9810000002")
+        tap(sheet.findViewById(R.id.btnMakePaytmTransfer))
+        until("the transfer's status") {
+            sheet.findViewById<TextView>(R.id.tvPaymentStatus).text.toString() == "Congratulations! PayTM transfer is successful."
+        }
+    }
+
+    @Test
+    fun teamOnboardsTheNewMemberAndReadsTheTeamBack() {
+        signIn("9876543210") // Asha's team: Kavita, and Sunita waiting to be onboarded
+        val home = openHome()
+        home.tab(R.id.action_team)
+        val rv = until("the team page") {
+            home.supportFragmentManager.find<TeamFragment>()?.view?.findViewById<RecyclerView>(R.id.rvTeam)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
+        }
+        val adapter = rv.adapter as TeamAdapter
+        val newMembers = adapter.currentList.indexOfFirst { it.type == "new_member" }
+        val sunita = until("Sunita's row") { row(rv, newMembers).findViewById<RecyclerView>(R.id.rvNewMemberJoined).findViewHolderForAdapterPosition(0)?.itemView }
+        tap(sunita.findViewById(R.id.btnOnboard))
+
+        // WhatsApp opens with her link, and the refetched team has her among the members
+        assertEquals(Intent.ACTION_VIEW, shadowOf(home).nextStartedActivity.action)
+        until("Sunita onboarded") {
+            (rv.adapter as TeamAdapter).currentList.firstOrNull { it.type == "new_member" }?.teamData?.entities.isNullOrEmpty() &&
+                (rv.adapter as TeamAdapter).currentList.first { it.type == "member_contribution" }.teamData!!.entities!!.any { it.name == "Sunita Devi" }
+        }
+    }
+
+    @Test
+    fun leaderboardRanksTheWeekAndOpensAnotherSellersProfile() {
+        signIn("9810000003") // Kavita
+        val home = openHome()
+        tap(home.findViewById(R.id.ivLeaderboard)) // the centre button
+        val week = until("this week's ranking") {
+            home.supportFragmentManager.find<LeaderboardWeekFragment>()?.view?.findViewById<RecyclerView>(R.id.rvWeekLeaderboard)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
+        }
+        tap(row(week, 0).findViewById(R.id.sivMember)) // the week's top seller: Rekha
+        val sheet = until("Rekha's profile sheet") {
+            home.supportFragmentManager.find<ProfileBottomSheetFragment>()?.view?.takeIf { it.findViewById<TextView>(R.id.tvUserName).text == "Rekha Singh" }
+        }
+        assertEquals("120", sheet.findViewById<TextView>(R.id.tvCustomerValue).text.toString())
+    }
+
+    @Test
+    fun profileCopiesTheInviteLinkAndOpensSettingsAndHelp() {
+        signIn("9810000004") // Sunita
+        val home = openHome()
+        home.tab(R.id.action_profile)
+        val rv = until("the profile page") {
+            home.supportFragmentManager.find<ProfileFragment>()?.view?.findViewById<RecyclerView>(R.id.rvProfile)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
+        }
+        val me = row(rv, 0)
+        assertEquals("Sunita Devi", me.findViewById<TextView>(R.id.tvUserName).text.toString())
+        tap(me.findViewById(R.id.rlShareLink))
+        val clip = (home.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(clip, clip.endsWith("invite_SUNI44.html"))
+
+        tap(me.findViewById(R.id.ivProfileSetting))
+        assertEquals(ProfileSettingsActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        tap(me.findViewById(R.id.ivProfileHelp))
+        assertEquals(NewHelpActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun settingsSaveNameAndLocationShowThemAgainAndForceAContactSync() {
+        signIn("9810000003") // Kavita
+        fun open() = Robolectric.buildActivity(ProfileSettingsActivity::class.java, ProfileSettingsActivity.createIntent(HomeTesting.app)).setup().get()
+        val settings = open()
+        val name = until("the saved name") { settings.findViewById<EditText>(R.id.etName).takeIf { it.text.toString() == "Kavita Rao " } }
+        name.setText("Kavita Rao Naidu")
+        settings.findViewById<EditText>(R.id.etLocation).setText("302020")
+        tap(settings.findViewById(R.id.btnConfirm))
+        until("the screen closing with OK") { settings.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(settings).resultCode)
+
+        val again = open()
+        until("the new details") { again.findViewById<EditText>(R.id.etName).text.toString() == "Kavita Rao Naidu " }
+        assertEquals("302020", again.findViewById<EditText>(R.id.etLocation).text.toString())
+        assertFalse(again.findViewById<EditText>(R.id.etJob).isEnabled) // a job once set stays
+
+        // her contacts are out of step: a forced sync fetches them all, and the button goes
+        val forceSync = again.findViewById<View>(R.id.btnForceSync)
+        assertEquals(View.VISIBLE, forceSync.visibility)
+        tap(forceSync)
+        until("the contact list fetched") { forceSync.visibility == View.GONE }
+    }
+
+    @Test
+    fun platinumSellerAddsABankAccountShownInSettings() {
+        signIn("9810000002") // Meena, platinum
+        val settings = Robolectric.buildActivity(ProfileSettingsActivity::class.java, ProfileSettingsActivity.createIntent(HomeTesting.app)).setup().get()
+        val add = until("the add-bank row") { settings.findViewById<View>(R.id.llAddBank).takeIf { it.visibility == View.VISIBLE } }
+        tap(add)
+        val intent = shadowOf(settings).nextStartedActivity
+        val bank = Robolectric.buildActivity(ProfileAddBankActivity::class.java, intent).setup().get()
+        bank.findViewById<EditText>(R.id.etBankName).setText("State Bank")
+        bank.findViewById<EditText>(R.id.etAccountNumber).setText("1234567890123456")
+        bank.findViewById<EditText>(R.id.etConfirmAcNumber).setText("1234567890123456")
+        bank.findViewById<EditText>(R.id.etIfsc).setText("SBIN00012345")
+        tap(bank.findViewById(R.id.btnConfirm))
+        until("the bank saved") { bank.isFinishing }
+        shadowOf(settings).receiveResult(intent, Activity.RESULT_OK, null)
+        until("the added bank") { settings.findViewById<TextView>(R.id.tvAddedBank).text.toString() == "State Bank - XXXX3456" }
+        assertEquals("Verification pending", settings.findViewById<TextView>(R.id.tvStatus).text.toString())
+    }
+
+    @Test
+    fun helpShowsVideosAndFaqAndCallsSupport() {
+        signIn("9810000005") // Pooja
+        val help = Robolectric.buildActivity(NewHelpActivity::class.java, NewHelpActivity.createIntent(HomeTesting.app)).setup().get()
+        until("the help videos") { (help.supportFragmentManager.find<HelpHomeFragment>()?.view?.findViewById<RecyclerView>(R.id.rvHome)?.adapter?.itemCount ?: 0) == 2 }
+        tap(help.findViewById(R.id.ivCall))
+        assertEquals("tel:9000000001", shadowOf(help).nextStartedActivity.data.toString())
+
+        val tabs = help.findViewById<TabLayout>(R.id.tabLayout)
+        tabs.selectTab(tabs.getTabAt(1))
+        until("the FAQ") { (help.supportFragmentManager.find<HelpFaqFragment>()?.view?.findViewById<RecyclerView>(R.id.rvFaq)?.adapter?.itemCount ?: 0) == 3 }
+    }
+}
