@@ -52,7 +52,8 @@ object CatalogueRoutes {
                 add("allowed_payments", jsonArray(listOf(com.google.gson.JsonPrimitive("cod"))))
                 addProperty("sales_count", Store.arr("users").sumOf { u -> Store.mine(u.asJsonObject.s("id")!!, "orders").asJsonArray.count { it.asJsonObject.s("product_short_id") == p.s("short_id") } })
                 addProperty("create_order", "Create order"); addProperty("share_cta_label", "Share")
-            })
+                addProperty("product_type", "normal"); add("widgets", productWidgets(p, sku))
+            }).apply { add("meta", JsonObject().apply { addProperty("cursor_id", "") }) }
         }
         r.chat("GET", "api/reseller/product/reseller/product/{id}") { c -> wrap(entity(product(c.vars["id"]!!))) }
 
@@ -74,7 +75,7 @@ object CatalogueRoutes {
                 addProperty("house_number", b.s("house_number")); addProperty("address", b.s("address"))
                 addProperty("quantity", qty.toString()); addProperty("effective_price", total); addProperty("coupon_discount", 0)
                 addProperty("status", "pending"); addProperty("edd_string", "Delivery in 5-7 days"); addProperty("payment_mode", b.s("payment_mode") ?: "cod")
-                addProperty("customer_code", number.takeLast(4)); addProperty("remind_customer", "Remind customer")
+                addProperty("customer_code", number.takeLast(4)); addProperty("remind_customer", "whatsapp://send?phone=91$number&text=" + java.net.URLEncoder.encode("Your order of ${p.s("title")} is on its way", "UTF-8"))
             }
             prepend(Store.mine(c.userId!!, "orders").asJsonArray, order)
             wrap(JsonObject().apply {
@@ -265,6 +266,34 @@ object CatalogueRoutes {
     private fun collection(id: String): JsonObject = Store.obj("catalogue").a("collections").map { it.asJsonObject }.firstOrNull { it.s("id") == id } ?: throw HttpError(404, "No such collection")
 
     fun hero(sku: JsonObject) = sku.a("media")[0].asJsonObject.deepCopy()
+
+    /** The product page's widgets (NewProductAdapter): photos, title, sizes of the sku's colour, the share/order buttons. */
+    private fun productWidgets(p: JsonObject, sku: JsonObject) = jsonArray(listOf(
+        JsonObject().apply {
+            addProperty("type", "product_media"); addProperty("short_id", "media")
+            add("entities", jsonArray(sku.a("media").map { m -> JsonObject().apply {
+                addProperty("type", m.asJsonObject.s("type")); add("image", JsonObject().apply { addProperty("src_url", m.asJsonObject.s("src_url")) })
+            } }))
+        },
+        JsonObject().apply {
+            addProperty("type", "product_title"); addProperty("short_id", "title"); addProperty("title", p.s("title"))
+            addProperty("mrp", sku.i("mrp")); addProperty("selling_price", sku.i("selling_price")); addProperty("effective_price", sku.i("selling_price"))
+            addProperty("mrp_display_string", "₹${sku.i("mrp")}"); addProperty("effective_price_display_string", "₹${sku.i("selling_price")}")
+        },
+        JsonObject().apply {
+            addProperty("type", "product_size_picker"); addProperty("short_id", "sizes"); addProperty("title", "Size")
+            add("entities", jsonArray(p.a("skus").map { it.asJsonObject }.filter { it.s("colour") == sku.s("colour") }.map { k -> JsonObject().apply {
+                addProperty("type", "size"); addProperty("size", k.s("size")); addProperty("sku_id", k.s("short_id")); addProperty("quantity", k.i("quantity"))
+            } }))
+        },
+        JsonObject().apply {
+            addProperty("type", "saheli_legacy"); addProperty("short_id", p.s("short_id")); add("hero_media", hero(sku)); add("sku_data", skuData(sku))
+            add("content", JsonObject().apply { addProperty("title", p.s("title")); addProperty("description", p.s("description")) })
+            addProperty("summary_without_deeplink", "${p.s("title")} - only ₹${sku.i("selling_price")}. Order here: ")
+            addProperty("product_referral_shortlink", Store.url("p/${p.s("short_id")}/${sku.s("short_id")}"))
+            addProperty("create_order", "Create order"); add("buttons_visibility", JsonObject().apply { addProperty("show_copy_description", true) })
+        }
+    ))
 
     fun skuData(sku: JsonObject) = JsonObject().apply {
         for (k in listOf("short_id", "colour", "size", "mrp", "selling_price", "quantity")) add(k, sku.get(k))

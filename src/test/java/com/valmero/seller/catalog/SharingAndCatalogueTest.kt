@@ -1,0 +1,103 @@
+package com.valmero.seller.catalog
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import com.valmero.seller.R
+import com.valmero.seller.catalog.CatalogScreens.app
+import com.valmero.seller.catalog.CatalogScreens.loggedIn
+import com.valmero.seller.catalog.CatalogScreens.nextStarted
+import com.valmero.seller.catalog.CatalogScreens.row
+import com.valmero.seller.catalog.CatalogScreens.start
+import com.valmero.seller.catalog.CatalogScreens.tap
+import com.valmero.seller.catalog.CatalogScreens.waitUntil
+import com.valmero.seller.new_saheli_ui.product.NewProductActivity
+import com.valmero.seller.new_saheli_ui.share_product.ShareCollectionActivity
+import com.valmero.seller.new_saheli_ui.share_product.ShareProductActivity
+import com.valmero.seller.ui.createOrder.CreateOrderForCustomerActivity
+import com.valmero.seller.ui.search.SearchActivity
+import com.valmero.seller.ui.share_on_chat.ShareOnChatActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** J4 (share page), J5 (product page), J20 (search), J21 (a search into an in-app chat). */
+@RunWith(RobolectricTestRunner::class)
+class SharingAndCatalogueTest {
+
+    private fun RecyclerView.firstChild(id: Int): View? {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+        return findViewById(id)
+    }
+
+    @Test
+    fun sharePageHandsACollectionsProductToWhatsapp() {
+        loggedIn("9810000005")
+        val page: ShareProductActivity = start(ShareProductActivity.createIntent(app))
+        val widgets = page.findViewById<RecyclerView>(R.id.rvShareWidgets)
+        waitUntil("the collections") { (widgets.firstChild(R.id.rvShareByCollection) as RecyclerView?)?.firstChild(R.id.ivThumbnail) != null }
+        tap((widgets.firstChild(R.id.rvShareByCollection) as RecyclerView).firstChild(R.id.ivThumbnail)!!)
+
+        val open = nextStarted(page)
+        assertEquals(ShareCollectionActivity::class.java.name, open.component?.className)
+        val collection: ShareCollectionActivity = start(open)
+        tap(row(collection.findViewById(R.id.rvProducts), 0).findViewById(R.id.btnShare))
+
+        val share = nextStarted(collection)
+        val sent = if (share.action == Intent.ACTION_CHOOSER) share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!! else share
+        assertTrue(sent.action!!.startsWith(Intent.ACTION_SEND))
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains("cash on delivery"))
+    }
+
+    @Test
+    fun productPageSizeIsChosenLinkCopiedAndAnOrderStarted() {
+        loggedIn("9810000005")
+        val a: NewProductActivity = start(NewProductActivity.createIntent(app, "PG1", "SK1", "", "", "search"))
+        val page = a.findViewById<RecyclerView>(R.id.rvProducts)
+        waitUntil("the sizes") { (page.firstChild(R.id.rvProductSize) as RecyclerView?)?.adapter?.itemCount == 2 }
+        val sizes = page.firstChild(R.id.rvProductSize) as RecyclerView
+        tap(row(sizes, 1).findViewById(R.id.btnSize))
+        waitUntil("size L") { page.firstChild(R.id.btnShare) != null && page.firstChild(R.id.btnShareSize)?.visibility == View.VISIBLE }
+        tap(page.firstChild(R.id.btnShareSize)!!)
+        val clipboard = a.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("L", clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        tap(page.firstChild(R.id.btnShare)!!)
+        val link = nextStarted(a).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(link.endsWith("p/PG1/SK2"))
+        assertEquals(link, clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        tap(page.firstChild(R.id.btnCreateOrder)!!)
+        assertEquals(CreateOrderForCustomerActivity::class.java.name, nextStarted(a).component?.className)
+    }
+
+    @Test
+    fun searchFindsProductsThatOpenTheirPage() {
+        loggedIn("9810000005")
+        val a: SearchActivity = start(SearchActivity.createIntent(app, null))
+        a.findViewById<SearchView>(R.id.searchView).setQuery("kurti", false)
+        val results = a.findViewById<RecyclerView>(R.id.rvProducts)
+        tap(row(results, 0))
+        val product = nextStarted(a)
+        assertEquals(NewProductActivity::class.java.name, product.component?.className)
+    }
+
+    @Test
+    fun aSearchIsSentIntoAnInAppChat() {
+        loggedIn("9810000005")
+        val a: ShareOnChatActivity = start(ShareOnChatActivity.createIntent(app, 2, "", "", "", "", "kurti", false))
+        a.findViewById<EditText>(R.id.et_message).setText("Have a look")
+        val chats = a.findViewById<RecyclerView>(R.id.rcvSearchConversation)
+        tap(row(chats, 0).findViewById(R.id.btnSend))
+        waitUntil("the chat message") { a.isFinishing }
+        assertEquals("success", ShadowToast.getTextOfLatestToast())
+    }
+}
