@@ -29,9 +29,9 @@ class MeraSafarLevel2Activity : BaseActivity(), Level2Adapter.ClickListener {
                 // A finished load also hides the no-network layout, so a retry that succeeds
                 // clears the earlier error screen.
                 if (state.loading) {
-                    progressBar_loader.showLoader()
+                    showLoader(progressBar_loader)
                 } else {
-                    progressBar_loader.hideLoader()
+                    hideLoader(progressBar_loader)
                     layoutNoNetwork.visibility = View.GONE
                 }
             }
@@ -63,7 +63,7 @@ class MeraSafarLevel2Activity : BaseActivity(), Level2Adapter.ClickListener {
     }
 
     companion object {
-        fun createIntent(ctx: Context) = Intent(ctx, MeraSafarLevel2Activity::class.java)
+        fun createIntent(activity: Context) = Intent(activity, MeraSafarLevel2Activity::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,14 +78,14 @@ class MeraSafarLevel2Activity : BaseActivity(), Level2Adapter.ClickListener {
         // Subscribing before the request is added lets handleViewState receive the states that
         // request emits; both subscriptions are kept in disposable.
         disposable.add(
-            viewModel.viewStateObservable
+            viewModel.getViewStateObservable()
                 .subscribe { state -> run { handleViewState(state) } }
         )
         // The adapter must be set before any content state arrives, because handleViewState casts
         // rv_level.adapter.
         rv_level.adapter = Level2Adapter(this, this)
 
-        disposable.add(viewModel.meraSafarLevel2Response)
+        disposable.add(viewModel.getMeraSafarLevel2Response())
         tvBack.setSafeOnClickListener {
             onBackPressed()
         }

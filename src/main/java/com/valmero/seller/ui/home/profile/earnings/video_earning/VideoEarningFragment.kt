@@ -13,7 +13,7 @@ import com.valmero.seller.base.BaseFragment
 import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 
-import d.d.a.a.p_2
+import com.clevertap.android.sdk.CleverTapAPI as p_2
 
 class VideoEarningFragment : BaseFragment() {
 
@@ -55,6 +55,7 @@ class VideoEarningFragment : BaseFragment() {
                     showToast(viewState.msg)
                 }
             }
+            else -> {}
         }
     }
 
@@ -71,7 +72,7 @@ class VideoEarningFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Throws if cleverTapInstance is null when the fragment is created.
-        cleverTapApi = cleverTapInstance!!
+        cleverTapApi = getCleverTapInstance()!!
         viewModel = VideoEarningsViewModel()
         prefs = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(requireContext())
 
