@@ -97,7 +97,7 @@ class ShareProductActivity : BaseActivity(),
                 }
 
                 if (shareContactWidgetIndex != -1) {
-                    val nonRegisteredContacts = syncContactViewModel.nonRegisteredContacts
+                    val nonRegisteredContacts = syncContactViewModel.getNonRegisteredContacts()
                     val contactList: ArrayList<AppLocalContact> = ArrayList()
                     // The widget shows up to two contacts. With no contacts it is removed, and
                     // the still empty list is then passed on with the same index.
