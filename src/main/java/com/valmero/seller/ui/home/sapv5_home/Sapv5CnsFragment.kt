@@ -187,7 +187,7 @@ class Sapv5CnsFragment : BaseFragment(), Sapv5ChooseAndShareProductsAdapter.Clic
                 hashMap
             )
         }
-        val files: ArrayList<String?> = ArrayList()
+        val files: ArrayList<String> = ArrayList()
         share.fileList?.let {
             if (it.isNotEmpty())
                 // Null entries and entries without a media URL are skipped, so files may end up
@@ -213,7 +213,7 @@ class Sapv5CnsFragment : BaseFragment(), Sapv5ChooseAndShareProductsAdapter.Clic
         ) as MediaWithStatusShareDialogFragment).apply {
             // Registers this fragment so the dialog can report a successful share back through
             // onShareSuccess.
-            shareSuccess = this@Sapv5CnsFragment
+            setShareSuccess(this@Sapv5CnsFragment)
         }
         if(!fragment.isAdded && !fragment.isVisible){
             ft?.add(fragment, MediaWithStatusShareDialogFragment::class.java.simpleName)

@@ -1,0 +1,86 @@
+package com.valmero.seller.legacy
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.clevertap.android.sdk.CleverTapAPI
+import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEventsLogger
+import com.facebook.internal.FacebookInitProvider
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.valmero.seller.testing.TestSellerApi
+import com.valmero.seller.ui.webview.WebViewActivity
+import com.valmero.seller.utils.InstanceProviderDefinition
+import com.valmero.seller.utils.WebAppInterface
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** What the older home's tests share: a logged-in seller, the web bridge, waiting for replies. */
+object Legacy {
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
+    /** Starts the stand-in, the libraries as a device would, and logs a seller in; returns the token. */
+    fun loggedIn(number: String = "9876543210"): String {
+        TestSellerApi.start()
+        if (!FacebookSdk.isInitialized()) Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        CleverTapAPI.getDefaultInstance(app)?.setOffline(true)
+        AppEventsLogger.setFlushBehavior(AppEventsLogger.FlushBehavior.EXPLICIT_ONLY)
+        FacebookSdk.setExecutor { }
+        val (token, userId) = TestSellerApi.login(number)
+        InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(app).apply {
+            accessToken = token
+            this.userId = userId
+        }
+        return token
+    }
+
+    /** The tabs the server's tab list names, in its order (ids as HomeActivity knows them). */
+    fun serverTabs(vararg ids: Int) {
+        sellerapi.Store.obj("legacy").add("tabs_list", JsonObject().apply {
+            add("tabs_list", JsonArray().apply { ids.forEach { add(it) } })
+            add("tabs", JsonArray().apply { ids.forEach { id -> add(JsonObject().apply { addProperty("id", id); addProperty("show_badge", false) }) } })
+        })
+    }
+
+    /** A server page's link handed to the app's web bridge; returns the intent the bridge started. */
+    fun fromWebPage(link: String, token: String): Intent {
+        val page = Robolectric.buildActivity(WebViewActivity::class.java,
+            WebViewActivity.createIntent(app, "${TestSellerApi.start()}/media/page.html", false)).setup().get()
+        WebAppInterface(page, token).redirectWithDeeplink(link)
+        return shadowOf(page).nextStartedActivity
+    }
+
+    fun <T : Activity> start(cls: Class<T>, intent: Intent): T = Robolectric.buildActivity(cls, intent).setup().get()
+
+    /** Runs the main looper until [done] holds (replies come on other threads); false on time-out. */
+    fun idleUntil(timeoutMs: Long = 15_000, done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** The texts shown under [root]. */
+    fun texts(root: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && !v.text.isNullOrBlank()) out += v.text.toString().trim()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    fun shows(activity: Activity, text: String): Boolean = texts(activity.window.decorView).any { it.contains(text) }
+}
