@@ -46,7 +46,10 @@ object HomeRoutes {
         }
         r.chat("PUT", "api/reseller/user/teams/remove-saheli") { c ->
             val team = ownTeam(c.user)
-            val member = team.a("members").firstOrNull { it.asJsonObject.s("user_id") == c.str("user_id") } ?: throw HttpError(404, "No such member")
+            // the team page names a member waiting to be onboarded by her member request id, the
+            // manage-team page names a member by her user id
+            val member = team.a("members").firstOrNull { it.asJsonObject.s("user_id") == c.str("user_id") || it.asJsonObject.s("member_request_id") == c.str("user_id") }
+                ?: throw HttpError(404, "No such member")
             team.a("members").remove(member)
             ok("Member removed")
         }
@@ -160,7 +163,8 @@ object HomeRoutes {
         }
         r.chat("GET", "api/reseller/payment/reseller/check-payment-status") { c ->
             val p = payment(c, c.q("reseller_payment_id"))
-            wrap(JsonObject().apply { addProperty("status", p.s("status")); addProperty("reason", if (p.s("status") == "success") "" else "Waiting for OTP") })
+            // in the app's words: "processed" once the OTP is verified, "pending" before
+            wrap(JsonObject().apply { addProperty("status", if (p.s("status") == "success") "processed" else "pending"); addProperty("reason", if (p.s("status") == "success") "" else "Waiting for OTP") })
         }
         r.chat("GET", "api/reseller/payment/reseller/past-beneficiaries") { c ->
             wrap(JsonObject().apply { add("beneficiaries", Store.mine(c.userId!!, "beneficiaries")) })
@@ -377,6 +381,8 @@ object HomeRoutes {
     private fun otp(id: String, number: String): String {
         val code = (1000 + java.security.SecureRandom().nextInt(9000)).toString()
         println("Seller API stand-in: Paytm OTP for payment $id to $number is $code")
+        // what the Paytm SMS would carry, where TestSellerApi.otpFor(number) reads it
+        System.setProperty("sellerapi.otp.$number", code)
         return code
     }
 
