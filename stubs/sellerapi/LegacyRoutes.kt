@@ -191,6 +191,11 @@ object LegacyRoutes {
             JsonObject().apply { addProperty("heading", o.s("product_name")); addProperty("sub_heading", o.s("customer_name")); addProperty("amount", "₹${o.i("effective_price") / 10}"); addProperty("status", "Pending") }
         })
         val rows = if (c.q("type") == "pending") pending else credited
+        // the ledger's and Mera Safar's totals (type=total) are read as whole rupees
+        if (c.q("type") == "total") return wrap(JsonObject().apply {
+            addProperty("total_earning", u.i("earning")); addProperty("transferred_earning", u.i("withdrawn"))
+            addProperty("balance_amount", u.i("earning") - u.i("withdrawn")); addProperty("min_withdrawable_amount", 100); add("earning_breakdown", JsonArray())
+        })
         return wrap(JsonObject().apply {
             addProperty("type", c.q("type")); addProperty("total_earning", "₹${u.i("earning")}"); addProperty("withdrawn", "₹${u.i("withdrawn")}")
             addProperty("balance", "₹${u.i("earning") - u.i("withdrawn")}"); addProperty("pending_amount", "₹${pending.sumOf { it.asJsonObject.s("amount")!!.filter(Char::isDigit).toInt() }}")

@@ -428,14 +428,14 @@ class HomeActivity : BaseActivity(), ActivityListener, DialogPermissionListener,
         val data = uri.toString()
 
         // Branches are tested top to bottom against the whole link text, case-insensitively, and
-        // the first substring match wins. When one key is contained in another, the order of the
-        // branches decides the target, so moving a branch changes where such links go.
+        // the first substring match wins. A key that contains another key ("help-training"
+        // contains "training" and "help") is tested before it, so such links reach their own tab.
         when {
-            data.contains("training", ignoreCase = true) -> {
-                handleNavigation(9)
-            }
             data.contains("help-training", ignoreCase = true) -> {
                 handleNavigation(10)
+            }
+            data.contains("training", ignoreCase = true) -> {
+                handleNavigation(9)
             }
             data.contains("saheli-v3-home", ignoreCase = true) -> {
                 handleNavigation(11)
