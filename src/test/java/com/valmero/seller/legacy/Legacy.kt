@@ -43,10 +43,10 @@ object Legacy {
 
     /** The tabs the server's tab list names, in its order (ids as HomeActivity knows them). */
     fun serverTabs(vararg ids: Int) {
-        sellerapi.Store.obj("legacy").add("tabs_list", JsonObject().apply {
+        sellerapi.Store.obj("legacy").getAsJsonObject("tabs_list").apply {
             add("tabs_list", JsonArray().apply { ids.forEach { add(it) } })
             add("tabs", JsonArray().apply { ids.forEach { id -> add(JsonObject().apply { addProperty("id", id); addProperty("show_badge", false) }) } })
-        })
+        }
     }
 
     /** A server page's link handed to the app's web bridge; returns the intent the bridge started. */

@@ -1,0 +1,88 @@
+package com.valmero.seller.legacy
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.valmero.seller.R
+import com.valmero.seller.ui.home.HomeActivity
+import com.valmero.seller.ui.home.help.HelpFragment
+import com.valmero.seller.ui.home.help_tab.HelpTabFragment
+import com.valmero.seller.ui.home.new_profile.NewSaheliProfileFragment
+import com.valmero.seller.ui.home.saheliv3_home.Saheliv3HomeFragment
+import com.valmero.seller.ui.home.saheliv3_home.SeeMeetingTimeSlotsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The older home, reached from a server page through the web bridge and from links. */
+@RunWith(RobolectricTestRunner::class)
+class OlderHomeTest {
+    private lateinit var token: String
+
+    @Before
+    fun seller() {
+        token = Legacy.loggedIn()
+        Legacy.serverTabs(11, 8, 5, 7, 1)
+    }
+
+    private fun shown(home: HomeActivity, tag: Class<*>) =
+        Legacy.idleUntil { home.supportFragmentManager.findFragmentByTag(tag.simpleName)?.isResumed == true }
+
+    @Test
+    fun ledgerFromWebPageShowsEarnings() {  // L7
+        val intent = Legacy.fromWebPage("https://valmero.example/ledger", token)
+        assertEquals(HomeActivity::class.java.name, intent.component?.className)
+        val home = Legacy.start(HomeActivity::class.java, intent)
+
+        assertTrue(shown(home, NewSaheliProfileFragment::class.java))
+        assertTrue(Legacy.idleUntil { home.findViewById<TextView>(R.id.tvTotal)?.text?.contains("5250") == true })
+    }
+
+    @Test
+    fun helpFromWebPageShowsTheServersHelp() {  // L15
+        val home = Legacy.start(HomeActivity::class.java, Legacy.fromWebPage("https://valmero.example/help", token))
+
+        assertTrue(shown(home, HelpFragment::class.java))
+        assertTrue(Legacy.idleUntil { Legacy.shows(home, "When do I get paid?") })
+    }
+
+    @Test
+    fun saheliV3HomeOpensTheMeetingTimeSlots() {  // L13
+        val home = Legacy.start(HomeActivity::class.java, HomeActivity.createIntent(Legacy.app, "https://valmero.example/saheli-v3-home"))
+        assertTrue(shown(home, Saheliv3HomeFragment::class.java))
+        assertTrue(Legacy.idleUntil { home.findViewById<View>(R.id.btnAttendMeeting) != null })
+
+        home.findViewById<View>(R.id.btnAttendMeeting).performClick()
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(SeeMeetingTimeSlotsActivity::class.java.name, next.component?.className)
+
+        val slots = Legacy.start(SeeMeetingTimeSlotsActivity::class.java, next)
+        assertTrue(Legacy.idleUntil { Legacy.shows(slots, "Tomorrow 11:00") })
+        slots.findViewById<View>(R.id.btnJoinMeeting).performClick()
+        val join = shadowOf(slots).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, join.action)
+        assertEquals("https://meet.valmero.example/ms1", join.dataString)
+    }
+
+    @Test
+    fun helpTrainingLinkOpensTheHelpTabNotTraining() {
+        Legacy.serverTabs(9, 10, 7)
+        val home = Legacy.start(HomeActivity::class.java, HomeActivity.createIntent(Legacy.app, "https://valmero.example/help-training"))
+
+        assertTrue(shown(home, HelpTabFragment::class.java))
+    }
+
+    @Test
+    fun noTabsFromTheServerShowsItsMessageInsteadOfTheNavigation() {
+        Legacy.serverTabs()
+        val home = Legacy.start(HomeActivity::class.java, HomeActivity.createIntentWithoutData(Legacy.app))
+
+        assertTrue(Legacy.idleUntil { home.findViewById<View>(R.id.llError).visibility == View.VISIBLE })
+        assertEquals(View.GONE, home.findViewById<View>(R.id.navigation).visibility)
+        assertTrue(Legacy.shows(home, "Your journey starts soon"))
+    }
+}
