@@ -64,6 +64,7 @@ class UploadNewVideoActivity : BaseActivity(), UploadNewVideoViewHolder.Delegate
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityUploadNewVideoBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         dataSourceFactory =
             DefaultDataSourceFactory(this, Util.getUserAgent(this, "ShopNest Partner"), null)
 

@@ -38,6 +38,7 @@ class EditProfileActivity : BaseActivity(),
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     binding = ActivityEditProfileBinding.inflate(layoutInflater)
+    setContentView(binding.root)
 
     vm = EditProfileViewModel()
 

@@ -31,6 +31,7 @@ class ViewOrderActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.binding = ActivityViewOrderBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         vm = ViewOrderViewModel()
         val intent = intent
         val order: Order? = intent.getParcelableExtra("selectedItemPlacedOrder")
