@@ -1,0 +1,82 @@
+package com.valmero.seller.legacy
+
+import android.Manifest
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.valmero.seller.R
+import com.valmero.seller.ui.invite_via_whatsapp_sms.InviteViaWhatsappAndSmsActivity
+import com.valmero.seller.ui.upload_new_video.UploadNewVideoActivity
+import com.valmero.seller.utils.InstanceProviderDefinition
+import com.valmero.seller.utils.service.file_upload.FileUploadService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import sellerapi.Store
+import sellerapi.a
+import java.io.File
+
+/** The older screens the web bridge and the older home open. */
+@RunWith(RobolectricTestRunner::class)
+class OlderScreensTest {
+    private lateinit var token: String
+    private val userId get() = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(Legacy.app).userId!!
+
+    @Before
+    fun seller() {
+        token = Legacy.loggedIn()
+    }
+
+    @Test
+    fun inviteFriendsToMyGroupOnWhatsapp() {  // L9
+        val intent = Legacy.fromWebPage("https://valmero.example/saheli-group-invite/G1?click_source=mera_safar", token)
+        assertEquals(InviteViaWhatsappAndSmsActivity::class.java.name, intent.component?.className)
+        val invite = Legacy.start(InviteViaWhatsappAndSmsActivity::class.java, intent)
+        assertTrue(Legacy.idleUntil { Legacy.shows(invite, "Share on WhatsApp to earn ₹50") })
+        val activities = Store.user(userId).a("activities")
+        val before = activities.size()
+
+        invite.findViewById<View>(R.id.btnWhatsappShare).performClick()
+
+        assertTrue(Legacy.idleUntil { activities.size() == before + 1 })
+        assertEquals("G1", activities.last().asJsonObject.get("group_id").asString)
+        assertEquals("whatsapp_broadcast", activities.last().asJsonObject.get("activity_type").asString)
+        val whatsapp = shadowOf(invite).nextStartedActivity
+        assertEquals("com.whatsapp", whatsapp.`package`)
+    }
+
+    @Test
+    fun uploadAVideoForABoughtProduct() {  // L11
+        shadowOf(Legacy.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val upload = Legacy.start(UploadNewVideoActivity::class.java, UploadNewVideoActivity.createIntent(Legacy.app))
+        val products = upload.findViewById<RecyclerView>(R.id.rcvBoughtProducts)
+        assertTrue(Legacy.idleUntil { (products.adapter?.itemCount ?: 0) > 0 && products.childCount > 0 })
+
+        // a bought product, then a video from the gallery
+        products.getChildAt(0).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        val pick = shadowOf(upload).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        val video = File(Legacy.app.cacheDir, "my_video.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        shadowOf(upload).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(video)))
+
+        upload.findViewById<View>(R.id.tv_submit).performClick()
+        val start = shadowOf(upload).nextStartedService
+        assertEquals(FileUploadService::class.java.name, start.component?.className)
+
+        val videos = Store.mine(userId, "videos").asJsonArray
+        val before = videos.size()
+        Robolectric.buildService(FileUploadService::class.java, start).create().startCommand(0, 1)
+        assertTrue(Legacy.idleUntil(30_000) { videos.size() == before + 1 })
+    }
+}
