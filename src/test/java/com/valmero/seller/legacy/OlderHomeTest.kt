@@ -10,6 +10,8 @@ import com.valmero.seller.ui.home.help_tab.HelpTabFragment
 import com.valmero.seller.ui.home.new_profile.NewSaheliProfileFragment
 import com.valmero.seller.ui.home.saheliv3_home.Saheliv3HomeFragment
 import com.valmero.seller.ui.home.saheliv3_home.SeeMeetingTimeSlotsActivity
+import com.valmero.seller.ui.sapv5Tasks.Sapv5ChooseAndShareActivity
+import com.valmero.seller.ui.sapv5Tasks.Sapv5TasksActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -84,5 +86,18 @@ class OlderHomeTest {
         assertTrue(Legacy.idleUntil { home.findViewById<View>(R.id.llError).visibility == View.VISIBLE })
         assertEquals(View.GONE, home.findViewById<View>(R.id.navigation).visibility)
         assertTrue(Legacy.shows(home, "Your journey starts soon"))
+    }
+
+    @Test
+    fun buyersTaskLinkOpensTheTasksAndChooseAndShare() {  // L12
+        val home = Legacy.start(HomeActivity::class.java, HomeActivity.createIntent(Legacy.app, "https://valmero.example/sapv5-buyers-task"))
+        var next: Intent? = null
+        assertTrue(Legacy.idleUntil { shadowOf(home).nextStartedActivity?.also { next = it } != null })
+        assertEquals(Sapv5TasksActivity::class.java.name, next!!.component?.className)
+
+        val tasks = Legacy.start(Sapv5TasksActivity::class.java, next!!)
+        assertTrue(Legacy.idleUntil { Legacy.shows(tasks, "Share a gift voucher") })
+        tasks.findViewById<View>(R.id.btnCnSWhatsApp).performClick()
+        assertEquals(Sapv5ChooseAndShareActivity::class.java.name, shadowOf(tasks).nextStartedActivity.component?.className)
     }
 }
