@@ -7,6 +7,13 @@ import com.valmero.seller.R
 import com.valmero.seller.ui.home.HomeActivity
 import com.valmero.seller.ui.home.help.HelpFragment
 import com.valmero.seller.ui.home.help_tab.HelpTabFragment
+import com.valmero.seller.ui.home.mera_safar.MeraSafarFragment
+import com.valmero.seller.ui.home.shopping_saheli.ShoppingSaheliFragment
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
+import sellerapi.Store
+import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.ui.home.new_profile.NewSaheliProfileFragment
 import com.valmero.seller.ui.home.saheliv3_home.Saheliv3HomeFragment
 import com.valmero.seller.ui.home.saheliv3_home.SeeMeetingTimeSlotsActivity
@@ -99,5 +106,27 @@ class OlderHomeTest {
         assertTrue(Legacy.idleUntil { Legacy.shows(tasks, "Share a gift voucher") })
         tasks.findViewById<View>(R.id.btnCnSWhatsApp).performClick()
         assertEquals(Sapv5ChooseAndShareActivity::class.java.name, shadowOf(tasks).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun meraSafarFromWebPageShowsMyEarning() {  // L8
+        val home = Legacy.start(HomeActivity::class.java, Legacy.fromWebPage("https://valmero.example/mera-safar", token))
+
+        assertTrue(shown(home, MeraSafarFragment::class.java))
+        assertTrue(Legacy.idleUntil { home.findViewById<TextView>(R.id.tvTotalEarning)?.text?.contains("5250") == true })
+    }
+
+    @Test
+    fun missedCallMarkedResolvedGoesToTheServer() {  // L10
+        val home = Legacy.start(HomeActivity::class.java, Legacy.fromWebPage("https://valmero.example/saheli-chat", token))
+        assertTrue(shown(home, ShoppingSaheliFragment::class.java))
+        assertTrue(Legacy.idleUntil { Legacy.shows(home, "Radha Gupta") && home.findViewById<View>(R.id.btnDone) != null })
+
+        home.findViewById<View>(R.id.btnDone).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        val userId = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(Legacy.app).userId!!
+        val call = Store.mine(userId, "support_calls").asJsonArray.first().asJsonObject
+        assertTrue(Legacy.idleUntil { call.get("resolved")?.asBoolean == true })
     }
 }
