@@ -8,6 +8,8 @@ import com.valmero.seller.ui.home.HomeActivity
 import com.valmero.seller.ui.home.help.HelpFragment
 import com.valmero.seller.ui.home.help_tab.HelpTabFragment
 import com.valmero.seller.ui.home.mera_safar.MeraSafarFragment
+import com.valmero.seller.ui.home.recent.RecentFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.valmero.seller.ui.home.shopping_saheli.ShoppingSaheliFragment
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
@@ -128,5 +130,17 @@ class OlderHomeTest {
         val userId = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(Legacy.app).userId!!
         val call = Store.mine(userId, "support_calls").asJsonArray.first().asJsonObject
         assertTrue(Legacy.idleUntil { call.get("resolved")?.asBoolean == true })
+    }
+
+    @Test
+    fun recentTabShowsTrendingProducts() {  // L5
+        Legacy.serverTabs(11, 3)
+        val home = Legacy.start(HomeActivity::class.java, HomeActivity.createIntentWithoutData(Legacy.app))
+        assertTrue(shown(home, Saheliv3HomeFragment::class.java))
+
+        home.findViewById<View>(R.id.action_recent).performClick()
+
+        assertTrue(shown(home, RecentFragment::class.java))
+        assertTrue(Legacy.idleUntil { (home.findViewById<RecyclerView>(R.id.rvTrendingProducts)?.adapter?.itemCount ?: 0) > 0 })
     }
 }
