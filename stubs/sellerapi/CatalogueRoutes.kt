@@ -54,7 +54,7 @@ object CatalogueRoutes {
                 addProperty("create_order", "Create order"); addProperty("share_cta_label", "Share")
             })
         }
-        r.chat("GET", "api/reseller/product/reseller/product/{id}") { c -> wrap(entity(product(c.vars["id"]!!))) }
+        r.repo("GET", "api/reseller/product/reseller/product/{id}") { c -> viewEntity(product(c.vars["id"]!!)).apply { addProperty("code", 200) } }
 
         // ---- ordering for a customer (J6, J7) ----
         r.chat("GET", "api/reseller/payment/reseller/product/price-calculation") { c -> wrap(price(c.q("product_short_id"), c.q("sku_short_id"), c.int("quantity", 1))) }
@@ -132,15 +132,38 @@ object CatalogueRoutes {
                 })
             }
         }
-        for (path in listOf("api/reseller/product/todays-offers", "api/reseller/product/trending-products", "api/reseller/product/todays-offers-static")) {
-            r.chat("GET", path) { c ->
-                val all = jsonArray(products().map { entity(it) })
-                val pageNo = c.int("page_no", 0)
-                wrap(JsonObject().apply { add("products", page(all, pageNo, PAGE)); add("list", page(all, pageNo, PAGE)); add("meta", meta(pageNo, all.size())) })
-            }
+        // today's products and trending products (lists of product entities), and the static choose-and-share list
+        r.chat("GET", "api/reseller/product/todays-offers") { c ->
+            val all = jsonArray(products().map { viewEntity(it) })
+            val pageNo = c.int("page_no", 0)
+            wrap(JsonObject().apply {
+                addProperty("factory_offers_label", "Factory offers"); addProperty("type_id", 1)
+                add("entities", page(all, pageNo, PAGE)); add("meta", JsonObject().apply { addProperty("has_more", (pageNo + 1) * PAGE < all.size()) })
+            })
+        }
+        r.chat("GET", "api/reseller/product/trending-products") { c ->
+            val all = jsonArray(products().map { viewEntity(it) })
+            val pageNo = c.int("page_no", 0)
+            JsonObject().apply { addProperty("code", 200); add("products", page(all, pageNo, PAGE)); add("meta", JsonObject().apply { addProperty("has_more", (pageNo + 1) * PAGE < all.size()) }) }
+        }
+        r.chat("GET", "api/reseller/product/todays-offers-static") { c ->
+            val all = jsonArray(products().map { detailed(it) })
+            val pageNo = c.int("page_no", 0)
+            wrap(JsonObject().apply { addProperty("label", "Choose and share"); add("products", page(all, pageNo, PAGE)); add("meta", meta(pageNo, all.size(), PAGE)) })
         }
         r.chat("GET", "api/reseller/product/factory-offers-tabs") { wrap(JsonObject().apply { add("tabs_list", Store.obj("catalogue").get("factory_tabs")) }) }
-        r.chat("GET", "api/reseller/product/factory-offer/{id}") { wrap(JsonObject().apply { add("products", jsonArray(products().map { entity(it) })) }) }
+        r.chat("GET", "api/reseller/product/factory-offer/{id}") {
+            wrap(JsonObject().apply {
+                add("products", jsonArray(products().map { p ->
+                    val sku = p.a("skus")[0].asJsonObject
+                    JsonObject().apply {
+                        addProperty("short_id", p.s("short_id")); addProperty("sku_id", sku.s("short_id")); addProperty("title", p.s("title"))
+                        addProperty("selling_price", sku.i("selling_price")); addProperty("mrp", sku.i("mrp")); addProperty("size", sku.s("size"))
+                        addProperty("color", sku.s("colour")); add("hero_media", hero(sku))
+                    }
+                }))
+            })
+        }
 
         // ---- catalogue on the Shop host (J20) ----
         r.root("GET", "/api/search") { c ->
@@ -298,9 +321,24 @@ object CatalogueRoutes {
             addProperty("src_url", sku.a("media")[0].asJsonObject.s("src_url")); addProperty("thumbnail_url", sku.a("media")[0].asJsonObject.s("thumbnail_url"))
             addProperty("colour", sku.s("colour")); addProperty("size", sku.s("size")); addProperty("is_oos", false)
             add("sku_ids", jsonArray(p.a("skus").map { it.asJsonObject.get("short_id") }))
-            add("sku_data", skuData(sku)); add("hero_media", hero(sku)); add("media", sku.a("media")); add("share", share(listOf(p)))
+            add("sku_data", skuData(sku)); add("hero_media", hero(sku)); add("media", hero(sku)); add("share", share(listOf(p)))
             add("product_images", sku.a("media"))
             addProperty("redirection_link", "catalogue/${p.s("short_id")}/${sku.s("short_id")}")
+        }
+    }
+
+    /** A product as the older screens read it (ResponseViewEntities). */
+    fun viewEntity(p: JsonObject): JsonObject {
+        val sku = p.a("skus")[0].asJsonObject
+        val s = share(listOf(p))
+        return JsonObject().apply {
+            addProperty("type", "product")
+            add("data", JsonObject().apply {
+                addProperty("short_id", p.s("short_id")); add("media", sku.a("media")); add("hero_media", hero(sku)); add("sku_data", skuData(sku))
+                add("content", JsonObject().apply { addProperty("title", p.s("title")); addProperty("description", p.s("description")) })
+                addProperty("summary", s.s("message")); addProperty("summary_without_deeplink", s.s("message")); addProperty("create_order", "Create order")
+                add("whatsapp", JsonObject().apply { addProperty("message", s.s("message")); add("image_list", jsonArray(sku.a("media").map { it.asJsonObject.get("src_url") })) })
+            })
         }
     }
 

@@ -182,19 +182,52 @@ object LegacyRoutes {
     private fun group(c: Call, id: String): JsonObject =
         Store.mine(c.userId!!, "groups").asJsonArray.map { it.asJsonObject }.firstOrNull { it.s("short_id") == id } ?: throw HttpError(404, "No such group")
 
-    /** Earnings by type: total/all (sums), earned/ledger (credited rows), pending (orders not yet delivered). */
+    /**
+     * The old income pages share two URLs and read them as different classes (totals, the old
+     * profile's summary, paged earned/pending lists, the ledger): one answer carries all of them,
+     * with the rows of [type] (pending = placed orders not yet delivered, else credited rows).
+     */
     private fun earnings(c: Call): JsonObject {
         val u = c.user
         val pageNo = c.int("page_no", 0)
-        val credited = Store.mine(c.userId!!, "transactions").asJsonArray
-        val pending = jsonArray(Store.mine(c.userId!!, "orders").asJsonArray.map { it.asJsonObject }.filter { it.s("status") == "pending" }.map { o ->
-            JsonObject().apply { addProperty("heading", o.s("product_name")); addProperty("sub_heading", o.s("customer_name")); addProperty("amount", "₹${o.i("effective_price") / 10}"); addProperty("status", "Pending") }
+        val balance = u.i("earning") - u.i("withdrawn")
+        val credited = Store.mine(c.userId!!, "transactions").asJsonArray.map { it.asJsonObject }
+        val placed = Store.mine(c.userId!!, "orders").asJsonArray.map { it.asJsonObject }.filter { it.s("status") == "pending" }
+        val rows = if (c.q("type") == "pending") placed.map { o ->
+            JsonObject().apply {
+                addProperty("title", o.s("product_name")); addProperty("heading", o.s("product_name")); addProperty("sub_title", o.s("customer_name"))
+                addProperty("sub_heading", o.s("customer_name")); addProperty("amount", "₹${o.i("effective_price") / 10}"); addProperty("thumbnail_url", o.s("sku_image_url"))
+                addProperty("icon_url", o.s("sku_image_url")); addProperty("contact_number", o.s("customer_number")); addProperty("activity_type", "order")
+                addProperty("order_status", "Pending"); addProperty("status", "Pending")
+            }
+        } else credited.map { t ->
+            t.deepCopy().apply {
+                addProperty("title", t.s("heading")); addProperty("sub_title", t.s("sub_heading")); addProperty("thumbnail_url", t.s("icon_url"))
+                addProperty("activity_type", t.s("type")); addProperty("order_status", t.s("status"))
+            }
+        }
+        val list = page(jsonArray(rows), pageNo, PAGE)
+        val pending = placed.sumOf { it.i("effective_price") / 10 }
+        val breakdown = jsonArray(listOf("Total earning" to u.i("earning"), "Withdrawn" to u.i("withdrawn"), "Balance" to balance).map { (k, v) ->
+            JsonObject().apply { addProperty("title_string", k); addProperty("amount_string", "₹$v") }
         })
-        val rows = if (c.q("type") == "pending") pending else credited
         return wrap(JsonObject().apply {
-            addProperty("type", c.q("type")); addProperty("total_earning", "₹${u.i("earning")}"); addProperty("withdrawn", "₹${u.i("withdrawn")}")
-            addProperty("balance", "₹${u.i("earning") - u.i("withdrawn")}"); addProperty("pending_amount", "₹${pending.sumOf { it.asJsonObject.s("amount")!!.filter(Char::isDigit).toInt() }}")
-            add("list", page(rows, pageNo, PAGE)); add("meta", meta(pageNo, rows.size(), PAGE))
+            addProperty("total_earning", u.i("earning")); addProperty("transferred_earning", u.i("withdrawn")); addProperty("balance_amount", balance)
+            addProperty("min_withdrawable_amount", 100); add("earning_breakdown", breakdown)
+            addProperty("total_pending", "₹$pending"); addProperty("total_received", "₹${u.i("earning")}")
+            add("main_label_list", jsonArray(listOf(JsonObject().apply { addProperty("label", "Balance"); addProperty("value", "₹$balance") })))
+            add("earning_summary", JsonObject().apply {
+                addProperty("total_earning", "₹${u.i("earning")}"); addProperty("balance_amount", "₹$balance"); addProperty("transferred_earning", "₹${u.i("withdrawn")}")
+                addProperty("min_withdrawable_amount", 100); add("earning_breakdown", breakdown); addProperty("allow_encashment", balance >= 100)
+            })
+            addProperty("total", if (c.q("type") == "pending") pending else balance)
+            addProperty("to_be_referred_contacts_count", 0); addProperty("total_referral_estimated_earnings", 0); addProperty("total_buy_estimated_earnings", 0)
+            add("earning_history", list); add("transaction_list", list)
+            add("income", JsonObject().apply {
+                addProperty("amount", "₹$balance"); addProperty("label", "Balance"); addProperty("withdraw_button_text", "Withdraw")
+                addProperty("status", if (balance > 0) "Available" else "Nothing to withdraw"); addProperty("disable_withdraw", balance <= 0)
+            })
+            add("meta", JsonObject().apply { addProperty("has_more", (pageNo + 1) * PAGE < rows.size); addProperty("page_no", pageNo); addProperty("page_size", PAGE) })
         })
     }
 

@@ -57,8 +57,12 @@ object LoginRoutes {
         }
         // the older flow's name step ({user-id} is sent as written)
         r.chat("POST", "api/reseller/auth/reseller/{user-id}/set-name") { c ->
-            c.str("name")?.let { c.user.addProperty("name", it) }
-            wrap(userDetails(c.user))
+            val u = c.user
+            c.str("user_name")?.let { u.addProperty("name", it); u.addProperty("user_name", it) }
+            wrap(JsonObject().apply {
+                addProperty("_id", u.s("id")); addProperty("contact_number", u.s("contact_number"))
+                addProperty("first_name", u.s("name")?.substringBefore(' ')); addProperty("last_name", u.s("name")?.substringAfter(' ', ""))
+            })
         }
 
         // first-run onboarding: "incomplete" asks for the step's screen, "complete" moves on

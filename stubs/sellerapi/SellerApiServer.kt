@@ -168,7 +168,7 @@ object SellerApiServer {
     /** The usual small success answer ({code, msg, data}). */
     fun ok(msg: String = "Success", data: JsonElement? = null): JsonObject = JsonObject().apply {
         addProperty("code", 200); addProperty("msg", msg); addProperty("success", true)
-        if (data != null) add("data", data)
+        if (data != null) add("data", data) else addProperty("data", msg)
     }
 }
 
