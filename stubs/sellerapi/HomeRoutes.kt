@@ -46,7 +46,10 @@ object HomeRoutes {
         }
         r.chat("PUT", "api/reseller/user/teams/remove-saheli") { c ->
             val team = ownTeam(c.user)
-            val member = team.a("members").firstOrNull { it.asJsonObject.s("user_id") == c.str("user_id") } ?: throw HttpError(404, "No such member")
+            // the team page names a member waiting to be onboarded by her member request id, the
+            // manage-team page names a member by her user id
+            val member = team.a("members").firstOrNull { it.asJsonObject.s("user_id") == c.str("user_id") || it.asJsonObject.s("member_request_id") == c.str("user_id") }
+                ?: throw HttpError(404, "No such member")
             team.a("members").remove(member)
             ok("Member removed")
         }
@@ -144,7 +147,7 @@ object HomeRoutes {
             val p = payment(c, c.str("reseller_payment_id"))
             if (p.s("status") != "otp_sent" || p.s("otp") != c.str("otp")) throw HttpError(400, "Wrong OTP")
             val u = c.user
-            p.addProperty("status", "pending")
+            p.addProperty("status", "success")
             u.addProperty("withdrawn", u.i("withdrawn") + p.i("amount"))
             val beneficiaries = Store.mine(c.userId!!, "beneficiaries").asJsonArray
             if (beneficiaries.none { it.asJsonObject.s("paytm_number") == p.s("paytm_number") }) {
@@ -160,10 +163,8 @@ object HomeRoutes {
         }
         r.chat("GET", "api/reseller/payment/reseller/check-payment-status") { c ->
             val p = payment(c, c.q("reseller_payment_id"))
-            // a verified transfer is reported pending once, then processed
-            val status = p.s("status")
-            if (status == "pending") p.addProperty("status", "processed")
-            wrap(JsonObject().apply { addProperty("status", status); addProperty("reason", if (status == "otp_sent") "Waiting for OTP" else "") })
+            // in the app's words: "processed" once the OTP is verified, "pending" before
+            wrap(JsonObject().apply { addProperty("status", if (p.s("status") == "success") "processed" else "pending"); addProperty("reason", if (p.s("status") == "success") "" else "Waiting for OTP") })
         }
         r.chat("GET", "api/reseller/payment/reseller/past-beneficiaries") { c ->
             wrap(JsonObject().apply { add("beneficiaries", Store.mine(c.userId!!, "beneficiaries")) })
@@ -221,9 +222,9 @@ object HomeRoutes {
         member.addProperty("manager_id", inviter.s("id"))
     }
 
-    /** Rows for the team's members: [pending] ones (new: not yet onboarded, or onboarded but not marked done) or the others. */
+    /** Rows for the team's members: [pending] ones (waiting to be onboarded) or the others. */
     private fun memberRows(team: JsonObject, pending: Boolean): JsonArray = jsonArray(
-        team.a("members").map { it.asJsonObject }.filter { (it.s("state") in listOf("pending", "onboard")) == pending }.map { m ->
+        team.a("members").map { it.asJsonObject }.filter { (it.s("state") == "pending") == pending }.map { m ->
             val u = Store.user(m.s("user_id")!!)
             JsonObject().apply {
                 addProperty("member_request_id", m.s("member_request_id")); addProperty("user_id", u.s("id"))
@@ -380,6 +381,8 @@ object HomeRoutes {
     private fun otp(id: String, number: String): String {
         val code = (1000 + java.security.SecureRandom().nextInt(9000)).toString()
         println("Seller API stand-in: Paytm OTP for payment $id to $number is $code")
+        // what the Paytm SMS would carry, where TestSellerApi.otpFor(number) reads it
+        System.setProperty("sellerapi.otp.$number", code)
         return code
     }
 

@@ -12,7 +12,7 @@ import com.valmero.seller.models.new_network.RequestUpdateUserDetails
 import com.valmero.seller.models.new_network.ResponseUserDetails
 import com.valmero.seller.repository.ProfileRepository
 import com.valmero.seller.utils.InstanceProviderDefinition
-import d.g.b.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay as b_2
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -29,11 +29,11 @@ import java.net.UnknownHostException
  */
 class ProfileViewModel : ViewModel(){
 
-val viewState: b_2<ViewState> = b_2()
+val viewState: b_2<ViewState> = b_2.create()
 
 private  val profileRepository : ProfileRepository
 
-private  val profileNewDetails : LiveData<ResponseUserDetails>
+private  val profileNewDetails : LiveData<ResponseUserDetails?>
 
 private  var  newProfilePic : MutableLiveData<ProfilePicUploadResponse> = MutableLiveData()
 
@@ -45,14 +45,14 @@ init {
     profileNewDetails = profileRepository.loadNewProfileDetails()
     // Upload results are re-posted into newProfilePic so screens observe getUploadPictureResponse
     // rather than the repository; postValue accepts values from any thread.
-    profileRepository.getNewsData().observeForever(object :Observer<ProfilePicUploadResponse>{
+    profileRepository.newsData.observeForever(object :Observer<ProfilePicUploadResponse>{
         override fun onChanged(t: ProfilePicUploadResponse?) {
             newProfilePic.postValue(t)
         }
     })
 }
 
-    fun loadProfileDetails() : LiveData<ResponseUserDetails> {
+    fun loadProfileDetails() : LiveData<ResponseUserDetails?> {
         return profileNewDetails
     }
 
@@ -62,7 +62,7 @@ init {
         profileRepository.uploadProfilePicture(uploadfile!!)
     }
 
-    fun getUploadPictureResponse() : LiveData<ProfilePicUploadResponse> {
+    val uploadPictureResponse : LiveData<ProfilePicUploadResponse> get() {
         return newProfilePic
     }
 
@@ -165,7 +165,7 @@ init {
         }
     }
 
-    fun getViewStateObservable(): Observable<ViewState>
+    val viewStateObservable: Observable<ViewState> get()
     {
         return viewState.hide()
     }

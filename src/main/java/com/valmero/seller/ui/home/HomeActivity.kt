@@ -317,7 +317,7 @@ class HomeActivity : BaseActivity(), ActivityListener, DialogPermissionListener,
                 val request = RequestTabOpened()
                 request.tab_id = tabId
                 disposable.add(viewModel.putTabOpened(request))
-                customToolHint?.hide()
+                customToolHint?.close()
                 break
             }
         }
@@ -369,7 +369,7 @@ class HomeActivity : BaseActivity(), ActivityListener, DialogPermissionListener,
 
         // The view-state subscription is added before the fetches start, so their results reach
         // handleViewState.
-        disposable.add(viewModel.getViewStateObservable().subscribe(::handleViewState))
+        disposable.add(viewModel.viewStateObservable.subscribe(::handleViewState))
 
         val selectedLanguage = prefs.selectedLanguage
         if (selectedLanguage != null) {
@@ -428,14 +428,14 @@ class HomeActivity : BaseActivity(), ActivityListener, DialogPermissionListener,
         val data = uri.toString()
 
         // Branches are tested top to bottom against the whole link text, case-insensitively, and
-        // the first substring match wins. When one key is contained in another, the order of the
-        // branches decides the target, so moving a branch changes where such links go.
+        // the first substring match wins. A key that contains another key ("help-training"
+        // contains "training" and "help") is tested before it, so such links reach their own tab.
         when {
-            data.contains("training", ignoreCase = true) -> {
-                handleNavigation(9)
-            }
             data.contains("help-training", ignoreCase = true) -> {
                 handleNavigation(10)
+            }
+            data.contains("training", ignoreCase = true) -> {
+                handleNavigation(9)
             }
             data.contains("saheli-v3-home", ignoreCase = true) -> {
                 handleNavigation(11)
@@ -834,7 +834,7 @@ class HomeActivity : BaseActivity(), ActivityListener, DialogPermissionListener,
                         if (checkReadContactsPermission()) {
                             // save the updated contact list inside preferences
                             prefs.saveContactList(contactUpdateList as ArrayList<ContactUpdate>)
-                            syncContactList(contactUpdateList as ArrayList<ContactUpdate>)
+                            syncContactList(contactUpdateList as ArrayList<ContactUpdate?>)
                         }
                     }
                 }
@@ -850,6 +850,7 @@ class HomeActivity : BaseActivity(), ActivityListener, DialogPermissionListener,
                     openVideoPopup(getVideoUrlToPlay(viewState.responseIntroductoryVideosList.intro_videos))
                 }
             }
+            else -> {}
         }
     }
 
@@ -1178,7 +1179,7 @@ class HomeActivity : BaseActivity(), ActivityListener, DialogPermissionListener,
         }
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
     }
 
     //show Permission dialog

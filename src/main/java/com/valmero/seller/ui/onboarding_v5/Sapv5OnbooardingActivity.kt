@@ -31,7 +31,7 @@ class Sapv5OnbooardingActivity : BaseActivity(), SapV5Listener,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_sapv5_onboarding)
-        cleverTapApi = CleverTapAPI.l(this@Sapv5OnbooardingActivity)
+        cleverTapApi = CleverTapAPI.getDefaultInstance(this@Sapv5OnbooardingActivity)
         viewModel = SapV5HomeViewModel()
         prefs = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(
             this@Sapv5OnbooardingActivity
@@ -40,7 +40,7 @@ class Sapv5OnbooardingActivity : BaseActivity(), SapV5Listener,
         // Subscribed before the checkpoint is handled because checkpoint 3 calls
         // markOnboardingDone at once, and its result arrives through this stream.
         getDisposable().add(
-            viewModel.getViewStateObservable()
+            viewModel.viewStateObservable
                 .subscribe { handleViewState(it) }
         )
         handleOnboardingCheckpoint()

@@ -23,14 +23,14 @@ interface TeamListener {
     fun removeMember(
         action: String,
         title: String,
-        subtitle: String,
+        subtitle: String?,
         confirmText: String? = null,
         memberId: String? = null
     )
 
     fun onboardingDone(type:String,onboardingMessage: String,whatsappMessage: String)
-    fun confirmTeamClick(teamId: String,membersCount: String)
+    fun confirmTeamClick(teamId: String?,membersCount: String?)
     fun callMember(phone: String?=null)
-    fun onBoardingWithMessageShare(type:String?,onboardingMessage: String?=null,whatsappShareText:String?=null,applink:String?=null)
+    fun onBoardingWithMessageShare(type:String,onboardingMessage: String?=null,whatsappShareText:String?=null,applink:String?=null)
 
 }

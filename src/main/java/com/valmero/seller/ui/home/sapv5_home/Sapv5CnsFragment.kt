@@ -114,7 +114,7 @@ class Sapv5CnsFragment : BaseFragment(), Sapv5ChooseAndShareProductsAdapter.Clic
 
 
     private fun onLastItemVisible() {
-        getDisposable().add(
+        disposable.add(
             viewModel.getChooseAndShareProducts(
                 pageNumber
             )
@@ -136,7 +136,7 @@ class Sapv5CnsFragment : BaseFragment(), Sapv5ChooseAndShareProductsAdapter.Clic
 
         // Adding the subscription to the fragment's disposables ends it together with the
         // fragment.
-        getDisposable().add(viewModel.getViewStateObservable().subscribe(
+        disposable.add(viewModel.viewStateObservable.subscribe(
             this::handleViewState,
             Functions.ON_ERROR_MISSING,
             Functions.EMPTY_ACTION,
@@ -187,7 +187,7 @@ class Sapv5CnsFragment : BaseFragment(), Sapv5ChooseAndShareProductsAdapter.Clic
                 hashMap
             )
         }
-        val files: ArrayList<String?> = ArrayList()
+        val files: ArrayList<String> = ArrayList()
         share.fileList?.let {
             if (it.isNotEmpty())
                 // Null entries and entries without a media URL are skipped, so files may end up
@@ -213,7 +213,7 @@ class Sapv5CnsFragment : BaseFragment(), Sapv5ChooseAndShareProductsAdapter.Clic
         ) as MediaWithStatusShareDialogFragment).apply {
             // Registers this fragment so the dialog can report a successful share back through
             // onShareSuccess.
-            shareSuccess = this@Sapv5CnsFragment
+            setShareSuccess(this@Sapv5CnsFragment)
         }
         if(!fragment.isAdded && !fragment.isVisible){
             ft?.add(fragment, MediaWithStatusShareDialogFragment::class.java.simpleName)
@@ -232,7 +232,7 @@ class Sapv5CnsFragment : BaseFragment(), Sapv5ChooseAndShareProductsAdapter.Clic
         requireView().findViewById<RecyclerView>(R.id.rvChooseAndShare).addOnScrollListener(
             listener
         )
-        getDisposable().add(
+        disposable.add(
             viewModel.getChooseAndShareProducts(
                 pageNumber
             )
