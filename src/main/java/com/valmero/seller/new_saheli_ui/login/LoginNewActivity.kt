@@ -104,7 +104,7 @@ class LoginNewActivity : BaseActivity(), GoogleApiClient.ConnectionCallbacks,
         data = getMPrefs().getDeeplink()
 
         disposable.add(
-            viewModel.viewStateObservable
+            viewModel.getViewStateObservable()
                 .subscribe { viewState ->
                     handleViewState(viewState)
                 })
@@ -296,6 +296,7 @@ class LoginNewActivity : BaseActivity(), GoogleApiClient.ConnectionCallbacks,
                     showErrorDialog(viewState.msg)
 
             }
+            else -> {}
         }
 
     }

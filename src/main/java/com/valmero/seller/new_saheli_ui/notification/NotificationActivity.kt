@@ -102,6 +102,7 @@ class NotificationActivity : BaseActivity() {
                     showNoNetwork(binding.layoutNoNetwork.layoutNetwork)
                 else showToast(viewState.msg)
             }
+            else -> {}
         }
     }
     private fun setClaimCoinsPage(data: NotificationBlock) {

@@ -86,6 +86,7 @@ class ManagerAllotmentActivity : BaseActivity() {
                 else
                     showErrorDialog(it.msg)
             }
+            else -> {}
         }
     }
 

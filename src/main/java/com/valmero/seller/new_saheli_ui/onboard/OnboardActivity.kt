@@ -226,6 +226,7 @@ class OnboardActivity : BaseActivity() {
                 else
                     showErrorDialog(viewState.msg)
             }
+            else -> {}
         }
     }
 

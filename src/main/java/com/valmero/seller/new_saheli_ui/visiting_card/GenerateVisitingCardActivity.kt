@@ -179,7 +179,7 @@ class GenerateVisitingCardActivity : BaseActivity() {
         // The literal "null" counts as no deeplink. In the else branch a null data becomes "null"
         // through toString().
         if(!data.isNullOrBlank() && data != "null"){
-            val intent = DeeplinkRedirectionActivity.createIntent(this,data)
+            val intent = DeeplinkRedirectionActivity.createIntent(this,data.toString())
             startActivity(intent)
             finish()
         }else{
@@ -221,6 +221,7 @@ class GenerateVisitingCardActivity : BaseActivity() {
                 else
                     showErrorDialog(viewState.msg)
             }
+            else -> {}
         }
     }
 
@@ -511,7 +512,7 @@ class GenerateVisitingCardActivity : BaseActivity() {
         // Subscribed before decideVisitingCardFlow sends its first request, so those view states
         // reach handleViewState.
         disposable.add(
-            viewModel.getViewStateObservable().subscribe { handleViewState(it) }
+            viewModel.viewStateObservable.subscribe { handleViewState(it) }
         )
 
         data = mPrefs.deeplink
@@ -534,11 +535,11 @@ class GenerateVisitingCardActivity : BaseActivity() {
      * The requestCode is ignored. If an image was already picked it is uploaded; otherwise the
      * gallery opens.
      */
-    override fun onPermissionsGranted(requestCode: Int, list: List<String>) {
+    override fun onPermissionsGranted(requestCode: Int, list: MutableList<String>) {
         if(!sharingVc){
             if (uri != null) {
                 if (EasyPermissions.hasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE))
-                    uploadProfileToServer(FileUtils.getPath(this@GenerateVisitingCardActivity, uri))
+                    uploadProfileToServer(FileUtils.getPath(this@GenerateVisitingCardActivity, uri!!))
             } else
                 startSelectImageIntent()
         }
@@ -555,7 +556,7 @@ class GenerateVisitingCardActivity : BaseActivity() {
                 if (EasyPermissions.hasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE))
                     // FileUtils.getPath may return null. uploadProfileToServer then shows a toast
                     // instead of uploading.
-                    uploadProfileToServer(FileUtils.getPath(this@GenerateVisitingCardActivity, uri))
+                    uploadProfileToServer(FileUtils.getPath(this@GenerateVisitingCardActivity, uri!!))
                 else
                     EasyPermissions.requestPermissions(
                         this,

@@ -26,7 +26,7 @@ class VisitingCardViewModel : ViewModel() {
     private val profileRepository: ProfileRepository
     private val viewState = b_2.create<ViewState>()
     private var newProfilePic = MutableLiveData<ProfilePicUploadResponse>()
-    private val profileNewDetails: LiveData<ResponseUserDetails>
+    private val profileNewDetails: LiveData<ResponseUserDetails?>
 
     val uploadPictureResponse: LiveData<ProfilePicUploadResponse>
         get() = newProfilePic
@@ -49,7 +49,7 @@ class VisitingCardViewModel : ViewModel() {
         profileNewDetails = profileRepository.loadNewProfileDetails()
     }
 
-    fun loadProfileDetails(): LiveData<ResponseUserDetails> {
+    fun loadProfileDetails(): LiveData<ResponseUserDetails?> {
         return profileNewDetails
     }
 

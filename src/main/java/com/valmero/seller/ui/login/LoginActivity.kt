@@ -70,6 +70,7 @@ class LoginActivity : BaseActivity() {
                     showErrorDialog(it.msg)
                 }
             }
+            else -> {}
         }
     }
 

@@ -98,6 +98,7 @@ class Sapv5OnboardingTypeBApplyForJobFragment : BaseFragment() {
                 }
             }
 
+            else -> {}
         }
     }
 
@@ -282,8 +283,8 @@ class Sapv5OnboardingTypeBApplyForJobFragment : BaseFragment() {
         // by the interface.
         player?.addListener(object : m0.EventListener {
             override fun onTracksChanged(
-                trackGroups: a0?,
-                trackSelections: TrackSelectionArray?
+                trackGroups: a0,
+                trackSelections: TrackSelectionArray
             ) {
             }
 
@@ -303,16 +304,16 @@ class Sapv5OnboardingTypeBApplyForJobFragment : BaseFragment() {
             override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
             }
 
-            override fun onPlaybackParametersChanged(playbackParameters: k0?) {
+            override fun onPlaybackParametersChanged(playbackParameters: k0) {
             }
 
             override fun onSeekProcessed() {
             }
 
-            override fun onPlayerError(error: w?) {
+            override fun onPlayerError(error: w) {
             }
 
-            override fun onTimelineChanged(timeline: u0?, manifest: Any?, reason: Int) {
+            override fun onTimelineChanged(timeline: u0, manifest: Any?, reason: Int) {
             }
 
             override fun onPositionDiscontinuity(reason: Int) {

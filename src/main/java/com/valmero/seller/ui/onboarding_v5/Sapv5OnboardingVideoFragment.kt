@@ -260,7 +260,7 @@ class Sapv5OnboardingVideoFragment : BaseFragment() {
   internal fun playVideo() {
     // The first call creates the view and player. Later calls reuse them and take the else branch.
     if (!::videoSurfaceView.isInitialized) {
-      videoSurfaceView = PlayerView(context).also {
+      videoSurfaceView = PlayerView(requireContext()).also {
         it.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
       }
       val trackSelectionFactory = d_2(AdaptiveTrackSelection.Factory())
@@ -366,8 +366,8 @@ class Sapv5OnboardingVideoFragment : BaseFragment() {
           }
 
           override fun onTracksChanged(
-            trackGroups: a0?,
-            trackSelections: TrackSelectionArray?
+            trackGroups: a0,
+            trackSelections: TrackSelectionArray
           ) {
 
           }
@@ -395,7 +395,7 @@ class Sapv5OnboardingVideoFragment : BaseFragment() {
 
           }
 
-          override fun onTimelineChanged(timeline: u0?, manifest: Any?, reason: Int) {
+          override fun onTimelineChanged(timeline: u0, manifest: Any?, reason: Int) {
 
           }
         })
@@ -403,7 +403,7 @@ class Sapv5OnboardingVideoFragment : BaseFragment() {
         videoSurfaceView.player = videoPlayer
         isVideoPause = false
         videoPlayer?.let {
-          videoPlayer?.prepare(videoSource)
+          videoPlayer?.prepare(videoSource!!)
           videoPlayer?.playWhenReady = true
           attachObservableToShowOnProgressBar()
         }
@@ -417,7 +417,7 @@ class Sapv5OnboardingVideoFragment : BaseFragment() {
         // When duration equals contentDuration the source is prepared again before playing.
         // Otherwise playback just resumes from where it is.
         if (videoPlayer!!.duration == videoPlayer!!.contentDuration) {
-          videoPlayer?.prepare(videoSource)
+          videoPlayer?.prepare(videoSource!!)
           videoPlayer?.playWhenReady = true
           attachObservableToShowOnProgressBar()
         } else {

@@ -24,7 +24,7 @@ class Sapv5OnbooardingActivity : BaseActivity(), SapV5Listener,
      * Only a default. onCreate replaces it with the stored onboarding type before any screen is
      * chosen.
      */
-    private var type: String = "type_a"
+    private var type: String? = "type_a"
     private var cleverTapApi: CleverTapAPI? = null
     private var shareProduct: Boolean = false
 
@@ -138,6 +138,7 @@ class Sapv5OnbooardingActivity : BaseActivity(), SapV5Listener,
                     goToHomePage()
                 }
             }
+            else -> {}
         }
 
     }

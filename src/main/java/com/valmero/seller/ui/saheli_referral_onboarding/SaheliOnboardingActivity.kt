@@ -147,6 +147,7 @@ class SaheliOnboardingActivity : BaseActivity(), SaheliOnboardingScreen2Fragment
             is ViewState.ToastError -> {
                 Toast.makeText(this, viewState.msg, Toast.LENGTH_SHORT).show()
             }
+            else -> {}
         }
     }
 
@@ -254,7 +255,7 @@ class SaheliOnboardingActivity : BaseActivity(), SaheliOnboardingScreen2Fragment
             InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(this)
         disposable.add(
             viewModel
-                .getViewStateObservable()
+                .viewStateObservable
                 .subscribe({
                     handleViewState(it)
                 }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())

@@ -111,6 +111,7 @@ class SaheliOnboardingV3Activity : BaseActivity() {
             is ViewState.ToastError -> {
                 Toast.makeText(this, it.msg, Toast.LENGTH_SHORT).show()
             }
+            else -> {}
         }
     }
 

@@ -84,7 +84,7 @@ class VerifyOtpActivity: BaseActivity(), OnLocaleSelectionDialogDismiss, MySMSBr
         mobileNumber = intent.getStringExtra(INPUT_MOBILE_NUMBER)
 
         vm = VerifyOtpViewModel()
-        disposable.add(vm.viewStateObservable.subscribe(::handleViewState))
+        disposable.add(vm.getViewStateObservable().subscribe(::handleViewState))
 
         val privacyPolicyUrl = prefs.getConfig()?.config?.staticContent?.privacy_policy_url
         val terms = prefs.getConfig()?.config?.staticContent?.terms_of_service
@@ -267,6 +267,7 @@ class VerifyOtpActivity: BaseActivity(), OnLocaleSelectionDialogDismiss, MySMSBr
                 if(viewState.networkError) showErrorDialog("No Internet Connection")
                 else showErrorDialog(viewState.msg)
             }
+            else -> {}
         }
     }
 
