@@ -2,6 +2,7 @@ package com.valmero.seller.home
 
 import android.view.View
 import android.widget.EditText
+import android.widget.SeekBar
 import android.widget.TextView
 import com.valmero.seller.R
 import com.valmero.seller.home.HomeTesting.find
@@ -9,7 +10,9 @@ import com.valmero.seller.home.HomeTesting.openHome
 import com.valmero.seller.home.HomeTesting.signIn
 import com.valmero.seller.home.HomeTesting.tap
 import com.valmero.seller.home.HomeTesting.until
+import androidx.recyclerview.widget.RecyclerView
 import com.valmero.seller.new_saheli_ui.earning.EarningFragment
+import com.valmero.seller.new_saheli_ui.navigation.home.HomeFragment
 import com.valmero.seller.new_saheli_ui.profile.ProfileAddBankActivity
 import com.valmero.seller.new_saheli_ui.profile.ProfileSettingsActivity
 import com.valmero.seller.ui.paytm.TransferIntoPaytmFragment
@@ -123,5 +126,21 @@ class HomeRulesTest {
         tap(sheet.findViewById(R.id.btnMakePaytmTransfer))
         until("the refusal") { ShadowToast.getTextOfLatestToast() == "Wrong OTP" }
         assertEquals("", sheet.findViewById<TextView>(R.id.tvPaymentStatus).text.toString())
+    }
+
+    @Test
+    fun theTargetCalculatorShowsTheStepsCustomersAndEarning() {
+        signIn("9876543210")
+        val home = openHome()
+        val rv = until("the silver widgets") {
+            home.supportFragmentManager.find<HomeFragment>()?.view?.findViewById<RecyclerView>(R.id.rvHome)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
+        }
+        rv.scrollToPosition(5)
+        val card = until("the calculator") { rv.findViewHolderForAdapterPosition(5)?.itemView }
+        val seekbar = card.findViewById<SeekBar>(R.id.seekbarWithIntervals)
+        assertEquals(2, seekbar.max) // one step per customer count the server offers
+        seekbar.progress = 2
+        assertEquals("100", card.findViewById<TextView>(R.id.tvCustomer).text.toString())
+        assertEquals("₹10000", card.findViewById<TextView>(R.id.tvEarning).text.toString())
     }
 }
