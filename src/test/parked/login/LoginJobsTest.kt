@@ -1,0 +1,195 @@
+package com.valmero.seller.login
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.clevertap.android.sdk.CleverTapAPI
+import com.facebook.FacebookSdk
+import com.facebook.internal.FacebookInitProvider
+import com.valmero.seller.R
+import com.valmero.seller.new_saheli_ui.deeplink.DeeplinkRedirectionActivity
+import com.valmero.seller.new_saheli_ui.login.LoginNewActivity
+import com.valmero.seller.new_saheli_ui.login.WalkthroughActivity
+import com.valmero.seller.new_saheli_ui.notification.NotificationActivity
+import com.valmero.seller.new_saheli_ui.onboard.ManagerAllotmentActivity
+import com.valmero.seller.new_saheli_ui.onboard.OnboardActivity
+import com.valmero.seller.new_saheli_ui.store.SaheliStoreActivity
+import com.valmero.seller.testing.TestSellerApi
+import com.valmero.seller.utils.InstanceProviderDefinition
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import java.time.Duration
+
+/** J1 login, J2 onboarding, J14 store, J15 coins notification, J24 launch, deep links. */
+@RunWith(RobolectricTestRunner::class)
+class LoginJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val prefs get() = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(app)
+
+    @Before
+    fun setUp() {
+        TestSellerApi.start()
+        if (!FacebookSdk.isInitialized()) Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        CleverTapAPI.getDefaultInstance(app)?.setOffline(true)
+    }
+
+    private fun loggedIn(number: String) {
+        val (token, userId) = TestSellerApi.login(number)
+        prefs.accessToken = token
+        prefs.userId = userId
+        prefs.setNameGender(true)
+    }
+
+    private fun waitUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    private fun nextStarted(activity: Activity): Intent {
+        var next: Intent? = null
+        waitUntil("a started activity") { next = shadowOf(activity).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    /** Safe click listeners drop taps that come too close together, so time passes first. */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun <T : Activity> start(cls: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(cls, intent).setup().get()
+
+    private fun toOtpStep(number: String): LoginNewActivity {
+        val launcher = start(WalkthroughActivity::class.java, Intent(Intent.ACTION_MAIN))
+        val next = nextStarted(launcher)
+        assertEquals(LoginNewActivity::class.java.name, next.component?.className)
+        assertNotNull("config stored", prefs.config)
+        val login = start(LoginNewActivity::class.java, next)
+        login.findViewById<EditText>(R.id.etMobileNumber).setText(number)
+        tap(login.findViewById(R.id.btnSendOtp))
+        waitUntil("the OTP step") { login.findViewById<View>(R.id.clOtp).visibility == View.VISIBLE }
+        return login
+    }
+
+    @Test
+    fun launcherLoginWithTheIssuedOtpThenNameLeadsToOnboarding() {
+        val number = "9810000101"
+        val login = toOtpStep(number)
+        assertFalse("visitor id set", prefs.visitorId.isNullOrEmpty())
+        login.findViewById<EditText>(R.id.tetOtp).setText(TestSellerApi.otpFor(number))
+        tap(login.findViewById(R.id.btnOtpConfirm))
+        waitUntil("the details step") { login.findViewById<View>(R.id.clUserDetails).visibility == View.VISIBLE }
+        assertTrue(prefs.accessToken.isNotBlank())
+
+        login.findViewById<EditText>(R.id.etName).setText("Lata")
+        tap(login.findViewById(R.id.btnUserConfirm))
+        assertEquals(View.VISIBLE, login.findViewById<View>(R.id.clInvite).visibility)
+        tap(login.findViewById(R.id.btnInviteConfirm))
+        assertEquals(OnboardActivity::class.java.name, nextStarted(login).component?.className)
+        assertEquals("start_onboard", prefs.currentBoardStep)
+    }
+
+    @Test
+    fun wrongOtpShowsTheCodesError() {
+        val number = "9810000102"
+        val login = toOtpStep(number)
+        val wrong = if (TestSellerApi.otpFor(number) == "1234") "4321" else "1234"
+        login.findViewById<EditText>(R.id.tetOtp).setText(wrong)
+        tap(login.findViewById(R.id.btnOtpConfirm))
+        waitUntil("the error dialog") { ShadowAlertDialog.getLatestAlertDialog() != null }
+        assertEquals("Wrong Otp Entered", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        assertTrue(prefs.accessToken.isBlank())
+    }
+
+    @Test
+    fun aOneLetterNameIsRefused() {
+        val (token, _) = TestSellerApi.login("9810000103")
+        prefs.accessToken = token
+        val login = start(LoginNewActivity::class.java, LoginNewActivity.createIntent(app))
+        assertEquals(View.VISIBLE, login.findViewById<View>(R.id.clUserDetails).visibility)
+        login.findViewById<EditText>(R.id.etName).setText("A")
+        tap(login.findViewById(R.id.btnUserConfirm))
+        assertEquals(login.getString(R.string.invalid_mobile_name), login.findViewById<EditText>(R.id.etName).error)
+        assertEquals(View.GONE, login.findViewById<View>(R.id.clInvite).visibility)
+    }
+
+    @Test
+    fun onboardingVideoThenVoiceOverLeadsToTheManager() {
+        loggedIn("9810000104")
+        val onboard = start(OnboardActivity::class.java, OnboardActivity.createIntent(app))
+        waitUntil("the intro") { onboard.findViewById<TextView>(R.id.btnVideoDone).text.isNotBlank() }
+        tap(onboard.findViewById(R.id.btnVideoDone))
+        assertEquals(View.VISIBLE, onboard.findViewById<View>(R.id.clOnboardAudio).visibility)
+        tap(onboard.findViewById(R.id.btnAudioDone))
+        assertEquals(ManagerAllotmentActivity::class.java.name, nextStarted(onboard).component?.className)
+        assertEquals("manager_assigned", prefs.currentBoardStep)
+    }
+
+    @Test
+    fun storeClaimGoesOnToWhatsapp() {
+        loggedIn("9810000005")
+        val store = start(SaheliStoreActivity::class.java, SaheliStoreActivity.createIntent(app, "home"))
+        val rewards = store.findViewById<RecyclerView>(R.id.rvRewards)
+        waitUntil("the rewards") { (rewards.adapter?.itemCount ?: 0) > 0 }
+        assertEquals("610", store.findViewById<TextView>(R.id.tvCoinCount).text.toString())
+        rewards.measure(0, 0); rewards.layout(0, 0, 1080, 2000)
+        tap(rewards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.tvClaim))
+        var share: View? = null
+        waitUntil("the claim dialog") { share = store.supportFragmentManager.findFragmentByTag("OnRewardsClaimDialog")?.view?.findViewById(R.id.btnShare); share != null }
+        tap(share!!)
+        val open = nextStarted(store)
+        assertEquals(Intent.ACTION_VIEW, open.action)
+        assertEquals(store.getString(R.string.whatsapp_package), open.`package`)
+    }
+
+    @Test
+    fun claimingNewCoinsGoesThroughTheServerToTheStore() {
+        loggedIn("9810000006")
+        val screen = start(NotificationActivity::class.java, NotificationActivity.createIntent(app))
+        waitUntil("the coins") { screen.findViewById<TextView>(R.id.tvCoinCount).text.toString() == "50" }
+        tap(screen.findViewById(R.id.btnClaimNow))
+        val next = nextStarted(screen)
+        assertEquals(SaheliStoreActivity::class.java.name, next.component?.className)
+        assertEquals("dialog", next.getStringExtra("source"))
+    }
+
+    @Test
+    fun aStoredLinkKeyOpensItsScreenAndIsCleared() {
+        loggedIn("9810000003")
+        prefs.deeplink = "saheli-store"
+        val link = start(DeeplinkRedirectionActivity::class.java, DeeplinkRedirectionActivity.createIntent(app, "saheli-store"))
+        assertEquals(SaheliStoreActivity::class.java.name, nextStarted(link).component?.className)
+        assertEquals("", prefs.deeplink)
+    }
+
+    @Test
+    fun aLinkWithoutATokenOpensNothing() {
+        prefs.accessToken = ""
+        val link = Robolectric.buildActivity(DeeplinkRedirectionActivity::class.java,
+            DeeplinkRedirectionActivity.createIntent(app, "saheli-store")).setup().get()
+        assertTrue(link.isFinishing)
+        assertEquals(null, shadowOf(link).nextStartedActivity)
+    }
+}
