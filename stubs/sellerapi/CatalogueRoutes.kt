@@ -368,12 +368,16 @@ object CatalogueRoutes {
         val ps = products().filterIndexed { i, _ -> i % 3 == (typeId - 1).mod(3) || products().size < 3 }
         val (done, pending) = ps.partition { it.s("short_id") in shared }
         return wrap(JsonObject().apply {
-            add("todays_offer_widgets", jsonArray(listOf(JsonObject().apply {
-                addProperty("type", "todays_offer")
-                add("pending_product_list", JsonObject().apply { addProperty("title", "To share (${pending.size})"); add("list", jsonArray(pending.map { row(it) })) })
-                add("product_list", JsonObject().apply { addProperty("title", "Shared (${done.size})"); add("list", jsonArray(done.map { row(it) })) })
-                if (pending.isEmpty()) add("complete_share", JsonObject().apply { addProperty("title", "All shared!"); addProperty("sub_title", "Come back for the next offers") })
-            })))
+            // one widget per row type, as TodayOffersAdapter draws them (the type names the field it reads)
+            add("todays_offer_widgets", jsonArray(listOfNotNull(
+                JsonObject().apply { addProperty("type", "status"); add("status", JsonObject().apply {
+                    addProperty("deadline_label", "Share before 8 pm"); addProperty("shared_count", "${done.size}/${ps.size} shared")
+                    add("share_status", jsonArray(ps.map { com.google.gson.JsonPrimitive(it.s("short_id") in shared) }))
+                }) },
+                if (pending.isEmpty()) JsonObject().apply { addProperty("type", "complete_share"); add("complete_share", JsonObject().apply { addProperty("title", "All shared!"); addProperty("sub_title", "Come back for the next offers") }) }
+                else JsonObject().apply { addProperty("type", "pending_product_list"); add("pending_product_list", JsonObject().apply { addProperty("title", "To share (${pending.size})"); add("list", jsonArray(pending.map { row(it) })) }) },
+                JsonObject().apply { addProperty("type", "product_list"); add("product_list", JsonObject().apply { addProperty("title", "Shared (${done.size})"); add("list", jsonArray(done.map { row(it) })) }) }
+            )))
         })
     }
 }
