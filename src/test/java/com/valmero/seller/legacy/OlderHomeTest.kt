@@ -1,0 +1,146 @@
+package com.valmero.seller.legacy
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.valmero.seller.R
+import com.valmero.seller.ui.home.HomeActivity
+import com.valmero.seller.ui.home.help.HelpFragment
+import com.valmero.seller.ui.home.help_tab.HelpTabFragment
+import com.valmero.seller.ui.home.mera_safar.MeraSafarFragment
+import com.valmero.seller.ui.home.recent.RecentFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.valmero.seller.ui.home.shopping_saheli.ShoppingSaheliFragment
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
+import sellerapi.Store
+import com.valmero.seller.utils.InstanceProviderDefinition
+import com.valmero.seller.ui.home.new_profile.NewSaheliProfileFragment
+import com.valmero.seller.ui.home.saheliv3_home.Saheliv3HomeFragment
+import com.valmero.seller.ui.home.saheliv3_home.SeeMeetingTimeSlotsActivity
+import com.valmero.seller.ui.sapv5Tasks.Sapv5ChooseAndShareActivity
+import com.valmero.seller.ui.sapv5Tasks.Sapv5TasksActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The older home, reached from a server page through the web bridge and from links. */
+@RunWith(RobolectricTestRunner::class)
+class OlderHomeTest {
+    private lateinit var token: String
+
+    @Before
+    fun seller() {
+        token = Legacy.loggedIn()
+        Legacy.serverTabs(11, 8, 5, 7, 1)
+    }
+
+    private fun shown(home: HomeActivity, tag: Class<*>) =
+        Legacy.idleUntil { home.supportFragmentManager.findFragmentByTag(tag.simpleName)?.isResumed == true }
+
+    @Test
+    fun ledgerFromWebPageShowsEarnings() {  // L7
+        val intent = Legacy.fromWebPage("https://valmero.example/ledger", token)
+        assertEquals(HomeActivity::class.java.name, intent.component?.className)
+        val home = Legacy.start(HomeActivity::class.java, intent)
+
+        assertTrue(shown(home, NewSaheliProfileFragment::class.java))
+        assertTrue(Legacy.idleUntil { home.findViewById<TextView>(R.id.tvTotal)?.text?.contains("5250") == true })
+    }
+
+    @Test
+    fun helpFromWebPageShowsTheServersHelp() {  // L15
+        val home = Legacy.start(HomeActivity::class.java, Legacy.fromWebPage("https://valmero.example/help", token))
+
+        assertTrue(shown(home, HelpFragment::class.java))
+        assertTrue(Legacy.idleUntil { Legacy.shows(home, "When do I get paid?") })
+    }
+
+    @Test
+    fun saheliV3HomeOpensTheMeetingTimeSlots() {  // L13
+        val home = Legacy.start(HomeActivity::class.java, HomeActivity.createIntent(Legacy.app, "https://valmero.example/saheli-v3-home"))
+        assertTrue(shown(home, Saheliv3HomeFragment::class.java))
+        assertTrue(Legacy.idleUntil { home.findViewById<View>(R.id.btnAttendMeeting) != null })
+
+        home.findViewById<View>(R.id.btnAttendMeeting).performClick()
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(SeeMeetingTimeSlotsActivity::class.java.name, next.component?.className)
+
+        val slots = Legacy.start(SeeMeetingTimeSlotsActivity::class.java, next)
+        assertTrue(Legacy.idleUntil { Legacy.shows(slots, "Tomorrow 11:00") })
+        slots.findViewById<View>(R.id.btnJoinMeeting).performClick()
+        val join = shadowOf(slots).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, join.action)
+        assertEquals("https://meet.valmero.example/ms1", join.dataString)
+    }
+
+    @Test
+    fun helpTrainingLinkOpensTheHelpTabNotTraining() {
+        Legacy.serverTabs(9, 10, 7)
+        val home = Legacy.start(HomeActivity::class.java, HomeActivity.createIntent(Legacy.app, "https://valmero.example/help-training"))
+
+        assertTrue(shown(home, HelpTabFragment::class.java))
+    }
+
+    @Test
+    fun noTabsFromTheServerShowsItsMessageInsteadOfTheNavigation() {
+        Legacy.serverTabs()
+        val home = Legacy.start(HomeActivity::class.java, HomeActivity.createIntentWithoutData(Legacy.app))
+
+        assertTrue(Legacy.idleUntil { home.findViewById<View>(R.id.llError).visibility == View.VISIBLE })
+        assertEquals(View.GONE, home.findViewById<View>(R.id.navigation).visibility)
+        assertTrue(Legacy.shows(home, "Your journey starts soon"))
+    }
+
+    @Test
+    fun buyersTaskLinkOpensTheTasksAndChooseAndShare() {  // L12
+        val home = Legacy.start(HomeActivity::class.java, HomeActivity.createIntent(Legacy.app, "https://valmero.example/sapv5-buyers-task"))
+        var next: Intent? = null
+        assertTrue(Legacy.idleUntil { shadowOf(home).nextStartedActivity?.also { next = it } != null })
+        assertEquals(Sapv5TasksActivity::class.java.name, next!!.component?.className)
+
+        val tasks = Legacy.start(Sapv5TasksActivity::class.java, next!!)
+        assertTrue(Legacy.idleUntil { Legacy.shows(tasks, "Share a gift voucher") })
+        tasks.findViewById<View>(R.id.btnCnSWhatsApp).performClick()
+        assertEquals(Sapv5ChooseAndShareActivity::class.java.name, shadowOf(tasks).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun meraSafarFromWebPageShowsMyEarning() {  // L8
+        val home = Legacy.start(HomeActivity::class.java, Legacy.fromWebPage("https://valmero.example/mera-safar", token))
+
+        assertTrue(shown(home, MeraSafarFragment::class.java))
+        assertTrue(Legacy.idleUntil { home.findViewById<TextView>(R.id.tvTotalEarning)?.text?.contains("5250") == true })
+    }
+
+    @Test
+    fun missedCallMarkedResolvedGoesToTheServer() {  // L10
+        val home = Legacy.start(HomeActivity::class.java, Legacy.fromWebPage("https://valmero.example/saheli-chat", token))
+        assertTrue(shown(home, ShoppingSaheliFragment::class.java))
+        assertTrue(Legacy.idleUntil { Legacy.shows(home, "Radha Gupta") && home.findViewById<View>(R.id.btnDone) != null })
+
+        home.findViewById<View>(R.id.btnDone).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        val userId = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(Legacy.app).userId!!
+        val call = Store.mine(userId, "support_calls").asJsonArray.first().asJsonObject
+        assertTrue(Legacy.idleUntil { call.get("resolved")?.asBoolean == true })
+    }
+
+    @Test
+    fun recentTabShowsTrendingProducts() {  // L5
+        Legacy.serverTabs(11, 3)
+        val home = Legacy.start(HomeActivity::class.java, HomeActivity.createIntentWithoutData(Legacy.app))
+        assertTrue(shown(home, Saheliv3HomeFragment::class.java))
+
+        home.findViewById<View>(R.id.action_recent).performClick()
+
+        assertTrue(shown(home, RecentFragment::class.java))
+        assertTrue(Legacy.idleUntil { (home.findViewById<RecyclerView>(R.id.rvTrendingProducts)?.adapter?.itemCount ?: 0) > 0 })
+    }
+}
