@@ -1155,7 +1155,7 @@ class NewProductActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
         }
     }
 
-    override fun onPermissionsGranted(requestCode: Int, list: List<String>) {
+    override fun onPermissionsGranted(requestCode: Int, list: MutableList<String>) {
         when (requestCode) {
             WRITE_REQUEST_CODE_PHOTOS -> {
                 // A download-all request downloads without the receiver. Otherwise the receiver is
