@@ -76,7 +76,7 @@ class OrderForCustomerTest {
         form(a, "9123456780", "Radha", "560001", "Gandhi nagar")
         assertEquals(a.getString(R.string.invalid_address), error(R.id.tlAddress))
         form(a, "9123456780", "Radha", "5600", "4th cross, Gandhi nagar, Bengaluru")
-        assertEquals(a.getString(R.string.invalid_pincode), a.findViewById<TextView>(R.id.tvPincode).text.toString())
+        assertEquals(a.getString(R.string.invalid_pincode), a.findViewById<TextView>(R.id.tv_pincode).text.toString())
         assertNull(fragment(a, OrderConfirmationFragment::class.java.simpleName))
     }
 

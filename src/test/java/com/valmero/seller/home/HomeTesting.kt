@@ -5,7 +5,7 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.valmero.seller.api.RetrofitChatioProvider
 import com.valmero.seller.new_saheli_ui.navigation.NewHomeActivity
 import com.valmero.seller.testing.TestSellerApi
@@ -17,7 +17,7 @@ import java.time.Duration
 
 /** Steps the home part's tests share: a signed-in seller, the home screen as the app opens it, taps and waits. */
 internal object HomeTesting {
-    val app: Context get() = ApplicationProvider.getApplicationContext()
+    val app: Context get() = RuntimeEnvironment.getApplication()
 
     /** Signs [number] in with the stand-in's OTP and stores the token where the app's calls read it. */
     fun signIn(number: String): String {
@@ -54,7 +54,9 @@ internal object HomeTesting {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    inline fun <reified F : Fragment> FragmentManager.find(): F? =
-        fragments.filterIsInstance<F>().firstOrNull()
-            ?: fragments.asSequence().mapNotNull { if (it.isAdded) it.childFragmentManager.find<F>() else null }.firstOrNull()
+    inline fun <reified F : Fragment> FragmentManager.find(): F? = find(F::class.java)
+
+    fun <F : Fragment> FragmentManager.find(type: Class<F>): F? =
+        fragments.filterIsInstance(type).firstOrNull()
+            ?: fragments.asSequence().mapNotNull { if (it.isAdded) it.childFragmentManager.find(type) else null }.firstOrNull()
 }

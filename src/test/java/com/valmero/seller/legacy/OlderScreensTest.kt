@@ -59,7 +59,7 @@ class OlderScreensTest {
     fun uploadAVideoForABoughtProduct() {  // L11
         shadowOf(Legacy.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         val upload = Legacy.start(UploadNewVideoActivity::class.java, UploadNewVideoActivity.createIntent(Legacy.app))
-        val products = upload.findViewById<RecyclerView>(R.id.rcvBoughtProducts)
+        val products = upload.findViewById<RecyclerView>(R.id.rcv_bought_products)
         assertTrue(Legacy.idleUntil { (products.adapter?.itemCount ?: 0) > 0 && products.childCount > 0 })
 
         // a bought product, then a video from the gallery

@@ -11,7 +11,7 @@ import java.time.Duration
 fun loginSeller(number: String): String {
     val (token, userId) = TestSellerApi.login(number)
     RetrofitChatioProvider.prefs.accessToken = token
-    RetrofitChatioProvider.prefs.loggedInPhoneNumber = number
+    RetrofitChatioProvider.prefs.setLoggedInPhoneNumber(number)
     return userId
 }
 
