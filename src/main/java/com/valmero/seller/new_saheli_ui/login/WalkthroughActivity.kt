@@ -34,7 +34,7 @@ import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.android.play.core.tasks.OnSuccessListener
 import com.google.android.play.core.tasks.TaskExecutors
-import com.orhanobut.logger.Logger
+import com.logging.debug.Logger
 
 import java.net.URLDecoder
 
@@ -68,16 +68,16 @@ class WalkthroughActivity : BaseActivity(), InstallStateUpdatedListener {
         navIndex = intent.getIntExtra("DESTINATION", -1)
 
         var link = data.toString()
-        Logger.d("inside link $link")
+        Logger.log("inside link $link")
         link = link.replace("%2F", "/", false)
         link = link.replace("%3D", "=", false)
-        Logger.d("inside link $link")
+        Logger.log("inside link $link")
         link = URLDecoder.decode(link, "UTF-8")
-        Logger.d("inside link $link")
+        Logger.log("inside link $link")
 
         data = Uri.parse(link)
 
-        Logger.d("inside link $data")
+        Logger.log("inside link $data")
 
         // The decoded link is stored whatever it is, replacing any earlier stored link.
         mPrefs.deeplink = data.toString()
@@ -150,19 +150,19 @@ class WalkthroughActivity : BaseActivity(), InstallStateUpdatedListener {
 
         if (mPrefs.accessToken.isNullOrEmpty()) {
 
-            Logger.d("inside if  onLoadingConfig $data")
+            Logger.log("inside if  onLoadingConfig $data")
 
             if (data != null) {
-                Logger.d("inside if if onLoadingConfig $data")
+                Logger.log("inside if if onLoadingConfig $data")
 
                 goToLoginPageWithData(data)
             } else {
-                Logger.d("inside if else onLoadingConfig $data")
+                Logger.log("inside if else onLoadingConfig $data")
 
                 goToLoginPage();
             }
         } else {
-            Logger.d("inside else  onLoadingConfig $data")
+            Logger.log("inside else  onLoadingConfig $data")
 
             // A logged-in user without nameGender set is sent back to login, not home.
             if (!mPrefs.nameGender) {
@@ -253,16 +253,16 @@ class WalkthroughActivity : BaseActivity(), InstallStateUpdatedListener {
     }
 
     private fun goToLoginPageWithData(data: Uri?) {
-        Logger.d("inside goToLoginPageWithData $data")
+        Logger.log("inside goToLoginPageWithData $data")
 
         // A referral code is read only on this branch. A missing parameter stores null over any
         // earlier code.
         if (data.toString().equals("login", ignoreCase = true)) {
-            Logger.d("inside if goToLoginPageWithData deeplink login")
+            Logger.log("inside if goToLoginPageWithData deeplink login")
             var code = data?.getQueryParameter("referral_code")
             mPrefs.referralCode = code
         } else {
-            Logger.d("inside else goToLoginPageWithData deeplink login")
+            Logger.log("inside else goToLoginPageWithData deeplink login")
         }
         val intent = Intent(this@WalkthroughActivity, LoginNewActivity::class.java)
         intent.putExtra("DATA", data.toString())

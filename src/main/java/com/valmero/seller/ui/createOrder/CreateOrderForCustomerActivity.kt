@@ -36,7 +36,7 @@ import com.valmero.seller.new_saheli_ui.orders_by_saheli.OrderConfirmationFragme
 import com.valmero.seller.utils.CustomViewTooltip
 import com.valmero.seller.utils.setSafeOnClickListener
 
-import com.orhanobut.logger.Logger.d as e
+import debug.logging.utils.e
 
 /**
  * Screen where the seller enters a customer's number, name and address for one product. A valid

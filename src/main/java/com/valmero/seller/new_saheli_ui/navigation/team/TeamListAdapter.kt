@@ -88,7 +88,7 @@ class TeamListAdapter(
          * the tooltip text and s the userId opened on tap. view is not read.
          */
         private fun setToolTip(view: View? = null, p: String, s: String) {
-            com.orhanobut.logger.Logger.d("Inside setToolTip $p, $s $clMember")
+            timber.log.Timber.d("Inside setToolTip $p, $s $clMember")
             val balloonBuilder: Balloon.Builder = Balloon.Builder(context).apply {
                 // Converts dp to pixels with the system display metrics. For example, 10dp at
                 // density 2.0 gives 20px.
