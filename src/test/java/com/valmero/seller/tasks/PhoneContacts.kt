@@ -63,7 +63,7 @@ class PhoneContacts : ContentProvider() {
 
     /** Adds a contact with a name and a mobile number; returns its id. */
     fun add(name: String, number: String): Long {
-        val id = db.insert("raw_contacts", null, ContentValues())
+        val id = db.insert("raw_contacts", "account_type", ContentValues())
         db.insert("data", null, ContentValues().apply { put("raw_contact_id", id); put("mimetype", NAME); put("data1", name) })
         db.insert("data", null, ContentValues().apply {
             put("raw_contact_id", id); put("mimetype", PHONE); put("data1", number)
