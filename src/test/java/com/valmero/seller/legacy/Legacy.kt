@@ -70,6 +70,16 @@ object Legacy {
         return false
     }
 
+    /**
+     * Taps [view] as a finger would: safe click listeners drop a tap within 1.5 s of the clock's
+     * start, and a dialog's button runs its listener from a posted message.
+     */
+    fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** The texts shown under [root]. */
     fun texts(root: View): List<String> {
         val out = ArrayList<String>()

@@ -67,13 +67,13 @@ class OlderHomeTest {
         assertTrue(shown(home, Saheliv3HomeFragment::class.java))
         assertTrue(Legacy.idleUntil { home.findViewById<View>(R.id.btnAttendMeeting) != null })
 
-        home.findViewById<View>(R.id.btnAttendMeeting).performClick()
+        Legacy.tap(home.findViewById<View>(R.id.btnAttendMeeting))
         val next = shadowOf(home).nextStartedActivity
         assertEquals(SeeMeetingTimeSlotsActivity::class.java.name, next.component?.className)
 
         val slots = Legacy.start(SeeMeetingTimeSlotsActivity::class.java, next)
         assertTrue(Legacy.idleUntil { Legacy.shows(slots, "Tomorrow 11:00") })
-        slots.findViewById<View>(R.id.btnJoinMeeting).performClick()
+        Legacy.tap(slots.findViewById<View>(R.id.btnJoinMeeting))
         val join = shadowOf(slots).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, join.action)
         assertEquals("https://meet.valmero.example/ms1", join.dataString)
@@ -106,7 +106,7 @@ class OlderHomeTest {
 
         val tasks = Legacy.start(Sapv5TasksActivity::class.java, next!!)
         assertTrue(Legacy.idleUntil { Legacy.shows(tasks, "Share a gift voucher") })
-        tasks.findViewById<View>(R.id.btnCnSWhatsApp).performClick()
+        Legacy.tap(tasks.findViewById<View>(R.id.btnCnSWhatsApp))
         assertEquals(Sapv5ChooseAndShareActivity::class.java.name, shadowOf(tasks).nextStartedActivity.component?.className)
     }
 
@@ -124,7 +124,7 @@ class OlderHomeTest {
         assertTrue(shown(home, ShoppingSaheliFragment::class.java))
         assertTrue(Legacy.idleUntil { Legacy.shows(home, "Radha Gupta") && home.findViewById<View>(R.id.btnDone) != null })
 
-        home.findViewById<View>(R.id.btnDone).performClick()
+        Legacy.tap(home.findViewById<View>(R.id.btnDone))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         val userId = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(Legacy.app).userId!!

@@ -9,6 +9,8 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.valmero.seller.R
+import com.valmero.seller.api.ValmeRoDataManager
+import com.valmero.seller.models.network.request.RequestCreateOrderForCustomer
 import com.valmero.seller.ui.invite_via_whatsapp_sms.InviteViaWhatsappAndSmsActivity
 import com.valmero.seller.ui.upload_new_video.UploadNewVideoActivity
 import com.valmero.seller.utils.InstanceProviderDefinition
@@ -46,31 +48,33 @@ class OlderScreensTest {
         val activities = Store.user(userId).a("activities")
         val before = activities.size()
 
-        invite.findViewById<View>(R.id.btnWhatsappShare).performClick()
+        Legacy.tap(invite.findViewById<View>(R.id.btnWhatsappShare))
 
         assertTrue(Legacy.idleUntil { activities.size() == before + 1 })
         assertEquals("G1", activities.last().asJsonObject.get("group_id").asString)
         assertEquals("whatsapp_broadcast", activities.last().asJsonObject.get("activity_type").asString)
-        val whatsapp = shadowOf(invite).nextStartedActivity
+        val whatsapp = shadowOf(invite).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!  // in the chooser
         assertEquals("com.whatsapp", whatsapp.`package`)
     }
 
     @Test
     fun uploadAVideoForABoughtProduct() {  // L11
         shadowOf(Legacy.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        ValmeRoDataManager.createOrderForCustomer(RequestCreateOrderForCustomer(customerProductShortId = "PG1", customerSkuShortId = "SK1",
+            customerName = "Meena", contactNumber = "9123456780", pincode = "110001", paymentMode = "cod")).blockingGet()
         val upload = Legacy.start(UploadNewVideoActivity::class.java, UploadNewVideoActivity.createIntent(Legacy.app))
         val products = upload.findViewById<RecyclerView>(R.id.rcv_bought_products)
         assertTrue(Legacy.idleUntil { (products.adapter?.itemCount ?: 0) > 0 && products.childCount > 0 })
 
         // a bought product, then a video from the gallery
-        products.getChildAt(0).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        Legacy.tap(products.getChildAt(0))
+        Legacy.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE))
         val pick = shadowOf(upload).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         val video = File(Legacy.app.cacheDir, "my_video.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
         shadowOf(upload).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(video)))
 
-        upload.findViewById<View>(R.id.tv_submit).performClick()
+        Legacy.tap(upload.findViewById<View>(R.id.tv_submit))
         val start = shadowOf(upload).nextStartedService
         assertEquals(FileUploadService::class.java.name, start.component?.className)
 
