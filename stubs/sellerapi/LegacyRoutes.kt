@@ -152,11 +152,19 @@ object LegacyRoutes {
         // private groups
         r.chat("GET", "api/reseller-chat-platform/reseller-group/{group-id}/meta") { c ->
             val g = group(c, c.vars["group-id"]!!)
-            wrap(JsonObject().apply { addProperty("title", g.s("title")); addProperty("short_id", g.s("short_id")); addProperty("member_count", g.a("members").size()) })
+            val card = Store.obj("legacy").getAsJsonObject("group_invitation_card")
+            wrap(JsonObject().apply {
+                addProperty("name", g.s("title")); addProperty("description", g.s("description")); addProperty("short_id", g.s("short_id"))
+                add("earnings", JsonObject().apply { addProperty("total_amount", g.a("members").size() * card.i("join_group")) })
+                add("banner_cover_image", JsonObject().apply { addProperty("src_url", Store.url("group_cover.png")) }); add("invitation_card", card)
+            })
         }
         r.chat("GET", "api/reseller-chat-platform/reseller-group/{group-id}/members") { c ->
             val g = group(c, c.vars["group-id"]!!)
-            wrap(JsonObject().apply { add("members", page(g.a("members"), c.int("page_no", 0), PAGE)); add("meta", meta(c.int("page_no", 0), g.a("members").size(), PAGE)) })
+            wrap(JsonObject().apply {
+                addProperty("total_members_count", g.a("members").size()); add("members", page(g.a("members"), c.int("page_no", 0), PAGE))
+                add("meta", meta(c.int("page_no", 0), g.a("members").size(), PAGE).apply { add("next_members_thumbnail_urls", JsonArray()) })
+            })
         }
         r.chat("PUT", "api/reseller-chat-platform/reseller-group/create-group") { c ->
             val id = Store.nextId("G")
