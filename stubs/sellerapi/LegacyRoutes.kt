@@ -18,7 +18,6 @@ object LegacyRoutes {
             "api/reseller/auth/help" to "help",
             "api/reseller/auth/reseller/meeting-slots" to "meeting_slots",
             "api/reseller/auth/reseller/apply-for-job-details" to "apply_for_job",
-            "api/reseller/auth/reseller/income" to "income_growth",
             "api/reseller/auth/reseller/penalty" to "penalty",
             "api/reseller/auth/reseller/referral-data" to "mera_safar",
             "api/reseller/auth/reseller/level-summary" to "level_summary",
@@ -30,6 +29,7 @@ object LegacyRoutes {
             "api/reseller/auth/reseller/tabs-list" to "tabs_list",
             "api/reseller/auth/reseller/whatsapp-dashboard" to "whatsapp_dashboard")
         for ((path, key) in screens) r.chat("GET", path) { wrap(Store.obj("legacy").get(key)) }
+        r.chat("GET", "api/reseller/auth/reseller/income") { c -> wrap(Store.obj("legacy").getAsJsonObject("income_growth").deepCopy().apply { addProperty("lifetime_earning", "₹${c.user.i("earning")}") }) }
         r.chat("GET", "api/reseller/auth/reseller/bonus") { c -> wrap(Store.obj("legacy").getAsJsonObject("bonus").deepCopy().apply { addProperty("type", c.q("type")) }) }
         r.chat("GET", "api/config/reseller-intro-video") { Store.obj("legacy").get("intro_videos") }
         r.shop("GET", "api/auth/reseller-group/invite-page") { c ->
