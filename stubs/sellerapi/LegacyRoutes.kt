@@ -18,7 +18,6 @@ object LegacyRoutes {
             "api/reseller/auth/help" to "help",
             "api/reseller/auth/reseller/meeting-slots" to "meeting_slots",
             "api/reseller/auth/reseller/apply-for-job-details" to "apply_for_job",
-            "api/reseller/auth/reseller/income" to "income_growth",
             "api/reseller/auth/reseller/penalty" to "penalty",
             "api/reseller/auth/reseller/referral-data" to "mera_safar",
             "api/reseller/auth/reseller/level-summary" to "level_summary",
@@ -30,6 +29,7 @@ object LegacyRoutes {
             "api/reseller/auth/reseller/tabs-list" to "tabs_list",
             "api/reseller/auth/reseller/whatsapp-dashboard" to "whatsapp_dashboard")
         for ((path, key) in screens) r.chat("GET", path) { wrap(Store.obj("legacy").get(key)) }
+        r.chat("GET", "api/reseller/auth/reseller/income") { c -> wrap(Store.obj("legacy").getAsJsonObject("income_growth").deepCopy().apply { addProperty("lifetime_earning", "₹${c.user.i("earning")}") }) }
         r.chat("GET", "api/reseller/auth/reseller/bonus") { c -> wrap(Store.obj("legacy").getAsJsonObject("bonus").deepCopy().apply { addProperty("type", c.q("type")) }) }
         r.chat("GET", "api/config/reseller-intro-video") { Store.obj("legacy").get("intro_videos") }
         r.shop("GET", "api/auth/reseller-group/invite-page") { c ->
@@ -69,7 +69,7 @@ object LegacyRoutes {
             val rows = Store.mine(c.userId!!, "orders").asJsonArray.map { it.asJsonObject }.map { o ->
                 JsonObject().apply {
                     addProperty("_id", o.s("order_id")); addProperty("seller_group_id", o.s("order_id")); addProperty("customer_product_short_id", o.s("product_short_id"))
-                    addProperty("customer_sku_short_id", o.s("sku_short_id")); addProperty("created_at", "Today"); addProperty("photo_url", o.s("sku_image_url")); addProperty("title", o.s("product_name"))
+                    addProperty("customer_sku_short_id", o.s("sku_short_id")); addProperty("created_at", now()); addProperty("photo_url", o.s("sku_image_url")); addProperty("title", o.s("product_name"))
                 }
             }
             JsonObject().apply { addProperty("code", 200); add("orders", page(jsonArray(rows), c.int("page_no", 0), PAGE)) }
@@ -152,11 +152,19 @@ object LegacyRoutes {
         // private groups
         r.chat("GET", "api/reseller-chat-platform/reseller-group/{group-id}/meta") { c ->
             val g = group(c, c.vars["group-id"]!!)
-            wrap(JsonObject().apply { addProperty("title", g.s("title")); addProperty("short_id", g.s("short_id")); addProperty("member_count", g.a("members").size()) })
+            val card = Store.obj("legacy").getAsJsonObject("group_invitation_card")
+            wrap(JsonObject().apply {
+                addProperty("name", g.s("title")); addProperty("description", g.s("description")); addProperty("short_id", g.s("short_id"))
+                add("earnings", JsonObject().apply { addProperty("total_amount", g.a("members").size() * card.i("join_group")) })
+                add("banner_cover_image", JsonObject().apply { addProperty("src_url", Store.url("group_cover.png")) }); add("invitation_card", card)
+            })
         }
         r.chat("GET", "api/reseller-chat-platform/reseller-group/{group-id}/members") { c ->
             val g = group(c, c.vars["group-id"]!!)
-            wrap(JsonObject().apply { add("members", page(g.a("members"), c.int("page_no", 0), PAGE)); add("meta", meta(c.int("page_no", 0), g.a("members").size(), PAGE)) })
+            wrap(JsonObject().apply {
+                addProperty("total_members_count", g.a("members").size()); add("members", page(g.a("members"), c.int("page_no", 0), PAGE))
+                add("meta", meta(c.int("page_no", 0), g.a("members").size(), PAGE).apply { add("next_members_thumbnail_urls", JsonArray()) })
+            })
         }
         r.chat("PUT", "api/reseller-chat-platform/reseller-group/create-group") { c ->
             val id = Store.nextId("G")
@@ -168,10 +176,13 @@ object LegacyRoutes {
         }
     }
 
+    /** The time of an answer, as the old screens parse it (their orders carry no time of their own). */
+    private fun now(): String = java.time.OffsetDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX"))
+
     private fun oldOrders(c: Call): JsonArray = jsonArray(Store.mine(c.userId!!, "orders").asJsonArray.map { it.asJsonObject }.map { o ->
         JsonObject().apply {
             addProperty("seller_group_id", o.s("order_id")); addProperty("customer_name", o.s("customer_name")); addProperty("selling_price", o.i("effective_price"))
-            addProperty("created_at", "Today"); addProperty("payment_mode", o.s("payment_mode")); addProperty("product_name", o.s("product_name"))
+            addProperty("created_at", now()); addProperty("payment_mode", o.s("payment_mode")); addProperty("product_name", o.s("product_name"))
             addProperty("product_image", o.s("sku_image_url")); addProperty("customer_location", o.s("pincode")); addProperty("tracking_url", Store.url("track_${o.s("order_id")}.html"))
         }
     })
