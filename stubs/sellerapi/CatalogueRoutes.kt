@@ -92,9 +92,9 @@ object CatalogueRoutes {
         }
         r.chat("GET", "api/reseller/user/customer/address-details") { c ->
             val last = Store.mine(c.userId!!, "orders").asJsonArray.map { it.asJsonObject }.firstOrNull { it.s("customer_number") == c.q("contact_number") }
-            wrap(JsonObject().apply {
-                for (k in listOf("customer_name", "pincode", "house_number", "address")) addProperty(k, last?.s(k))
-            })
+            wrap(last?.let { o -> JsonObject().apply {
+                for (k in listOf("customer_name", "pincode", "house_number", "address")) addProperty(k, o.s(k))
+            } })
         }
 
         // ---- today's offers (J17) ----

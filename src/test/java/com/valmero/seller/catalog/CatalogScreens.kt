@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.clevertap.android.sdk.CleverTapAPI
 import com.facebook.FacebookSdk
 import com.facebook.internal.FacebookInitProvider
+import com.valmero.seller.api.RetrofitChatioProvider
 import com.valmero.seller.testing.TestSellerApi
 import com.valmero.seller.utils.InstanceProviderDefinition
 import org.junit.Assert.fail
@@ -23,7 +24,10 @@ import java.time.Duration
 object CatalogScreens {
     val app get() = RuntimeEnvironment.getApplication()
 
-    /** Logs [number] in at the stand-in and stores the token as the login screen does. */
+    /**
+     * Logs [number] in at the stand-in and stores the token as the login screen does, also in the
+     * preferences the network layer took at its first use (one per process, older than this test's app).
+     */
     fun loggedIn(number: String) {
         TestSellerApi.start()
         if (!FacebookSdk.isInitialized()) Robolectric.setupContentProvider(FacebookInitProvider::class.java)
@@ -34,6 +38,7 @@ object CatalogScreens {
             this.userId = userId
             setLoggedInPhoneNumber(number)
         }
+        RetrofitChatioProvider.prefs.accessToken = token
     }
 
     @Suppress("UNCHECKED_CAST")

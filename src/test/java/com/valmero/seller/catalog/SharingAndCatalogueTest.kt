@@ -1,5 +1,6 @@
 package com.valmero.seller.catalog
 
+import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -26,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** J4 (share page), J5 (product page), J20 (search), J21 (a search into an in-app chat). */
@@ -49,6 +51,7 @@ class SharingAndCatalogueTest {
         val open = nextStarted(page)
         assertEquals(ShareCollectionActivity::class.java.name, open.component?.className)
         val collection: ShareCollectionActivity = start(open)
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE) // the photos are saved before they are shared
         tap(row(collection.findViewById(R.id.rvProducts), 0).findViewById(R.id.btnShare))
 
         val share = nextStarted(collection)
