@@ -304,7 +304,7 @@ object CatalogueRoutes {
             addProperty("mrp_display_string", "₹${sku.i("mrp")}"); addProperty("effective_price_display_string", "₹${sku.i("selling_price")}")
         },
         JsonObject().apply {
-            addProperty("type", "product_size_picker"); addProperty("short_id", "sizes"); addProperty("title", "Size")
+            addProperty("type", "product_size_picker"); addProperty("short_id", "sizes"); addProperty("title", "Size"); addProperty("show_copy_size", true)
             add("entities", jsonArray(p.a("skus").map { it.asJsonObject }.filter { it.s("colour") == sku.s("colour") }.map { k -> JsonObject().apply {
                 addProperty("type", "size"); addProperty("size", k.s("size")); addProperty("sku_id", k.s("short_id")); addProperty("quantity", k.i("quantity"))
             } }))

@@ -68,7 +68,8 @@ class SharingAndCatalogueTest {
         waitUntil("the sizes") { (page.firstChild(R.id.rvProductSize) as RecyclerView?)?.adapter?.itemCount == 2 }
         val sizes = page.firstChild(R.id.rvProductSize) as RecyclerView
         tap(row(sizes, 1).findViewById(R.id.btnSize))
-        waitUntil("size L") { page.firstChild(R.id.btnShare) != null && page.firstChild(R.id.btnShareSize)?.visibility == View.VISIBLE }
+        // the tap reloads the page for the size's sku; its loader hides when the new page is in
+        waitUntil("size L") { a.findViewById<View>(R.id.progressBar).visibility == View.GONE && page.firstChild(R.id.btnShare) != null && page.firstChild(R.id.btnShareSize)?.visibility == View.VISIBLE }
         tap(page.firstChild(R.id.btnShareSize)!!)
         val clipboard = a.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("L", clipboard.primaryClip!!.getItemAt(0).text.toString())
