@@ -221,7 +221,7 @@ object CatalogueRoutes {
             val siblings = products().filter { it.s("collection_id") == p.s("collection_id") }
             val offset = c.int("offset", 0); val limit = c.int("limit", 20)
             JsonObject().apply {
-                add("user_group_data", JsonObject().apply {
+                add("data", JsonObject().apply {
                     add("customer_product_group", JsonObject().apply {
                         addProperty("_id", p.s("short_id")); addProperty("short_id", p.s("short_id")); addProperty("has_more", offset + limit < siblings.size)
                         add("customer_product_ids", jsonArray(siblings.map { com.google.gson.JsonPrimitive(it.s("short_id")) }))
