@@ -200,7 +200,7 @@ object CatalogueRoutes {
                     add("data", JsonObject().apply {
                         addProperty("has_more", false)
                         add("widgets", jsonArray(listOf(JsonObject().apply {
-                            addProperty("short_id", "MW${c.vars["id"]}"); addProperty("type", "product_grid"); addProperty("layout", "grid")
+                            addProperty("short_id", "MW${c.vars["id"]}"); addProperty("type", "product_group"); addProperty("layout", "grid")
                             addProperty("orientation", "vertical"); addProperty("title", cat?.s("title") ?: "Products"); addProperty("subtitle", "")
                             addProperty("cta", "View all"); addProperty("icon_url", cat?.s("icon_url") ?: ""); addProperty("caption", "")
                             add("entities", jsonArray(ps.map { entity(it) })); add("media", JsonArray())
