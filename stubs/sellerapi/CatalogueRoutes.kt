@@ -203,7 +203,7 @@ object CatalogueRoutes {
                             addProperty("short_id", "MW${c.vars["id"]}"); addProperty("type", "product_group"); addProperty("layout", "grid")
                             addProperty("orientation", "vertical"); addProperty("title", cat?.s("title") ?: "Products"); addProperty("subtitle", "")
                             addProperty("cta", "View all"); addProperty("icon_url", cat?.s("icon_url") ?: ""); addProperty("caption", "")
-                            add("entities", jsonArray(ps.map { entity(it) })); add("media", JsonArray())
+                            add("entities", jsonArray(ps.map { mallEntity(it) })); add("media", JsonArray())
                         })))
                     })
                 }
@@ -211,7 +211,7 @@ object CatalogueRoutes {
         }
         r.shop("GET", "2/product/user-page/{id}/products") { c ->
             val cat = Store.obj("catalogue").a("categories").map { it.asJsonObject }.firstOrNull { it.s("id") == c.vars["id"] }
-            val ps = jsonArray(products().filter { cat == null || it.s("category") == cat.s("title") }.map { entity(it) })
+            val ps = jsonArray(products().filter { cat == null || it.s("category") == cat.s("title") }.map { mallEntity(it) })
             val offset = c.int("offset", 0); val limit = c.int("limit", 50)
             val list = JsonArray().also { out -> for (i in offset until minOf(offset + limit, ps.size())) out.add(ps[i]) }
             JsonObject().apply { addProperty("code", 200); add("data", JsonObject().apply { add("entities", list); addProperty("has_more", offset + limit < ps.size()) }) }
@@ -354,6 +354,11 @@ object CatalogueRoutes {
             add("product_images", sku.a("media"))
             addProperty("redirection_link", "catalogue/${p.s("short_id")}/${sku.s("short_id")}")
         }
+    }
+
+    /** A product as the mall and landing pages read it: [entity] with its title and description under content. */
+    private fun mallEntity(p: JsonObject) = entity(p).apply {
+        add("content", JsonObject().apply { addProperty("title", p.s("title")); addProperty("description", p.s("description")) })
     }
 
     /** A product as the older screens read it (ResponseViewEntities). */
