@@ -92,9 +92,9 @@ object CatalogueRoutes {
         }
         r.chat("GET", "api/reseller/user/customer/address-details") { c ->
             val last = Store.mine(c.userId!!, "orders").asJsonArray.map { it.asJsonObject }.firstOrNull { it.s("customer_number") == c.q("contact_number") }
-            wrap(JsonObject().apply {
-                for (k in listOf("customer_name", "pincode", "house_number", "address")) addProperty(k, last?.s(k))
-            })
+            wrap(last?.let { o -> JsonObject().apply {
+                for (k in listOf("customer_name", "pincode", "house_number", "address")) addProperty(k, o.s(k))
+            } })
         }
 
         // ---- today's offers (J17) ----
@@ -200,10 +200,10 @@ object CatalogueRoutes {
                     add("data", JsonObject().apply {
                         addProperty("has_more", false)
                         add("widgets", jsonArray(listOf(JsonObject().apply {
-                            addProperty("short_id", "MW${c.vars["id"]}"); addProperty("type", "product_grid"); addProperty("layout", "grid")
+                            addProperty("short_id", "MW${c.vars["id"]}"); addProperty("type", "product_group"); addProperty("layout", "grid")
                             addProperty("orientation", "vertical"); addProperty("title", cat?.s("title") ?: "Products"); addProperty("subtitle", "")
                             addProperty("cta", "View all"); addProperty("icon_url", cat?.s("icon_url") ?: ""); addProperty("caption", "")
-                            add("entities", jsonArray(ps.map { entity(it) })); add("media", JsonArray())
+                            add("entities", jsonArray(ps.map { mallEntity(it) })); add("media", JsonArray())
                         })))
                     })
                 }
@@ -211,7 +211,7 @@ object CatalogueRoutes {
         }
         r.shop("GET", "2/product/user-page/{id}/products") { c ->
             val cat = Store.obj("catalogue").a("categories").map { it.asJsonObject }.firstOrNull { it.s("id") == c.vars["id"] }
-            val ps = jsonArray(products().filter { cat == null || it.s("category") == cat.s("title") }.map { entity(it) })
+            val ps = jsonArray(products().filter { cat == null || it.s("category") == cat.s("title") }.map { mallEntity(it) })
             val offset = c.int("offset", 0); val limit = c.int("limit", 50)
             val list = JsonArray().also { out -> for (i in offset until minOf(offset + limit, ps.size())) out.add(ps[i]) }
             JsonObject().apply { addProperty("code", 200); add("data", JsonObject().apply { add("entities", list); addProperty("has_more", offset + limit < ps.size()) }) }
@@ -221,7 +221,7 @@ object CatalogueRoutes {
             val siblings = products().filter { it.s("collection_id") == p.s("collection_id") }
             val offset = c.int("offset", 0); val limit = c.int("limit", 20)
             JsonObject().apply {
-                add("user_group_data", JsonObject().apply {
+                add("data", JsonObject().apply {
                     add("customer_product_group", JsonObject().apply {
                         addProperty("_id", p.s("short_id")); addProperty("short_id", p.s("short_id")); addProperty("has_more", offset + limit < siblings.size)
                         add("customer_product_ids", jsonArray(siblings.map { com.google.gson.JsonPrimitive(it.s("short_id")) }))
@@ -304,7 +304,7 @@ object CatalogueRoutes {
             addProperty("mrp_display_string", "₹${sku.i("mrp")}"); addProperty("effective_price_display_string", "₹${sku.i("selling_price")}")
         },
         JsonObject().apply {
-            addProperty("type", "product_size_picker"); addProperty("short_id", "sizes"); addProperty("title", "Size")
+            addProperty("type", "product_size_picker"); addProperty("short_id", "sizes"); addProperty("title", "Size"); addProperty("show_copy_size", true)
             add("entities", jsonArray(p.a("skus").map { it.asJsonObject }.filter { it.s("colour") == sku.s("colour") }.map { k -> JsonObject().apply {
                 addProperty("type", "size"); addProperty("size", k.s("size")); addProperty("sku_id", k.s("short_id")); addProperty("quantity", k.i("quantity"))
             } }))
@@ -354,6 +354,11 @@ object CatalogueRoutes {
             add("product_images", sku.a("media"))
             addProperty("redirection_link", "catalogue/${p.s("short_id")}/${sku.s("short_id")}")
         }
+    }
+
+    /** A product as the mall and landing pages read it: [entity] with its title and description under content. */
+    private fun mallEntity(p: JsonObject) = entity(p).apply {
+        add("content", JsonObject().apply { addProperty("title", p.s("title")); addProperty("description", p.s("description")) })
     }
 
     /** A product as the older screens read it (ResponseViewEntities). */

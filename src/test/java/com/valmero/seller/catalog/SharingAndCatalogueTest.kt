@@ -1,5 +1,6 @@
 package com.valmero.seller.catalog
 
+import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -26,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** J4 (share page), J5 (product page), J20 (search), J21 (a search into an in-app chat). */
@@ -49,6 +51,7 @@ class SharingAndCatalogueTest {
         val open = nextStarted(page)
         assertEquals(ShareCollectionActivity::class.java.name, open.component?.className)
         val collection: ShareCollectionActivity = start(open)
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE) // the photos are saved before they are shared
         tap(row(collection.findViewById(R.id.rvProducts), 0).findViewById(R.id.btnShare))
 
         val share = nextStarted(collection)
@@ -65,7 +68,8 @@ class SharingAndCatalogueTest {
         waitUntil("the sizes") { (page.firstChild(R.id.rvProductSize) as RecyclerView?)?.adapter?.itemCount == 2 }
         val sizes = page.firstChild(R.id.rvProductSize) as RecyclerView
         tap(row(sizes, 1).findViewById(R.id.btnSize))
-        waitUntil("size L") { page.firstChild(R.id.btnShare) != null && page.firstChild(R.id.btnShareSize)?.visibility == View.VISIBLE }
+        // the tap reloads the page for the size's sku; its loader hides when the new page is in
+        waitUntil("size L") { a.findViewById<View>(R.id.progressBar).visibility == View.GONE && page.firstChild(R.id.btnShare) != null && page.firstChild(R.id.btnShareSize)?.visibility == View.VISIBLE }
         tap(page.firstChild(R.id.btnShareSize)!!)
         val clipboard = a.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("L", clipboard.primaryClip!!.getItemAt(0).text.toString())
