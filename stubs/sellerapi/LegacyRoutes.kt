@@ -80,7 +80,8 @@ object LegacyRoutes {
             val (name, bytes) = c.parts["content_file"] ?: c.parts.values.firstOrNull { it.first != null } ?: throw HttpError(400, "No file")
             val url = Store.putMedia("upload_${Store.nextId("")}_${name ?: "video.mp4"}", "video/mp4", bytes)
             val product = c.parts["product_short_id"]?.second?.let { String(it) }
-            val seller = Store.users().map { it.asJsonObject }.firstOrNull { u -> Store.mine(u.s("id")!!, "orders").asJsonArray.any { it.asJsonObject.s("product_short_id") == product } }
+            val seller = Store.users().map { it.asJsonObject }.flatMap { u -> Store.mine(u.s("id")!!, "orders").asJsonArray.map { u to it.asJsonObject } }
+                .filter { it.second.s("product_short_id") == product }.maxByOrNull { it.second.s("order_id")?.drop(2)?.toIntOrNull() ?: 0 }?.first
             val video = JsonObject().apply { addProperty("src_url", url); addProperty("thumbnail", Store.url("video_thumb.png")); addProperty("preview_url", url) }
             if (seller != null) Store.mine(seller.s("id")!!, "videos").asJsonArray.add(video)
             JsonObject().apply { addProperty("code", 200); addProperty("src_url", url) }
