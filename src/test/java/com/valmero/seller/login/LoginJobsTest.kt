@@ -11,6 +11,7 @@ import com.clevertap.android.sdk.CleverTapAPI
 import com.facebook.FacebookSdk
 import com.facebook.internal.FacebookInitProvider
 import com.valmero.seller.R
+import com.valmero.seller.api.RetrofitChatioProvider
 import com.valmero.seller.new_saheli_ui.deeplink.DeeplinkRedirectionActivity
 import com.valmero.seller.new_saheli_ui.login.LoginNewActivity
 import com.valmero.seller.new_saheli_ui.login.WalkthroughActivity
@@ -32,14 +33,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** J1 login, J2 onboarding, J14 store, J15 coins notification, J24 launch, deep links. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
-    private val prefs get() = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(app)
+    /** Filled first, as BaseActivity does with its mPrefs: some readers need it. */
+    private val prefs get() = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(app).apply { sharePrefs }
 
     @Before
     fun setUp() {
@@ -53,6 +55,7 @@ class LoginJobsTest {
         prefs.accessToken = token
         prefs.userId = userId
         prefs.setNameGender(true)
+        RetrofitChatioProvider.prefs.accessToken = token
     }
 
     private fun waitUntil(what: String, done: () -> Boolean) {
@@ -102,6 +105,8 @@ class LoginJobsTest {
         tap(login.findViewById(R.id.btnOtpConfirm))
         waitUntil("the details step") { login.findViewById<View>(R.id.clUserDetails).visibility == View.VISIBLE }
         assertTrue(prefs.accessToken.isNotBlank())
+        // The app's calls read the store of the first test's app (one process, one store on a phone).
+        RetrofitChatioProvider.prefs.accessToken = prefs.accessToken
 
         login.findViewById<EditText>(R.id.etName).setText("Lata")
         tap(login.findViewById(R.id.btnUserConfirm))
@@ -118,8 +123,8 @@ class LoginJobsTest {
         val wrong = if (TestSellerApi.otpFor(number) == "1234") "4321" else "1234"
         login.findViewById<EditText>(R.id.tetOtp).setText(wrong)
         tap(login.findViewById(R.id.btnOtpConfirm))
-        waitUntil("the error dialog") { ShadowAlertDialog.getLatestAlertDialog() != null }
-        assertEquals("Wrong Otp Entered", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        waitUntil("the error dialog") { ShadowDialog.getLatestDialog() is androidx.appcompat.app.AlertDialog }
+        assertEquals("Wrong Otp Entered", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
         assertTrue(prefs.accessToken.isBlank())
     }
 
