@@ -289,7 +289,7 @@ class ValmeRoSharedPreferences(val context: Context) {
 
     fun getOnboardingv5Type(): String? {
         // Until a type is stored, callers get "type_a" rather than "".
-        return mInstance!!.getString(SHOULD_SHOW_ONBOARDING_V5_TYPE, "type_a")
+        return getSharePrefs().getString(SHOULD_SHOW_ONBOARDING_V5_TYPE, "type_a")
     }
 
     fun setAskNameAsSet(value: Boolean) {

@@ -90,6 +90,7 @@ class LoginJobsTest {
         assertEquals(LoginNewActivity::class.java.name, next.component?.className)
         assertNotNull("config stored", prefs.config)
         val login = start(LoginNewActivity::class.java, next)
+        shadowOf(login).nextStartedActivity // the phone-number hint picker it opens; the number is typed instead
         login.findViewById<EditText>(R.id.etMobileNumber).setText(number)
         tap(login.findViewById(R.id.btnSendOtp))
         waitUntil("the OTP step") { login.findViewById<View>(R.id.clOtp).visibility == View.VISIBLE }
