@@ -431,7 +431,7 @@ class Sapv5OnboardingVideoFragment : BaseFragment() {
   private fun attachObservableToShowOnProgressBar() {
     // Emits every second, starting after one second. Each tick maps to percent played: 30000 of
     // 120000 ms gives 25. Without a player it gives 0.
-    observable = g_2.interval(1L, 1L, TimeUnit.SECONDS, a.computation())
+    observable = g_2.interval(1L, 1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
       .map {
         videoPlayer?.let {
           var duration = videoPlayer!!.contentDuration
