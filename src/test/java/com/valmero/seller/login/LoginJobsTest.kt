@@ -90,7 +90,9 @@ class LoginJobsTest {
         assertEquals(LoginNewActivity::class.java.name, next.component?.className)
         assertNotNull("config stored", prefs.config)
         val login = start(LoginNewActivity::class.java, next)
-        shadowOf(login).nextStartedActivity // the phone-number hint picker it opens; the number is typed instead
+        // Passed by: the phone-number hint picker it opens (the number is typed instead), and the logins that
+        // launchers of earlier tests (never destroyed under Robolectric) start on the same shared config.
+        while (shadowOf(login).nextStartedActivity != null) Unit
         login.findViewById<EditText>(R.id.etMobileNumber).setText(number)
         tap(login.findViewById(R.id.btnSendOtp))
         waitUntil("the OTP step") { login.findViewById<View>(R.id.clOtp).visibility == View.VISIBLE }
