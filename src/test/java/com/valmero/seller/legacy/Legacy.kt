@@ -38,6 +38,8 @@ object Legacy {
             accessToken = token
             this.userId = userId
         }
+        // the network layer reads the token from the preferences it kept since the first test
+        com.valmero.seller.api.RetrofitChatioProvider.prefs.accessToken = token
         return token
     }
 

@@ -7,7 +7,6 @@ import com.valmero.seller.testing.TestSellerApi
 import com.valmero.seller.ui.home.work_manager.CompletedTaskActivity
 import com.valmero.seller.ui.home.work_manager.WorkManagerActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,9 +38,8 @@ class TaskManagerTest {
         // the task leaves the pending list and the header counts it as done
         waitUntil("task moved to completed") {
             screen.findViewById<android.widget.TextView>(R.id.tvCompletedCount).text.toString() == "2" &&
-                "Send today's kurti to Radha" !in tasks().texts()
+                "Send today's kurti to Radha" !in tasks().texts() && "Follow up with Lata" in tasks().texts()
         }
-        assertFalse("Follow up with Lata" !in tasks().texts())
 
         screen.findViewById<View>(R.id.clCompletedTasks).performClick()
         val next = shadowOf(screen).nextStartedActivity
