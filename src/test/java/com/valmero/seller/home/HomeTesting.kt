@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager
 import org.robolectric.RuntimeEnvironment
 import com.valmero.seller.api.RetrofitChatioProvider
 import com.valmero.seller.new_saheli_ui.navigation.NewHomeActivity
+import com.valmero.seller.start.Screens
 import com.valmero.seller.testing.TestSellerApi
 import com.valmero.seller.utils.InstanceProviderDefinition
 import org.junit.Assert.assertTrue
@@ -22,6 +23,7 @@ internal object HomeTesting {
     /** Signs [number] in with the stand-in's OTP and stores the token where the app's calls read it. */
     fun signIn(number: String): String {
         TestSellerApi.start()
+        Screens.startLibraries(RuntimeEnvironment.getApplication()) // what a device's start-up providers do
         val (token, userId) = TestSellerApi.login(number)
         RetrofitChatioProvider.prefs.accessToken = token
         InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(app).apply {
