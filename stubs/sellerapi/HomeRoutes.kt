@@ -344,7 +344,7 @@ object HomeRoutes {
     private fun profilePage(u: JsonObject): JsonObject {
         val widgets = Store.obj("profile").getAsJsonArray("widgets").deepCopy()
         for (w in widgets.map { it.asJsonObject }) {
-            val d = w.o("profile_widget_data")
+            val d = w.o("data")
             d.addProperty("user_name", u.s("name")); d.addProperty("profile_pic_url", u.s("profile_image_url"))
             d.addProperty("badge_url", Store.url("badge_${u.s("user_type")}.png")); d.addProperty("coins_count", u.i("coins").toString())
             d.addProperty("user_type_label", "${u.s("user_type")?.replaceFirstChar { it.uppercase() }} Saheli")

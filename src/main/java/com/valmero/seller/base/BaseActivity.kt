@@ -821,7 +821,6 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
         try {
             val fragmentManager = supportFragmentManager
             val fragmentTransaction = fragmentManager.beginTransaction()
-            fragmentTransaction.hide(fragment)
             fragmentTransaction.replace(
                 container, fragment,
                 fragment.javaClass.simpleName
