@@ -259,7 +259,7 @@ object HomeRoutes {
                 "team_info", "header" -> d.addProperty("member", team.a("members").size().toString())
             }
         }
-        return wrap(JsonObject().apply { addProperty("team_size", team.a("members").size()); add("team_widgets", widgets) })
+        return wrap(JsonObject().apply { addProperty("team_size", team.a("members").size()); add("widgets", widgets) })
     }
 
     // ---- home widgets drawn from the user's own data ----
