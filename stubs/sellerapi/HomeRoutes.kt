@@ -317,7 +317,7 @@ object HomeRoutes {
                 }
             }
         }
-        return wrap(JsonObject().apply { add("leaderboard_widgets", widgets) })
+        return wrap(JsonObject().apply { add("widgets", widgets) })
     }
 
     private fun fameEntities(n: Int): JsonArray = jsonArray(ranking().filter { it.s("user_type") == "platinum" || it.i("earning") > 10000 }.take(n).map { s ->
