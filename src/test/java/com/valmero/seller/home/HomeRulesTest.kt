@@ -99,7 +99,7 @@ class HomeRulesTest {
         val bank = bankForm("BARB0VJJAI", "1111222233334444", "1111222233334444")
         val confirm = bank.findViewById<View>(R.id.btnConfirm)
         assertFalse(confirm.isEnabled)
-        confirm.performClick() // even a click that gets through is checked
+        tap(confirm) // even a click that gets through is checked
         assertEquals(bank.getString(R.string.invalid_bank_ifsc), bank.findViewById<EditText>(R.id.etIfsc).error)
         assertFalse(bank.isFinishing)
     }

@@ -33,16 +33,12 @@ val viewState: b_2<ViewState> = b_2.create()
 
 private  val profileRepository : ProfileRepository
 
-private  val profileNewDetails : LiveData<ResponseUserDetails?>
-
 private  var  newProfilePic : MutableLiveData<ProfilePicUploadResponse> = MutableLiveData()
 
 init {
     profileRepository = InstanceProviderDefinition.profileRepository
     // Starts the state stream at Unknown before any request is made.
     viewState.accept(ViewState.Unknown)
-    // Loaded once here, so loadProfileDetails hands every caller the same LiveData.
-    profileNewDetails = profileRepository.loadNewProfileDetails()
     // Upload results are re-posted into newProfilePic so screens observe getUploadPictureResponse
     // rather than the repository; postValue accepts values from any thread.
     profileRepository.newsData.observeForever(object :Observer<ProfilePicUploadResponse>{
@@ -53,7 +49,7 @@ init {
 }
 
     fun loadProfileDetails() : LiveData<ResponseUserDetails?> {
-        return profileNewDetails
+        return profileRepository.loadNewProfileDetails()
     }
 
     fun uploadProfilePicture(uploadfile: String?) {
