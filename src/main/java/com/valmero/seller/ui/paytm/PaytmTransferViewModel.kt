@@ -61,7 +61,7 @@ class PaytmTransferViewModel : BaseViewModel() {
             .getPreviousPaytmTransaction()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { response: ResponsePreviousPaytmTransfer, throwable: Throwable? ->
+            .subscribe { response: ResponsePreviousPaytmTransfer?, throwable: Throwable? ->
                 this.viewState.accept(ViewState.Loading(false))
                 // Loading(false) is emitted before either outcome, so observers can drop the
                 // progress UI before content or error arrives.
@@ -98,7 +98,7 @@ class PaytmTransferViewModel : BaseViewModel() {
             .submitRequestForPaytmTransfer(requestTransferToPaytm)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { response: ResponsePaytmTransaction, throwable: Throwable? ->
+            .subscribe { response: ResponsePaytmTransaction?, throwable: Throwable? ->
                 this.viewState.accept(ViewState.Loading(false))
                 if (throwable == null) {
                     this.viewState.accept(ViewState.ContentPaytmTransfer(response))
@@ -170,7 +170,7 @@ class PaytmTransferViewModel : BaseViewModel() {
             .submitNumberForPaytmTrasaction(requestSubmitNumberToPaytm)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { response: ResponseSubmitNumberToPaytm, throwable: Throwable? ->
+            .subscribe { response: ResponseSubmitNumberToPaytm?, throwable: Throwable? ->
                 this.viewState.accept(ViewState.Loading(false))
                 if (throwable == null) {
                     this.viewState.accept(ViewState.ContentSubmitNumber(response))
@@ -236,7 +236,7 @@ class PaytmTransferViewModel : BaseViewModel() {
             .checkPaytmPaymentStatus(resellerPaymentId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { response: CheckPaytmPaymentStatus, throwable: Throwable? ->
+            .subscribe { response: CheckPaytmPaymentStatus?, throwable: Throwable? ->
                 this.viewState.accept(ViewState.Loading(false))
                 if (throwable == null) {
                     this.viewState.accept(ViewState.ContentPaytmPaymentStatus(response))
@@ -302,7 +302,7 @@ class PaytmTransferViewModel : BaseViewModel() {
             .paytmResendOtp(checkPaytmPaymentStatusRequest)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { response: SuccessResponse, throwable: Throwable? ->
+            .subscribe { response: SuccessResponse?, throwable: Throwable? ->
                 this.viewState.accept(ViewState.Loading(false))
                 if (throwable == null) {
                     this.viewState.accept(ViewState.ContentPaytmResendOtp(response))
