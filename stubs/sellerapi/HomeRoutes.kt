@@ -236,7 +236,7 @@ object HomeRoutes {
                 addProperty("customers", u.i("customers").toString()); addProperty("earning", "₹${u.i("earning")}")
                 addProperty("label", if (pending) "Waiting to be onboarded" else "Team member")
                 addProperty("label_color", if (pending) "#F5A623" else "#417505")
-                addProperty("onboard_cta", "Onboard"); addProperty("onboard_btn_cta", "Onboard"); addProperty("done", "Done")
+                addProperty("onboard_cta", "Onboard"); if (pending) addProperty("onboard_btn_cta", "Onboard"); addProperty("done", "Done")
                 addProperty("remove_text", "Remove"); addProperty("remove_src_url", Store.url("remove.png"))
                 addProperty("whatsapp_share_link", "https://wa.me/91${u.s("contact_number")}")
                 addProperty("is_selected", m.s("state") == "onboard")
