@@ -236,7 +236,7 @@ object HomeRoutes {
                 addProperty("customers", u.i("customers").toString()); addProperty("earning", "₹${u.i("earning")}")
                 addProperty("label", if (pending) "Waiting to be onboarded" else "Team member")
                 addProperty("label_color", if (pending) "#F5A623" else "#417505")
-                addProperty("onboard_cta", "Onboard"); addProperty("onboard_btn_cta", "Onboard"); addProperty("done", "Done")
+                addProperty("onboard_cta", "Onboard"); if (pending) addProperty("onboard_btn_cta", "Onboard"); addProperty("done", "Done")
                 addProperty("remove_text", "Remove"); addProperty("remove_src_url", Store.url("remove.png"))
                 addProperty("whatsapp_share_link", "https://wa.me/91${u.s("contact_number")}")
                 addProperty("is_selected", m.s("state") == "onboard")
@@ -259,7 +259,7 @@ object HomeRoutes {
                 "team_info", "header" -> d.addProperty("member", team.a("members").size().toString())
             }
         }
-        return wrap(JsonObject().apply { addProperty("team_size", team.a("members").size()); add("team_widgets", widgets) })
+        return wrap(JsonObject().apply { addProperty("team_size", team.a("members").size()); add("widgets", widgets) })
     }
 
     // ---- home widgets drawn from the user's own data ----
@@ -317,7 +317,7 @@ object HomeRoutes {
                 }
             }
         }
-        return wrap(JsonObject().apply { add("leaderboard_widgets", widgets) })
+        return wrap(JsonObject().apply { add("widgets", widgets) })
     }
 
     private fun fameEntities(n: Int): JsonArray = jsonArray(ranking().filter { it.s("user_type") == "platinum" || it.i("earning") > 10000 }.take(n).map { s ->
@@ -344,7 +344,7 @@ object HomeRoutes {
     private fun profilePage(u: JsonObject): JsonObject {
         val widgets = Store.obj("profile").getAsJsonArray("widgets").deepCopy()
         for (w in widgets.map { it.asJsonObject }) {
-            val d = w.o("profile_widget_data")
+            val d = w.o("data")
             d.addProperty("user_name", u.s("name")); d.addProperty("profile_pic_url", u.s("profile_image_url"))
             d.addProperty("badge_url", Store.url("badge_${u.s("user_type")}.png")); d.addProperty("coins_count", u.i("coins").toString())
             d.addProperty("user_type_label", "${u.s("user_type")?.replaceFirstChar { it.uppercase() }} Saheli")
