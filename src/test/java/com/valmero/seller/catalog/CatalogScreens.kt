@@ -8,10 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.clevertap.android.sdk.CleverTapAPI
-import com.facebook.FacebookSdk
-import com.facebook.internal.FacebookInitProvider
-import com.valmero.seller.api.RetrofitChatioProvider
+import com.valmero.seller.start.Screens
 import com.valmero.seller.testing.TestSellerApi
 import com.valmero.seller.utils.InstanceProviderDefinition
 import org.junit.Assert.fail
@@ -30,15 +27,9 @@ object CatalogScreens {
      */
     fun loggedIn(number: String) {
         TestSellerApi.start()
-        if (!FacebookSdk.isInitialized()) Robolectric.setupContentProvider(FacebookInitProvider::class.java)
-        CleverTapAPI.getDefaultInstance(app)?.setOffline(true)
-        val (token, userId) = TestSellerApi.login(number)
-        InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(app).apply {
-            accessToken = token
-            this.userId = userId
-            setLoggedInPhoneNumber(number)
-        }
-        RetrofitChatioProvider.prefs.accessToken = token
+        Screens.startLibraries(app)
+        TestSellerApi.signIn(number)
+        InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(app).setLoggedInPhoneNumber(number)
     }
 
     @Suppress("UNCHECKED_CAST")

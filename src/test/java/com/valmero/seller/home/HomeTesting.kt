@@ -6,11 +6,9 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import org.robolectric.RuntimeEnvironment
-import com.valmero.seller.api.RetrofitChatioProvider
 import com.valmero.seller.new_saheli_ui.navigation.NewHomeActivity
 import com.valmero.seller.start.Screens
 import com.valmero.seller.testing.TestSellerApi
-import com.valmero.seller.utils.InstanceProviderDefinition
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -24,13 +22,7 @@ internal object HomeTesting {
     fun signIn(number: String): String {
         TestSellerApi.start()
         Screens.startLibraries(RuntimeEnvironment.getApplication()) // what a device's start-up providers do
-        val (token, userId) = TestSellerApi.login(number)
-        RetrofitChatioProvider.prefs.accessToken = token
-        InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(app).apply {
-            accessToken = token
-            this.userId = userId
-        }
-        return userId
+        return TestSellerApi.signIn(number).second
     }
 
     /** The home screen the way the launcher opens it once the seller is signed in. */

@@ -7,15 +7,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.clevertap.android.sdk.CleverTapAPI
-import com.facebook.FacebookSdk
-import com.facebook.appevents.AppEventsLogger
-import com.facebook.internal.FacebookInitProvider
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.valmero.seller.start.Screens
 import com.valmero.seller.testing.TestSellerApi
 import com.valmero.seller.ui.webview.WebViewActivity
-import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.WebAppInterface
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -29,18 +25,8 @@ object Legacy {
     /** Starts the stand-in, the libraries as a device would, and logs a seller in; returns the token. */
     fun loggedIn(number: String = "9876543210"): String {
         TestSellerApi.start()
-        if (!FacebookSdk.isInitialized()) Robolectric.setupContentProvider(FacebookInitProvider::class.java)
-        CleverTapAPI.getDefaultInstance(app)?.setOffline(true)
-        AppEventsLogger.setFlushBehavior(AppEventsLogger.FlushBehavior.EXPLICIT_ONLY)
-        FacebookSdk.setExecutor { }
-        val (token, userId) = TestSellerApi.login(number)
-        InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(app).apply {
-            accessToken = token
-            this.userId = userId
-        }
-        // the network layer reads the token from the preferences it kept since the first test
-        com.valmero.seller.api.RetrofitChatioProvider.prefs.accessToken = token
-        return token
+        Screens.startLibraries(app)
+        return TestSellerApi.signIn(number).first
     }
 
     /** The tabs the server's tab list names, in its order (ids as HomeActivity knows them). */

@@ -7,9 +7,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.clevertap.android.sdk.CleverTapAPI
-import com.facebook.FacebookSdk
-import com.facebook.internal.FacebookInitProvider
 import com.valmero.seller.R
 import com.valmero.seller.api.RetrofitChatioProvider
 import com.valmero.seller.new_saheli_ui.deeplink.DeeplinkRedirectionActivity
@@ -19,6 +16,7 @@ import com.valmero.seller.new_saheli_ui.notification.NotificationActivity
 import com.valmero.seller.new_saheli_ui.onboard.ManagerAllotmentActivity
 import com.valmero.seller.new_saheli_ui.onboard.OnboardActivity
 import com.valmero.seller.new_saheli_ui.store.SaheliStoreActivity
+import com.valmero.seller.start.Screens
 import com.valmero.seller.testing.TestSellerApi
 import com.valmero.seller.utils.InstanceProviderDefinition
 import org.junit.Assert.assertEquals
@@ -46,16 +44,12 @@ class LoginJobsTest {
     @Before
     fun setUp() {
         TestSellerApi.start()
-        if (!FacebookSdk.isInitialized()) Robolectric.setupContentProvider(FacebookInitProvider::class.java)
-        CleverTapAPI.getDefaultInstance(app)?.setOffline(true)
+        Screens.startLibraries(app)
     }
 
     private fun loggedIn(number: String) {
-        val (token, userId) = TestSellerApi.login(number)
-        prefs.accessToken = token
-        prefs.userId = userId
+        TestSellerApi.signIn(number)
         prefs.setNameGender(true)
-        RetrofitChatioProvider.prefs.accessToken = token
     }
 
     private fun waitUntil(what: String, done: () -> Boolean) {

@@ -14,8 +14,7 @@ fun loginSeller(number: String): String {
     Screens.startLibraries(RuntimeEnvironment.getApplication()) // what a device's start-up providers do
     // a phone's clock has run since boot; the app's SafeClickListener drops taps in its first 1.5 s
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-    val (token, userId) = TestSellerApi.login(number)
-    RetrofitChatioProvider.prefs.accessToken = token
+    val (_, userId) = TestSellerApi.signIn(number)
     RetrofitChatioProvider.prefs.setLoggedInPhoneNumber(number)
     return userId
 }

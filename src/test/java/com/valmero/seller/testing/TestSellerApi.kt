@@ -1,6 +1,9 @@
 package com.valmero.seller.testing
 
 import com.valmero.seller.BuildConfig
+import com.valmero.seller.api.RetrofitChatioProvider
+import com.valmero.seller.utils.InstanceProviderDefinition
+import org.robolectric.RuntimeEnvironment
 import java.net.HttpURLConnection
 import java.net.URL
 import sellerapi.SellerApiServer
@@ -30,6 +33,22 @@ object TestSellerApi {
         val reply = post(base + "verify", "application/json", """{"contact_number":"$number","otp":"${otpFor(number)}"}""")
         fun field(name: String) = Regex("\"$name\":\"([^\"]+)\"").find(reply)!!.groupValues[1]
         return field("token") to field("user_id")
+    }
+
+    /**
+     * Logs [number] in and gives the app her token and user id, as the OTP screen does. The network
+     * layer reads the token from the preferences of the first test's Application (one process, one
+     * store on a phone), so the token goes there too. Returns (token, user id).
+     */
+    @JvmStatic
+    fun signIn(number: String): Pair<String, String> {
+        val (token, userId) = login(number)
+        InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(RuntimeEnvironment.getApplication()).apply {
+            accessToken = token
+            this.userId = userId
+        }
+        RetrofitChatioProvider.prefs.accessToken = token
+        return token to userId
     }
 
     private fun post(url: String, type: String, body: String): String {
