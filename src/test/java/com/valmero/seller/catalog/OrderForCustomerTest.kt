@@ -12,11 +12,11 @@ import com.valmero.seller.api.ValmeRoDataManager
 import com.valmero.seller.catalog.CatalogScreens.app
 import com.valmero.seller.catalog.CatalogScreens.fragment
 import com.valmero.seller.catalog.CatalogScreens.loggedIn
-import com.valmero.seller.catalog.CatalogScreens.nextStarted
+import com.valmero.seller.start.Screens.nextStarted
 import com.valmero.seller.catalog.CatalogScreens.row
 import com.valmero.seller.catalog.CatalogScreens.start
-import com.valmero.seller.catalog.CatalogScreens.tap
-import com.valmero.seller.catalog.CatalogScreens.waitUntil
+import com.valmero.seller.start.Screens.tap
+import com.valmero.seller.start.Screens.waitUntil
 import com.valmero.seller.models.network.request.RequestCreateOrderForCustomer
 import com.valmero.seller.models.network.response.ProductInformation
 import com.valmero.seller.new_saheli_ui.orders_by_saheli.OrderConfirmationFragment
@@ -55,7 +55,7 @@ class OrderForCustomerTest {
         val price = sheet.requireView().findViewById<TextView>(R.id.tvProductOfferPrice)
         waitUntil("the server's price") { price.text.contains("449") }
         tap(sheet.requireView().findViewById(R.id.btnPurchaseProduct))
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
 
         waitUntil("the placed order") { a.findViewById<View>(R.id.orderPlaced).visibility == View.VISIBLE }
         assertEquals(View.GONE, a.findViewById<View>(R.id.llParent).visibility)

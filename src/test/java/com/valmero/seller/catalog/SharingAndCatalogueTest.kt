@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valmero.seller.R
 import com.valmero.seller.catalog.CatalogScreens.app
 import com.valmero.seller.catalog.CatalogScreens.loggedIn
-import com.valmero.seller.catalog.CatalogScreens.nextStarted
+import com.valmero.seller.start.Screens.nextStarted
 import com.valmero.seller.catalog.CatalogScreens.row
 import com.valmero.seller.catalog.CatalogScreens.start
-import com.valmero.seller.catalog.CatalogScreens.tap
-import com.valmero.seller.catalog.CatalogScreens.waitUntil
+import com.valmero.seller.start.Screens.tap
+import com.valmero.seller.start.Screens.waitUntil
 import com.valmero.seller.new_saheli_ui.product.NewProductActivity
 import com.valmero.seller.new_saheli_ui.share_product.ShareCollectionActivity
 import com.valmero.seller.new_saheli_ui.share_product.ShareProductActivity

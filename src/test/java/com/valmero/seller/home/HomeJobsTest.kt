@@ -14,8 +14,8 @@ import com.valmero.seller.R
 import com.valmero.seller.home.HomeTesting.find
 import com.valmero.seller.home.HomeTesting.openHome
 import com.valmero.seller.home.HomeTesting.signIn
-import com.valmero.seller.home.HomeTesting.tap
-import com.valmero.seller.home.HomeTesting.until
+import com.valmero.seller.start.Screens.tap
+import com.valmero.seller.start.Screens.waitUntil
 import com.valmero.seller.new_saheli_ui.earning.EarningFragment
 import com.valmero.seller.new_saheli_ui.help.NewHelpActivity
 import com.valmero.seller.new_saheli_ui.help.faq.HelpFaqFragment
@@ -48,7 +48,7 @@ class HomeJobsTest {
     /** The row at [position] of [rv], scrolled into view. */
     private fun row(rv: RecyclerView, position: Int): View {
         rv.scrollToPosition(position)
-        return until("row $position") { rv.findViewHolderForAdapterPosition(position)?.itemView }
+        return waitUntil("row $position") { rv.findViewHolderForAdapterPosition(position)?.itemView }
     }
 
     private fun NewHomeActivity.tab(itemId: Int) = tap(findViewById<View>(itemId))
@@ -57,14 +57,14 @@ class HomeJobsTest {
     fun homeShowsTheLevelTabsAndTheServersWidgetsAndDialsTheManager() {
         signIn("9876543210") // Asha, gold, managed by Meena
         val home = openHome()
-        val header = until("the home header") {
+        val header = waitUntil("the home header") {
             home.supportFragmentManager.find<HomeTabFragment>()?.view?.takeIf { it.findViewById<TextView>(R.id.tvName).text == "Asha Verma" }
         }
         val tabs = header.findViewById<TabLayout>(R.id.tabLayout)
         assertEquals(listOf("Silver", "Gold", "Platinum"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
 
         // the silver page (the first tab) draws the server's silver widgets
-        val rv = until("the silver widgets") {
+        val rv = waitUntil("the silver widgets") {
             home.supportFragmentManager.find<HomeFragment>()?.view?.findViewById<RecyclerView>(R.id.rvHome)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
         }
         assertEquals(8, rv.adapter!!.itemCount)
@@ -79,21 +79,21 @@ class HomeJobsTest {
         signIn("9810000002") // Meena, ₹48200 to withdraw
         val home = openHome()
         home.tab(R.id.action_earning)
-        val earning = until("the earnings summary") {
+        val earning = waitUntil("the earnings summary") {
             home.supportFragmentManager.find<EarningFragment>()?.view?.takeIf { it.findViewById<TextView>(R.id.tvBalanceAmountWithButton).text == "₹48200" }
         }
-        until("this month's transactions") { (earning.findViewById<RecyclerView>(R.id.rvTransaction).adapter?.itemCount ?: 0) > 0 }
+        waitUntil("this month's transactions") { (earning.findViewById<RecyclerView>(R.id.rvTransaction).adapter?.itemCount ?: 0) > 0 }
 
         tap(earning.findViewById(R.id.btnWithdraw))
-        val sheet = until("the Paytm sheet") { home.supportFragmentManager.find<TransferIntoPaytmFragment>()?.view }
+        val sheet = waitUntil("the Paytm sheet") { home.supportFragmentManager.find<TransferIntoPaytmFragment>()?.view }
         sheet.findViewById<TextView>(R.id.tetMobileNumber).text = "9810000002"
         tap(sheet.findViewById(R.id.ibNumberConfirm))
-        until("the OTP step") { sheet.findViewById<View>(R.id.clSubmitTransferRequest).visibility == View.VISIBLE }
+        waitUntil("the OTP step") { sheet.findViewById<View>(R.id.clSubmitTransferRequest).visibility == View.VISIBLE }
         assertEquals("Meena Sharma", sheet.findViewById<TextView>(R.id.tvContactNameLabel).text.toString())
 
         sheet.findViewById<TextView>(R.id.tetOtp).text = TestSellerApi.otpFor("9810000002")
         tap(sheet.findViewById(R.id.btnMakePaytmTransfer))
-        until("the transfer's status") {
+        waitUntil("the transfer's status") {
             sheet.findViewById<TextView>(R.id.tvPaymentStatus).text.toString() == "Congratulations! PayTM transfer is successful."
         }
     }
@@ -103,17 +103,17 @@ class HomeJobsTest {
         signIn("9876543210") // Asha's team: Kavita, and Sunita waiting to be onboarded
         val home = openHome()
         home.tab(R.id.action_team)
-        val rv = until("the team page") {
+        val rv = waitUntil("the team page") {
             home.supportFragmentManager.find<TeamFragment>()?.view?.findViewById<RecyclerView>(R.id.rvTeam)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
         }
         val adapter = rv.adapter as TeamAdapter
         val newMembers = adapter.currentList.indexOfFirst { it.type == "new_member" }
-        val sunita = until("Sunita's row") { row(rv, newMembers).findViewById<RecyclerView>(R.id.rvNewMemberJoined).findViewHolderForAdapterPosition(0)?.itemView }
+        val sunita = waitUntil("Sunita's row") { row(rv, newMembers).findViewById<RecyclerView>(R.id.rvNewMemberJoined).findViewHolderForAdapterPosition(0)?.itemView }
         tap(sunita.findViewById(R.id.btnOnboard))
 
         // WhatsApp opens with her link, and the refetched team has her among the members
         assertEquals(Intent.ACTION_VIEW, shadowOf(home).nextStartedActivity.action)
-        until("Sunita onboarded") {
+        waitUntil("Sunita onboarded") {
             (rv.adapter as TeamAdapter).currentList.firstOrNull { it.type == "new_member" }?.teamData?.entities.isNullOrEmpty() &&
                 (rv.adapter as TeamAdapter).currentList.first { it.type == "member_contribution" }.teamData!!.entities!!.any { it.name == "Sunita Devi" }
         }
@@ -124,11 +124,11 @@ class HomeJobsTest {
         signIn("9810000003") // Kavita
         val home = openHome()
         tap(home.findViewById(R.id.ivLeaderboard)) // the centre button
-        val week = until("this week's ranking") {
+        val week = waitUntil("this week's ranking") {
             home.supportFragmentManager.find<LeaderboardWeekFragment>()?.view?.findViewById<RecyclerView>(R.id.rvWeekLeaderboard)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
         }
         tap(row(week, 0).findViewById(R.id.sivMember)) // the week's top seller: Rekha
-        val sheet = until("Rekha's profile sheet") {
+        val sheet = waitUntil("Rekha's profile sheet") {
             home.supportFragmentManager.find<ProfileBottomSheetFragment>()?.view?.takeIf { it.findViewById<TextView>(R.id.tvUserName).text == "Rekha Singh" }
         }
         assertEquals("120", sheet.findViewById<TextView>(R.id.tvCustomerValue).text.toString())
@@ -139,7 +139,7 @@ class HomeJobsTest {
         signIn("9810000004") // Sunita
         val home = openHome()
         home.tab(R.id.action_profile)
-        val rv = until("the profile page") {
+        val rv = waitUntil("the profile page") {
             home.supportFragmentManager.find<ProfileFragment>()?.view?.findViewById<RecyclerView>(R.id.rvProfile)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
         }
         val me = row(rv, 0)
@@ -159,15 +159,15 @@ class HomeJobsTest {
         signIn("9810000003") // Kavita
         fun open() = Robolectric.buildActivity(ProfileSettingsActivity::class.java, ProfileSettingsActivity.createIntent(HomeTesting.app)).setup().get()
         val settings = open()
-        val name = until("the saved name") { settings.findViewById<EditText>(R.id.etName).takeIf { it.text.toString() == "Kavita Rao " } }
+        val name = waitUntil("the saved name") { settings.findViewById<EditText>(R.id.etName).takeIf { it.text.toString() == "Kavita Rao " } }
         name.setText("Kavita Rao Naidu")
         settings.findViewById<EditText>(R.id.etLocation).setText("302020")
         tap(settings.findViewById(R.id.btnConfirm))
-        until("the screen closing with OK") { settings.isFinishing }
+        waitUntil("the screen closing with OK") { settings.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(settings).resultCode)
 
         val again = open()
-        until("the new details") { again.findViewById<EditText>(R.id.etName).text.toString() == "Kavita Rao Naidu " }
+        waitUntil("the new details") { again.findViewById<EditText>(R.id.etName).text.toString() == "Kavita Rao Naidu " }
         assertEquals("302020", again.findViewById<EditText>(R.id.etLocation).text.toString())
         assertFalse(again.findViewById<EditText>(R.id.etJob).isEnabled) // a job once set stays
 
@@ -175,14 +175,14 @@ class HomeJobsTest {
         val forceSync = again.findViewById<View>(R.id.btnForceSync)
         assertEquals(View.VISIBLE, forceSync.visibility)
         tap(forceSync)
-        until("the contact list fetched") { forceSync.visibility == View.GONE }
+        waitUntil("the contact list fetched") { forceSync.visibility == View.GONE }
     }
 
     @Test
     fun platinumSellerAddsABankAccountShownInSettings() {
         signIn("9810000002") // Meena, platinum
         val settings = Robolectric.buildActivity(ProfileSettingsActivity::class.java, ProfileSettingsActivity.createIntent(HomeTesting.app)).setup().get()
-        val add = until("the add-bank row") { settings.findViewById<View>(R.id.llAddBank).takeIf { it.visibility == View.VISIBLE } }
+        val add = waitUntil("the add-bank row") { settings.findViewById<View>(R.id.llAddBank).takeIf { it.visibility == View.VISIBLE } }
         tap(add)
         val intent = shadowOf(settings).nextStartedActivity
         val bank = Robolectric.buildActivity(ProfileAddBankActivity::class.java, intent).setup().get()
@@ -191,9 +191,9 @@ class HomeJobsTest {
         bank.findViewById<EditText>(R.id.etConfirmAcNumber).setText("1234567890123456")
         bank.findViewById<EditText>(R.id.etIfsc).setText("SBIN00012345")
         tap(bank.findViewById(R.id.btnConfirm))
-        until("the bank saved") { bank.isFinishing }
+        waitUntil("the bank saved") { bank.isFinishing }
         shadowOf(settings).receiveResult(intent, Activity.RESULT_OK, null)
-        until("the added bank") { settings.findViewById<TextView>(R.id.tvAddedBank).text.toString() == "State Bank - XXXX3456" }
+        waitUntil("the added bank") { settings.findViewById<TextView>(R.id.tvAddedBank).text.toString() == "State Bank - XXXX3456" }
         assertEquals("Verification pending", settings.findViewById<TextView>(R.id.tvStatus).text.toString())
     }
 
@@ -201,12 +201,12 @@ class HomeJobsTest {
     fun helpShowsVideosAndFaqAndCallsSupport() {
         signIn("9810000005") // Pooja
         val help = Robolectric.buildActivity(NewHelpActivity::class.java, NewHelpActivity.createIntent(HomeTesting.app)).setup().get()
-        until("the help videos") { (help.supportFragmentManager.find<HelpHomeFragment>()?.view?.findViewById<RecyclerView>(R.id.rvHome)?.adapter?.itemCount ?: 0) == 2 }
+        waitUntil("the help videos") { (help.supportFragmentManager.find<HelpHomeFragment>()?.view?.findViewById<RecyclerView>(R.id.rvHome)?.adapter?.itemCount ?: 0) == 2 }
         tap(help.findViewById(R.id.ivCall))
         assertEquals("tel:9000000001", shadowOf(help).nextStartedActivity.data.toString())
 
         val tabs = help.findViewById<TabLayout>(R.id.tabLayout)
         tabs.selectTab(tabs.getTabAt(1))
-        until("the FAQ") { (help.supportFragmentManager.find<HelpFaqFragment>()?.view?.findViewById<RecyclerView>(R.id.rvFaq)?.adapter?.itemCount ?: 0) == 3 }
+        waitUntil("the FAQ") { (help.supportFragmentManager.find<HelpFaqFragment>()?.view?.findViewById<RecyclerView>(R.id.rvFaq)?.adapter?.itemCount ?: 0) == 3 }
     }
 }

@@ -8,8 +8,8 @@ import com.valmero.seller.R
 import com.valmero.seller.home.HomeTesting.find
 import com.valmero.seller.home.HomeTesting.openHome
 import com.valmero.seller.home.HomeTesting.signIn
-import com.valmero.seller.home.HomeTesting.tap
-import com.valmero.seller.home.HomeTesting.until
+import com.valmero.seller.start.Screens.tap
+import com.valmero.seller.start.Screens.waitUntil
 import androidx.recyclerview.widget.RecyclerView
 import com.valmero.seller.new_saheli_ui.earning.EarningFragment
 import com.valmero.seller.new_saheli_ui.navigation.home.HomeFragment
@@ -33,7 +33,7 @@ class HomeRulesTest {
 
     private fun settings(): ProfileSettingsActivity {
         val screen = Robolectric.buildActivity(ProfileSettingsActivity::class.java, ProfileSettingsActivity.createIntent(HomeTesting.app)).setup().get()
-        until("the saved details") { screen.findViewById<EditText>(R.id.etName).text.isNotEmpty() }
+        waitUntil("the saved details") { screen.findViewById<EditText>(R.id.etName).text.isNotEmpty() }
         return screen
     }
 
@@ -109,22 +109,22 @@ class HomeRulesTest {
         signIn("9810000006") // Rekha, ₹61500 to withdraw
         val home = openHome()
         tap(home.findViewById(R.id.action_earning))
-        val earning = until("the withdraw button") {
+        val earning = waitUntil("the withdraw button") {
             home.supportFragmentManager.find<EarningFragment>()?.view?.findViewById<View>(R.id.btnWithdraw)?.takeIf { it.isShown }
         }
         tap(earning)
-        val sheet = until("the Paytm sheet") { home.supportFragmentManager.find<TransferIntoPaytmFragment>()?.view }
+        val sheet = waitUntil("the Paytm sheet") { home.supportFragmentManager.find<TransferIntoPaytmFragment>()?.view }
         val number = sheet.findViewById<TextView>(R.id.tetMobileNumber)
         number.text = "981000000"
         assertFalse(sheet.findViewById<View>(R.id.ibNumberConfirm).isEnabled)
 
         number.text = "9810000006"
         tap(sheet.findViewById(R.id.ibNumberConfirm))
-        until("the OTP step") { sheet.findViewById<View>(R.id.clSubmitTransferRequest).visibility == View.VISIBLE }
+        waitUntil("the OTP step") { sheet.findViewById<View>(R.id.clSubmitTransferRequest).visibility == View.VISIBLE }
         val right = TestSellerApi.otpFor("9810000006")
         sheet.findViewById<TextView>(R.id.tetOtp).text = if (right == "1111") "2222" else "1111"
         tap(sheet.findViewById(R.id.btnMakePaytmTransfer))
-        until("the refusal") { ShadowToast.getTextOfLatestToast() == "Wrong OTP" }
+        waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "Wrong OTP" }
         assertEquals("", sheet.findViewById<TextView>(R.id.tvPaymentStatus).text.toString())
     }
 
@@ -132,11 +132,11 @@ class HomeRulesTest {
     fun theTargetCalculatorShowsTheStepsCustomersAndEarning() {
         signIn("9876543210")
         val home = openHome()
-        val rv = until("the silver widgets") {
+        val rv = waitUntil("the silver widgets") {
             home.supportFragmentManager.find<HomeFragment>()?.view?.findViewById<RecyclerView>(R.id.rvHome)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
         }
         rv.scrollToPosition(5)
-        val card = until("the calculator") { rv.findViewHolderForAdapterPosition(5)?.itemView }
+        val card = waitUntil("the calculator") { rv.findViewHolderForAdapterPosition(5)?.itemView }
         val seekbar = card.findViewById<SeekBar>(R.id.seekbarWithIntervals)
         assertEquals(2, seekbar.max) // one step per customer count the server offers
         seekbar.progress = 2

@@ -3,10 +3,6 @@ package com.valmero.seller.legacy
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.valmero.seller.start.Screens
@@ -16,9 +12,8 @@ import com.valmero.seller.utils.WebAppInterface
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
-/** What the older home's tests share: a logged-in seller, the web bridge, waiting for replies. */
+/** What the older home's tests share: a logged-in seller, the web bridge. */
 object Legacy {
     val app: Application get() = RuntimeEnvironment.getApplication()
 
@@ -47,38 +42,5 @@ object Legacy {
 
     fun <T : Activity> start(cls: Class<T>, intent: Intent): T = Robolectric.buildActivity(cls, intent).setup().get()
 
-    /** Runs the main looper until [done] holds (replies come on other threads); false on time-out. */
-    fun idleUntil(timeoutMs: Long = 15_000, done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
-
-    /**
-     * Taps [view] as a finger would: safe click listeners drop a tap within 1.5 s of the clock's
-     * start, and a dialog's button runs its listener from a posted message.
-     */
-    fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** The texts shown under [root]. */
-    fun texts(root: View): List<String> {
-        val out = ArrayList<String>()
-        fun walk(v: View) {
-            if (!v.isShown) return
-            if (v is TextView && !v.text.isNullOrBlank()) out += v.text.toString().trim()
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return out
-    }
-
-    fun shows(activity: Activity, text: String): Boolean = texts(activity.window.decorView).any { it.contains(text) }
+    fun shows(activity: Activity, text: String): Boolean = Screens.texts(activity.window.decorView).any { it.contains(text) }
 }

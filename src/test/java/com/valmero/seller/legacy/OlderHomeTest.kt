@@ -21,6 +21,9 @@ import com.valmero.seller.ui.home.saheliv3_home.Saheliv3HomeFragment
 import com.valmero.seller.ui.home.saheliv3_home.SeeMeetingTimeSlotsActivity
 import com.valmero.seller.ui.sapv5Tasks.Sapv5ChooseAndShareActivity
 import com.valmero.seller.ui.sapv5Tasks.Sapv5TasksActivity
+import com.valmero.seller.start.Screens.nextStarted
+import com.valmero.seller.start.Screens.tap
+import com.valmero.seller.start.Screens.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -41,7 +44,7 @@ class OlderHomeTest {
     }
 
     private fun shown(home: HomeActivity, tag: Class<*>) =
-        Legacy.idleUntil { home.supportFragmentManager.findFragmentByTag(tag.simpleName)?.isResumed == true }
+        waitUntil("the tab ${tag.simpleName}") { home.supportFragmentManager.findFragmentByTag(tag.simpleName)?.isResumed == true }
 
     @Test
     fun ledgerFromWebPageShowsEarnings() {  // L7
@@ -50,7 +53,7 @@ class OlderHomeTest {
         val home = Legacy.start(HomeActivity::class.java, intent)
 
         assertTrue(shown(home, NewSaheliProfileFragment::class.java))
-        assertTrue(Legacy.idleUntil { home.findViewById<TextView>(R.id.tvTotal)?.text?.contains("5250") == true })
+        waitUntil("the ledger total") { home.findViewById<TextView>(R.id.tvTotal)?.text?.contains("5250") == true }
     }
 
     @Test
@@ -58,22 +61,22 @@ class OlderHomeTest {
         val home = Legacy.start(HomeActivity::class.java, Legacy.fromWebPage("https://valmero.example/help", token))
 
         assertTrue(shown(home, HelpFragment::class.java))
-        assertTrue(Legacy.idleUntil { Legacy.shows(home, "When do I get paid?") })
+        waitUntil("the help") { Legacy.shows(home, "When do I get paid?") }
     }
 
     @Test
     fun saheliV3HomeOpensTheMeetingTimeSlots() {  // L13
         val home = Legacy.start(HomeActivity::class.java, HomeActivity.createIntent(Legacy.app, "https://valmero.example/saheli-v3-home"))
         assertTrue(shown(home, Saheliv3HomeFragment::class.java))
-        assertTrue(Legacy.idleUntil { home.findViewById<View>(R.id.btnAttendMeeting) != null })
+        waitUntil("the meeting button") { home.findViewById<View>(R.id.btnAttendMeeting) != null }
 
-        Legacy.tap(home.findViewById<View>(R.id.btnAttendMeeting))
+        tap(home.findViewById<View>(R.id.btnAttendMeeting))
         val next = shadowOf(home).nextStartedActivity
         assertEquals(SeeMeetingTimeSlotsActivity::class.java.name, next.component?.className)
 
         val slots = Legacy.start(SeeMeetingTimeSlotsActivity::class.java, next)
-        assertTrue(Legacy.idleUntil { Legacy.shows(slots, "Tomorrow 11:00") })
-        Legacy.tap(slots.findViewById<View>(R.id.btnJoinMeeting))
+        waitUntil("the time slots") { Legacy.shows(slots, "Tomorrow 11:00") }
+        tap(slots.findViewById<View>(R.id.btnJoinMeeting))
         val join = shadowOf(slots).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, join.action)
         assertEquals("https://meet.valmero.example/ms1", join.dataString)
@@ -92,7 +95,7 @@ class OlderHomeTest {
         Legacy.serverTabs()
         val home = Legacy.start(HomeActivity::class.java, HomeActivity.createIntentWithoutData(Legacy.app))
 
-        assertTrue(Legacy.idleUntil { home.findViewById<View>(R.id.llError).visibility == View.VISIBLE })
+        waitUntil("the no-tabs message") { home.findViewById<View>(R.id.llError).visibility == View.VISIBLE }
         assertEquals(View.GONE, home.findViewById<View>(R.id.navigation).visibility)
         assertTrue(Legacy.shows(home, "Your journey starts soon"))
     }
@@ -100,13 +103,12 @@ class OlderHomeTest {
     @Test
     fun buyersTaskLinkOpensTheTasksAndChooseAndShare() {  // L12
         val home = Legacy.start(HomeActivity::class.java, HomeActivity.createIntent(Legacy.app, "https://valmero.example/sapv5-buyers-task"))
-        var next: Intent? = null
-        assertTrue(Legacy.idleUntil { shadowOf(home).nextStartedActivity?.also { next = it } != null })
-        assertEquals(Sapv5TasksActivity::class.java.name, next!!.component?.className)
+        val next = nextStarted(home)
+        assertEquals(Sapv5TasksActivity::class.java.name, next.component?.className)
 
-        val tasks = Legacy.start(Sapv5TasksActivity::class.java, next!!)
-        assertTrue(Legacy.idleUntil { Legacy.shows(tasks, "Share a gift voucher") })
-        Legacy.tap(tasks.findViewById<View>(R.id.btnCnSWhatsApp))
+        val tasks = Legacy.start(Sapv5TasksActivity::class.java, next)
+        waitUntil("the tasks") { Legacy.shows(tasks, "Share a gift voucher") }
+        tap(tasks.findViewById<View>(R.id.btnCnSWhatsApp))
         assertEquals(Sapv5ChooseAndShareActivity::class.java.name, shadowOf(tasks).nextStartedActivity.component?.className)
     }
 
@@ -115,21 +117,21 @@ class OlderHomeTest {
         val home = Legacy.start(HomeActivity::class.java, Legacy.fromWebPage("https://valmero.example/mera-safar", token))
 
         assertTrue(shown(home, MeraSafarFragment::class.java))
-        assertTrue(Legacy.idleUntil { home.findViewById<TextView>(R.id.tvTotalEarning)?.text?.contains("5250") == true })
+        waitUntil("my earning") { home.findViewById<TextView>(R.id.tvTotalEarning)?.text?.contains("5250") == true }
     }
 
     @Test
     fun missedCallMarkedResolvedGoesToTheServer() {  // L10
         val home = Legacy.start(HomeActivity::class.java, Legacy.fromWebPage("https://valmero.example/saheli-chat", token))
         assertTrue(shown(home, ShoppingSaheliFragment::class.java))
-        assertTrue(Legacy.idleUntil { Legacy.shows(home, "Radha Gupta") && home.findViewById<View>(R.id.btnDone) != null })
+        waitUntil("the missed call") { Legacy.shows(home, "Radha Gupta") && home.findViewById<View>(R.id.btnDone) != null }
 
-        Legacy.tap(home.findViewById<View>(R.id.btnDone))
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        tap(home.findViewById<View>(R.id.btnDone))
+        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
 
         val userId = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(Legacy.app).userId!!
         val call = Store.mine(userId, "support_calls").asJsonArray.first().asJsonObject
-        assertTrue(Legacy.idleUntil { call.get("resolved")?.asBoolean == true })
+        waitUntil("the call resolved") { call.get("resolved")?.asBoolean == true }
     }
 
     @Test
@@ -138,9 +140,9 @@ class OlderHomeTest {
         val home = Legacy.start(HomeActivity::class.java, HomeActivity.createIntentWithoutData(Legacy.app))
         assertTrue(shown(home, Saheliv3HomeFragment::class.java))
 
-        home.findViewById<View>(R.id.action_recent).performClick()
+        tap(home.findViewById<View>(R.id.action_recent))
 
         assertTrue(shown(home, RecentFragment::class.java))
-        assertTrue(Legacy.idleUntil { (home.findViewById<RecyclerView>(R.id.rvTrendingProducts)?.adapter?.itemCount ?: 0) > 0 })
+        waitUntil("the trending products") { (home.findViewById<RecyclerView>(R.id.rvTrendingProducts)?.adapter?.itemCount ?: 0) > 0 }
     }
 }

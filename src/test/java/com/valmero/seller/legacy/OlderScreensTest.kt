@@ -15,6 +15,8 @@ import com.valmero.seller.ui.invite_via_whatsapp_sms.InviteViaWhatsappAndSmsActi
 import com.valmero.seller.ui.upload_new_video.UploadNewVideoActivity
 import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.service.file_upload.FileUploadService
+import com.valmero.seller.start.Screens.tap
+import com.valmero.seller.start.Screens.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -44,13 +46,13 @@ class OlderScreensTest {
         val intent = Legacy.fromWebPage("https://valmero.example/saheli-group-invite/G1?click_source=mera_safar", token)
         assertEquals(InviteViaWhatsappAndSmsActivity::class.java.name, intent.component?.className)
         val invite = Legacy.start(InviteViaWhatsappAndSmsActivity::class.java, intent)
-        assertTrue(Legacy.idleUntil { Legacy.shows(invite, "Share on WhatsApp to earn ₹50") })
+        waitUntil("the invite") { Legacy.shows(invite, "Share on WhatsApp to earn ₹50") }
         val activities = Store.user(userId).a("activities")
         val before = activities.size()
 
-        Legacy.tap(invite.findViewById<View>(R.id.btnWhatsappShare))
+        tap(invite.findViewById<View>(R.id.btnWhatsappShare))
 
-        assertTrue(Legacy.idleUntil { activities.size() == before + 1 })
+        waitUntil("the invite sent") { activities.size() == before + 1 }
         assertEquals("G1", activities.last().asJsonObject.get("group_id").asString)
         assertEquals("whatsapp_broadcast", activities.last().asJsonObject.get("activity_type").asString)
         val whatsapp = shadowOf(invite).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!  // in the chooser
@@ -64,23 +66,23 @@ class OlderScreensTest {
             customerName = "Meena", contactNumber = "9123456780", pincode = "110001", paymentMode = "cod")).blockingGet()
         val upload = Legacy.start(UploadNewVideoActivity::class.java, UploadNewVideoActivity.createIntent(Legacy.app))
         val products = upload.findViewById<RecyclerView>(R.id.rcv_bought_products)
-        assertTrue(Legacy.idleUntil { (products.adapter?.itemCount ?: 0) > 0 && products.childCount > 0 })
+        waitUntil("the bought products") { (products.adapter?.itemCount ?: 0) > 0 && products.childCount > 0 }
 
         // a bought product, then a video from the gallery
-        Legacy.tap(products.getChildAt(0))
-        Legacy.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE))
+        tap(products.getChildAt(0))
+        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE))
         val pick = shadowOf(upload).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         val video = File(Legacy.app.cacheDir, "my_video.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
         shadowOf(upload).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(video)))
 
-        Legacy.tap(upload.findViewById<View>(R.id.tv_submit))
+        tap(upload.findViewById<View>(R.id.tv_submit))
         val start = shadowOf(upload).nextStartedService
         assertEquals(FileUploadService::class.java.name, start.component?.className)
 
         val videos = Store.mine(userId, "videos").asJsonArray
         val before = videos.size()
         Robolectric.buildService(FileUploadService::class.java, start).create().startCommand(0, 1)
-        assertTrue(Legacy.idleUntil(30_000) { videos.size() == before + 1 })
+        waitUntil("the uploaded video", 30) { videos.size() == before + 1 }
     }
 }

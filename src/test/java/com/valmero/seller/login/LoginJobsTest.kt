@@ -2,7 +2,6 @@ package com.valmero.seller.login
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -17,13 +16,15 @@ import com.valmero.seller.new_saheli_ui.onboard.ManagerAllotmentActivity
 import com.valmero.seller.new_saheli_ui.onboard.OnboardActivity
 import com.valmero.seller.new_saheli_ui.store.SaheliStoreActivity
 import com.valmero.seller.start.Screens
+import com.valmero.seller.start.Screens.nextStarted
+import com.valmero.seller.start.Screens.tap
+import com.valmero.seller.start.Screens.waitUntil
 import com.valmero.seller.testing.TestSellerApi
 import com.valmero.seller.utils.InstanceProviderDefinition
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +33,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** J1 login, J2 onboarding, J14 store, J15 coins notification, J24 launch, deep links. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,29 +50,6 @@ class LoginJobsTest {
     private fun loggedIn(number: String) {
         TestSellerApi.signIn(number)
         prefs.setNameGender(true)
-    }
-
-    private fun waitUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for $what")
-    }
-
-    private fun nextStarted(activity: Activity): Intent {
-        var next: Intent? = null
-        waitUntil("a started activity") { next = shadowOf(activity).nextStartedActivity; next != null }
-        return next!!
-    }
-
-    /** Safe click listeners drop taps that come too close together, so time passes first. */
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun <T : Activity> start(cls: Class<T>, intent: Intent): T =
@@ -127,8 +104,7 @@ class LoginJobsTest {
 
     @Test
     fun aOneLetterNameIsRefused() {
-        val (token, _) = TestSellerApi.login("9810000103")
-        prefs.accessToken = token
+        TestSellerApi.signIn("9810000103")
         val login = start(LoginNewActivity::class.java, LoginNewActivity.createIntent(app))
         assertEquals(View.VISIBLE, login.findViewById<View>(R.id.clUserDetails).visibility)
         login.findViewById<EditText>(R.id.etName).setText("A")

@@ -49,21 +49,38 @@ object Screens {
     }
 
     /**
-     * Runs the main looper (and its clock) until [activity] starts another activity or the time is
-     * up; network replies come on other threads, so real time passes too.
+     * Runs the main looper (and its clock) in 50 ms steps until [cond] gives a value (not null, not
+     * false) and returns it; the app's network calls run on real threads and come back through the
+     * main looper, so real time passes too. Fails after [seconds].
      */
-    fun nextStarted(activity: Activity, timeoutMs: Long = 20_000): Intent? {
-        val deadline = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            shadowOf(activity).nextStartedActivity?.let { return it }
+    fun <T : Any> waitUntil(what: String, seconds: Long = 20, cond: () -> T?): T {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            val value = try { cond() } catch (e: RuntimeException) { null }
+            if (value != null && value != false) return value
             Thread.sleep(20)
         }
-        return null
+        throw AssertionError("timed out waiting for $what")
     }
 
-    /** The texts a user sees on the screen, top to bottom (an empty field shows its hint). */
-    fun visibleTexts(activity: Activity): List<String> {
+    /** The next activity [activity] starts, waiting for it as [waitUntil] does. */
+    fun nextStarted(activity: Activity, seconds: Long = 20): Intent =
+        waitUntil("a started activity", seconds) { shadowOf(activity).nextStartedActivity }
+
+    /**
+     * Taps [view] as a finger would: a phone's clock has run since boot and safe click listeners drop
+     * taps within 1.5 s of the last, so time passes first; a dialog's button runs its listener from a
+     * posted message, so the looper runs after.
+     */
+    fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The texts a user sees under [root], top to bottom (an empty field shows its hint). */
+    fun texts(root: View): List<String> {
         val out = ArrayList<String>()
         fun walk(v: View) {
             if (!v.isShown) return
@@ -75,7 +92,7 @@ object Screens {
             }
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        walk(root)
         return out
     }
 
@@ -102,7 +119,7 @@ object Screens {
     fun show(activity: Activity, name: String) {
         settle()
         println("== ${activity.javaClass.simpleName} shows:")
-        visibleTexts(activity).forEach { println("   $it") }
+        texts(activity.window.decorView).forEach { println("   $it") }
         println("   (picture: ${screenshot(activity, name).path})")
     }
 }

@@ -1,6 +1,5 @@
 package com.valmero.seller.start
 
-import android.content.Intent
 import com.valmero.seller.testing.TestSellerApi
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,11 +31,7 @@ class StartApp {
         val launcher = Screens.start(launch)
         Screens.show(launcher, "1-launcher")
 
-        val next: Intent? = Screens.nextStarted(launcher)
-        if (next == null) {
-            println("The launcher started no other screen.")
-            return
-        }
+        val next = Screens.nextStarted(launcher)
         println("The launcher goes on to: ${next.component?.className}")
         val screen = Screens.start(next)
         Screens.show(screen, "2-" + screen.javaClass.simpleName)

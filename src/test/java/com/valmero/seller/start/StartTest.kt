@@ -7,7 +7,6 @@ import com.valmero.seller.testing.TestSellerApi
 import com.valmero.seller.utils.InstanceProviderDefinition
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -32,18 +31,15 @@ class StartTest {
         val launcher = Screens.start(Screens.launchIntent(app))
 
         val next = Screens.nextStarted(launcher)
-        assertNotNull(next)
-        assertEquals(LoginNewActivity::class.java.name, next!!.component?.className)
+        assertEquals(LoginNewActivity::class.java.name, next.component?.className)
         // the login screen becomes the root of a fresh task
         assertNotEquals(0, next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
     }
 
     @Test
     fun launchWithTokenGoesOnToTheStoredOnboardingStep() {
-        val (token, userId) = TestSellerApi.login()
+        TestSellerApi.signIn("9876543210")
         InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(app).apply {
-            accessToken = token
-            this.userId = userId
             nameGender = true
             currentBoardStep = "manager_assigned"
         }
@@ -51,6 +47,6 @@ class StartTest {
         val launcher = Screens.start(Screens.launchIntent(app))
 
         val next = Screens.nextStarted(launcher)
-        assertEquals(ManagerAllotmentActivity::class.java.name, next?.component?.className)
+        assertEquals(ManagerAllotmentActivity::class.java.name, next.component?.className)
     }
 }

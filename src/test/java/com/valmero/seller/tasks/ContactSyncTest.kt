@@ -6,6 +6,7 @@ import com.valmero.seller.models.network.response.ContactUpdate
 import com.valmero.seller.room.AppLocalContact
 import com.valmero.seller.room.DatabaseBuilder
 import com.valmero.seller.room.service.SyncContactToLocalService
+import com.valmero.seller.start.Screens.waitUntil
 import com.valmero.seller.testing.TestSellerApi
 import com.valmero.seller.utils.ContactsSyncService
 import com.valmero.seller.utils.InstanceProviderDefinition

@@ -1,8 +1,10 @@
 package com.valmero.seller.tasks
 
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.valmero.seller.R
+import com.valmero.seller.start.Screens.tap
+import com.valmero.seller.start.Screens.texts
+import com.valmero.seller.start.Screens.waitUntil
 import com.valmero.seller.testing.TestSellerApi
 import com.valmero.seller.ui.home.work_manager.CompletedTaskActivity
 import com.valmero.seller.ui.home.work_manager.WorkManagerActivity
@@ -30,23 +32,24 @@ class TaskManagerTest {
         val screen = Robolectric.buildActivity(WorkManagerActivity::class.java, WorkManagerActivity.createIntent(app)).setup().get()
         val tasks = { screen.findViewById<RecyclerView>(R.id.rcvTasks) }
         // the first sub-type (personal messages) is chosen and its tasks listed
-        waitUntil("personal messages") { "Send today's kurti to Radha" in tasks().texts() }
+        waitUntil("personal messages") { "Send today's kurti to Radha" in texts(tasks()) }
         assertEquals("1", screen.findViewById<android.widget.TextView>(R.id.tvCompletedCount).text.toString())
 
         val row = tasks().getChildAt(0)
-        row.findViewById<View>(R.id.btnMoveToCompleted).performClick()
+        tap(row.findViewById(R.id.btnDoNow)) // the message goes to WhatsApp's share; then it can be marked done
+        tap(row.findViewById(R.id.btnMoveToCompleted))
         // the task leaves the pending list and the header counts it as done
         waitUntil("task moved to completed") {
             screen.findViewById<android.widget.TextView>(R.id.tvCompletedCount).text.toString() == "2" &&
-                "Send today's kurti to Radha" !in tasks().texts() && "Follow up with Lata" in tasks().texts()
+                "Send today's kurti to Radha" !in texts(tasks()) && "Follow up with Lata" in texts(tasks())
         }
 
-        screen.findViewById<View>(R.id.clCompletedTasks).performClick()
+        tap(screen.findViewById(R.id.clCompletedTasks))
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(CompletedTaskActivity::class.java.name, next.component?.className)
         val completed = Robolectric.buildActivity(CompletedTaskActivity::class.java, next).setup().get()
         waitUntil("completed list") {
-            completed.findViewById<RecyclerView>(R.id.rcvCompletedTask).texts().containsAll(
+            texts(completed.findViewById<RecyclerView>(R.id.rcvCompletedTask)).containsAll(
                 listOf("Send today's kurti to Radha", "Thank Meera for her order"))
         }
     }

@@ -5,6 +5,9 @@ import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.valmero.seller.R
+import com.valmero.seller.start.Screens.tap
+import com.valmero.seller.start.Screens.texts
+import com.valmero.seller.start.Screens.waitUntil
 import com.valmero.seller.testing.TestSellerApi
 import com.valmero.seller.ui.home.whatsapp_customer.ProfileWhatsappCustomerActivity
 import com.valmero.seller.ui.home.whatsapp_customer.SearchWhatsappCustomerActivity
@@ -36,10 +39,10 @@ class WhatsappCustomersTest {
         val search = Robolectric.buildActivity(SearchWhatsappCustomerActivity::class.java,
             SearchWhatsappCustomerActivity.createIntent(app, 0)).setup().get()
         val list = { search.findViewById<RecyclerView>(R.id.rvWhatsappCustomers) }
-        waitUntil("all customers") { list().texts().containsAll(listOf("Radha Gupta", "Lata Mishra")) }
+        waitUntil("all customers") { texts(list()).containsAll(listOf("Radha Gupta", "Lata Mishra")) }
         search.findViewById<SearchView>(R.id.searchView).setQuery(query, false)
-        waitUntil("search result") { customers.filter { it in list().texts() } == listOf(name) }
-        list().getChildAt(0).performClick()
+        waitUntil("search result") { customers.filter { it in texts(list()) } == listOf(name) }
+        tap(list().getChildAt(0))
         val next = shadowOf(search).nextStartedActivity
         assertEquals(ProfileWhatsappCustomerActivity::class.java.name, next.component?.className)
         val profile = Robolectric.buildActivity(ProfileWhatsappCustomerActivity::class.java, next).setup().get()
@@ -53,7 +56,7 @@ class WhatsappCustomersTest {
         val profile = openCustomer("lata", "Lata Mishra")
         val enrol = profile.findViewById<View>(R.id.btnEnrollInSaheli)
         assertEquals(View.VISIBLE, enrol.visibility)
-        enrol.performClick()
+        tap(enrol)
         // the server enrols her; the screen fetches her again and offers the enrolment no more
         waitUntil("enrolled") { enrol.visibility == View.GONE && profile.findViewById<View>(R.id.btnSendReferralLink).visibility == View.VISIBLE }
     }
@@ -65,7 +68,7 @@ class WhatsappCustomersTest {
         val profile = openCustomer("radha", "Radha Gupta")
         val unsubscribe = profile.findViewById<View>(R.id.btnUnsubscribe)
         assertEquals(View.VISIBLE, unsubscribe.visibility)
-        unsubscribe.performClick()
+        tap(unsubscribe)
         waitUntil("unsubscribed") { unsubscribe.visibility == View.GONE }
         // the update (delete her number) is kept for the sync service, which is started
         val kept = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(app).getContactList()?.list.orEmpty()
