@@ -8,6 +8,7 @@ import sellerapi.SellerApiServer.ok
 
 object HomeRoutes {
     private const val PAGE = 10
+    private const val FAME_SHOWN = 2
     private val LEVELS = listOf("silver", "gold", "platinum")
 
     fun register(r: Routes) {
@@ -65,10 +66,12 @@ object HomeRoutes {
         r.chat("GET", "api/reseller/user/leaderboard/leaderboard-data") { c -> leaderboard(c.user) }
         r.chat("GET", "api/reseller/user/leaderboard/hall-of-fame") {
             val data = Store.obj("leaderboard").getAsJsonObject("hall_of_fame").deepCopy()
-            data.a("widgets").forEach { w -> w.asJsonObject.o("data").add("entities", fameEntities(3)) }
+            // the top sellers; the videos widget keeps the stories its data holds
+            data.a("widgets").map { it.asJsonObject }.filter { it.s("type") == "top_saheli" }.forEach { it.o("data").add("entities", jsonArray(fameEntities().take(FAME_SHOWN))) }
             wrap(data)
         }
-        r.chat("GET", "api/reseller/user/leaderboard/view-all") { wrap(JsonObject().apply { add("entities", fameEntities(50)) }) }
+        // "View all": the rest of the hall of fame, which the page appends to the top sellers
+        r.chat("GET", "api/reseller/user/leaderboard/view-all") { wrap(JsonObject().apply { add("entities", jsonArray(fameEntities().drop(FAME_SHOWN))) }) }
         r.chat("POST", "api/reseller/user/profile/saheli/profile") { c ->
             val u = Store.user(c.str("user_id") ?: throw HttpError(400, "user_id missing"))
             wrap(JsonObject().apply {
@@ -320,15 +323,15 @@ object HomeRoutes {
         return wrap(JsonObject().apply { add("widgets", widgets) })
     }
 
-    private fun fameEntities(n: Int): JsonArray = jsonArray(ranking().filter { it.s("user_type") == "platinum" || it.i("earning") > 10000 }.take(n).map { s ->
+    private fun fameEntities(): List<JsonObject> = ranking().filter { it.s("user_type") == "platinum" || it.i("earning") > 10000 }.map { s ->
         JsonObject().apply {
             addProperty("short_id", s.s("id")); addProperty("user_id", s.s("id")); addProperty("name", s.s("name"))
             addProperty("src_url", s.s("profile_image_url")); addProperty("badge_url", Store.url("badge_${s.s("user_type")}.png"))
             addProperty("user_type", s.s("user_type")); addProperty("customers", s.i("customers").toString()); addProperty("customers_label", "Customers")
             addProperty("earning", "₹${s.i("earning")}"); addProperty("earning_labels", "Earning"); addProperty("label", "Hall of fame")
-            addProperty("label_color", "#B8860B"); addProperty("video_src_url", Store.url("story_${s.s("id")}.mp4")); addProperty("watch_video_label", "Watch her story")
+            addProperty("label_color", "#B8860B")
         }
-    })
+    }
 
     private fun entity(name: String, value: String) = JsonObject().apply { addProperty("name", name); addProperty("value", value) }
 
