@@ -14,6 +14,7 @@ import com.valmero.seller.R
 import com.valmero.seller.home.HomeTesting.find
 import com.valmero.seller.home.HomeTesting.openHome
 import com.valmero.seller.home.HomeTesting.signIn
+import com.valmero.seller.start.Screens
 import com.valmero.seller.start.Screens.tap
 import com.valmero.seller.start.Screens.waitUntil
 import com.valmero.seller.new_saheli_ui.earning.EarningFragment
@@ -23,7 +24,9 @@ import com.valmero.seller.new_saheli_ui.help.home.HelpHomeFragment
 import com.valmero.seller.new_saheli_ui.navigation.NewHomeActivity
 import com.valmero.seller.new_saheli_ui.navigation.home.HomeFragment
 import com.valmero.seller.new_saheli_ui.navigation.home.HomeTabFragment
+import com.valmero.seller.new_saheli_ui.navigation.leaderboard.LeaderboardFragment
 import com.valmero.seller.new_saheli_ui.navigation.leaderboard.LeaderboardWeekFragment
+import com.valmero.seller.new_saheli_ui.navigation.leaderboard.hall_of_fame.LeaderboardHallOfFameFragment
 import com.valmero.seller.new_saheli_ui.navigation.team.TeamAdapter
 import com.valmero.seller.new_saheli_ui.navigation.team.TeamFragment
 import com.valmero.seller.new_saheli_ui.profile.ProfileAddBankActivity
@@ -132,6 +135,30 @@ class HomeJobsTest {
             home.supportFragmentManager.find<ProfileBottomSheetFragment>()?.view?.takeIf { it.findViewById<TextView>(R.id.tvUserName).text == "Rekha Singh" }
         }
         assertEquals("120", sheet.findViewById<TextView>(R.id.tvCustomerValue).text.toString())
+    }
+
+    @Test
+    fun hallOfFameShowsTheTopSellersAndTheirStoriesAndViewAllAddsTheRest() {
+        signIn("9810000005") // Pooja
+        val home = openHome()
+        tap(home.findViewById(R.id.ivLeaderboard))
+        val tabs = waitUntil("the leaderboard's tabs") {
+            home.supportFragmentManager.find<LeaderboardFragment>()?.view?.findViewById<TabLayout>(R.id.tabLayout)?.takeIf { it.tabCount == 2 }
+        }
+        tap(tabs.getTabAt(1)!!.view) // "Hall of fame"
+        val rv = waitUntil("the hall of fame") {
+            home.supportFragmentManager.find<LeaderboardHallOfFameFragment>()?.view?.findViewById<RecyclerView>(R.id.rvHallOfFame)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
+        }
+        // the names on the top sellers' list once it holds [count] (a row the page rebinds is redrawn anew)
+        fun sellers(count: Int) = waitUntil("$count top sellers") { row(rv, 0).findViewById<RecyclerView>(R.id.rvTopSahelis).takeIf { it.adapter!!.itemCount == count } }
+            .let { list -> (0 until count).map { row(list, it).findViewById<TextView>(R.id.tvName).text.toString() } }
+        val top = sellers(2)
+        assertTrue(Screens.texts(row(rv, 1)).containsAll(listOf("Their stories", "Watch Rekha's story")))
+
+        tap(row(rv, 0).findViewById(R.id.btnViewAll))
+        val all = sellers(3)
+        assertEquals(top, all.take(2))
+        assertEquals(setOf("Rekha Singh", "Meena Sharma", "Pooja Jain"), all.toSet())
     }
 
     @Test
