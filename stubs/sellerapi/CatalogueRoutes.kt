@@ -75,6 +75,7 @@ object CatalogueRoutes {
                 addProperty("house_number", b.s("house_number")); addProperty("address", b.s("address"))
                 addProperty("quantity", qty.toString()); addProperty("effective_price", total); addProperty("coupon_discount", 0)
                 addProperty("status", "pending"); addProperty("edd_string", "Delivery in 5-7 days"); addProperty("payment_mode", b.s("payment_mode") ?: "cod")
+                addProperty("created_at", java.time.OffsetDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")))
                 addProperty("customer_code", number.takeLast(4)); addProperty("remind_customer", "whatsapp://send?phone=91$number&text=" + java.net.URLEncoder.encode("Your order of ${p.s("title")} is on its way", "UTF-8"))
             }
             prepend(Store.mine(c.userId!!, "orders").asJsonArray, order)
@@ -82,7 +83,7 @@ object CatalogueRoutes {
                 addProperty("share_details", "Order for ${p.s("title")} placed for $name. It reaches ${b.s("address") ?: ""} $pin in 5-7 days.")
                 addProperty("share_details_cta", "Share with customer"); addProperty("payment_mode", order.s("payment_mode"))
                 addProperty("product_name", p.s("title")); addProperty("product_image_url", order.s("sku_image_url"))
-                addProperty("effective_price", "₹$total"); addProperty("quantity", qty.toString()); addProperty("edd", order.s("edd_string"))
+                addProperty("effective_price", "$total"); addProperty("quantity", qty.toString()); addProperty("edd", order.s("edd_string"))
             })
         }
         r.chat("GET", "api/reseller/order/reseller/order/placed-orders") { c ->

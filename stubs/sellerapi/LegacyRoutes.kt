@@ -69,7 +69,7 @@ object LegacyRoutes {
             val rows = Store.mine(c.userId!!, "orders").asJsonArray.map { it.asJsonObject }.map { o ->
                 JsonObject().apply {
                     addProperty("_id", o.s("order_id")); addProperty("seller_group_id", o.s("order_id")); addProperty("customer_product_short_id", o.s("product_short_id"))
-                    addProperty("customer_sku_short_id", o.s("sku_short_id")); addProperty("created_at", now()); addProperty("photo_url", o.s("sku_image_url")); addProperty("title", o.s("product_name"))
+                    addProperty("customer_sku_short_id", o.s("sku_short_id")); addProperty("created_at", o.s("created_at")); addProperty("photo_url", o.s("sku_image_url")); addProperty("title", o.s("product_name"))
                 }
             }
             JsonObject().apply { addProperty("code", 200); add("orders", page(jsonArray(rows), c.int("page_no", 0), PAGE)) }
@@ -177,13 +177,10 @@ object LegacyRoutes {
         }
     }
 
-    /** The time of an answer, as the old screens parse it (their orders carry no time of their own). */
-    private fun now(): String = java.time.OffsetDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX"))
-
     private fun oldOrders(c: Call): JsonArray = jsonArray(Store.mine(c.userId!!, "orders").asJsonArray.map { it.asJsonObject }.map { o ->
         JsonObject().apply {
             addProperty("seller_group_id", o.s("order_id")); addProperty("customer_name", o.s("customer_name")); addProperty("selling_price", o.i("effective_price"))
-            addProperty("created_at", now()); addProperty("payment_mode", o.s("payment_mode")); addProperty("product_name", o.s("product_name"))
+            addProperty("created_at", o.s("created_at")); addProperty("payment_mode", o.s("payment_mode")); addProperty("product_name", o.s("product_name"))
             addProperty("product_image", o.s("sku_image_url")); addProperty("customer_location", o.s("pincode")); addProperty("tracking_url", Store.url("track_${o.s("order_id")}.html"))
         }
     })
