@@ -57,7 +57,7 @@ object LegacyRoutes {
         }
         r.repo("GET", "api/reseller/order/summary") { c ->
             val orders = Store.mine(c.userId!!, "orders").asJsonArray.map { it.asJsonObject }
-            wrap(JsonObject().apply { addProperty("month", "This month"); addProperty("order_count", orders.size); addProperty("total_amount", "₹${orders.sumOf { it.i("effective_price") }}") })
+            wrap(JsonObject().apply { addProperty("month", "This month"); addProperty("order_count", orders.size); addProperty("total_amount", "${orders.sumOf { it.i("effective_price") }}") })
         }
         r.repo("POST", "api/reseller/ticket/raise/cancellation") { c ->
             val order = Store.mine(c.userId!!, "orders").asJsonArray.map { it.asJsonObject }.firstOrNull { it.s("order_id") == (c.str("order_id") ?: c.str("seller_group_id")) }
