@@ -59,6 +59,8 @@ class OrderForCustomerTest {
 
         waitUntil("the placed order") { a.findViewById<View>(R.id.orderPlaced).visibility == View.VISIBLE }
         assertEquals(View.GONE, a.findViewById<View>(R.id.llParent).visibility)
+        val total = row(a.findViewById<View>(R.id.orderPlaced).findViewById(R.id.rvOrders), 0).findViewById<TextView>(R.id.tvProductPrice)
+        assertEquals("₹449", total.text.toString())  // the app adds the sign to the server's amount
         val placed = ValmeRoDataManager.getOrdersBySaheli(0).blockingGet().data!!.orders!!
         assertEquals("Radha Gupta", placed[0].customer_name)
     }
