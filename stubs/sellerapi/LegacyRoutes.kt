@@ -26,10 +26,21 @@ object LegacyRoutes {
             "api/reseller/auth/reseller/three-step-journey" to "three_step_journey",
             "api/reseller/auth/reseller/sapv5-homepage" to "sapv5_home",
             "api/reseller/auth/reseller/sapv5-get-buyers" to "buyers",
-            "api/reseller/auth/reseller/tabs-list" to "tabs_list",
             "api/reseller/auth/reseller/whatsapp-dashboard" to "whatsapp_dashboard")
         for ((path, key) in screens) r.chat("GET", path) { wrap(Store.obj("legacy").get(key)) }
-        r.chat("GET", "api/reseller/auth/reseller/income") { c -> wrap(Store.obj("legacy").getAsJsonObject("income_growth").deepCopy().apply { addProperty("lifetime_earning", "₹${c.user.i("earning")}") }) }
+        r.chat("GET", "api/reseller/auth/reseller/income") { c ->
+            wrap(Store.obj("legacy").getAsJsonObject("income_growth").deepCopy().apply {
+                addProperty("lifetime_earning", "₹${c.user.i("earning")}")
+                a("levels").forEach { it.asJsonObject.addProperty("is_my_level", it.asJsonObject.s("text_line_1").equals(c.user.s("user_type"), true)) }
+            })
+        }
+        // the old home's bottom bar: the seller's own tab ids (users.json "tabs"); none shows level_not_started
+        r.chat("GET", "api/reseller/auth/reseller/tabs-list") { c ->
+            val tabs = c.user.a("tabs")
+            wrap(Store.obj("legacy").getAsJsonObject("tabs_list").deepCopy().apply {
+                add("tabs_list", tabs); add("tabs", jsonArray(tabs.map { JsonObject().apply { addProperty("id", it.asInt); addProperty("show_badge", false) } }))
+            })
+        }
         r.chat("GET", "api/reseller/auth/reseller/bonus") { c -> wrap(Store.obj("legacy").getAsJsonObject("bonus").deepCopy().apply { addProperty("type", c.q("type")) }) }
         r.chat("GET", "api/config/reseller-intro-video") { Store.obj("legacy").get("intro_videos") }
         r.shop("GET", "api/auth/reseller-group/invite-page") { c ->
