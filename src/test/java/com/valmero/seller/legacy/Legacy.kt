@@ -3,8 +3,6 @@ package com.valmero.seller.legacy
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
 import com.valmero.seller.start.Screens
 import com.valmero.seller.testing.TestSellerApi
 import com.valmero.seller.ui.webview.WebViewActivity
@@ -22,14 +20,6 @@ object Legacy {
         TestSellerApi.start()
         Screens.startLibraries(app)
         return TestSellerApi.signIn(number).first
-    }
-
-    /** The tabs the server's tab list names, in its order (ids as HomeActivity knows them). */
-    fun serverTabs(vararg ids: Int) {
-        sellerapi.Store.obj("legacy").getAsJsonObject("tabs_list").apply {
-            add("tabs_list", JsonArray().apply { ids.forEach { add(it) } })
-            add("tabs", JsonArray().apply { ids.forEach { id -> add(JsonObject().apply { addProperty("id", id); addProperty("show_badge", false) }) } })
-        }
     }
 
     /** A server page's link handed to the app's web bridge; returns the intent the bridge started. */

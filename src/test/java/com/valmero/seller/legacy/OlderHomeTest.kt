@@ -18,6 +18,9 @@ import sellerapi.Store
 import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.ui.home.new_profile.NewSaheliProfileFragment
 import com.valmero.seller.ui.home.saheliv3_home.Saheliv3HomeFragment
+import com.valmero.seller.ui.home.mall.MallFragment
+import com.valmero.seller.ui.home.level_7_profile.ProfileLevel7Fragment
+import com.valmero.seller.ui.home.sapv5_home.Sapv5HomeFragment
 import com.valmero.seller.ui.home.saheliv3_home.SeeMeetingTimeSlotsActivity
 import com.valmero.seller.ui.sapv5Tasks.Sapv5ChooseAndShareActivity
 import com.valmero.seller.ui.sapv5Tasks.Sapv5TasksActivity
@@ -39,8 +42,7 @@ class OlderHomeTest {
 
     @Before
     fun seller() {
-        token = Legacy.loggedIn()
-        Legacy.serverTabs(11, 8, 5, 7, 1)
+        token = Legacy.loggedIn()  // Asha: tabs 11, 8, 5, 7, 1
     }
 
     private fun shown(home: HomeActivity, tag: Class<*>) =
@@ -84,7 +86,7 @@ class OlderHomeTest {
 
     @Test
     fun helpTrainingLinkOpensTheHelpTabNotTraining() {
-        Legacy.serverTabs(9, 10, 7)
+        Legacy.loggedIn("9810000005")  // Pooja: tabs 12, 10, 9, 5, 7
         val home = Legacy.start(HomeActivity::class.java, HomeActivity.createIntent(Legacy.app, "https://valmero.example/help-training"))
 
         assertTrue(shown(home, HelpTabFragment::class.java))
@@ -92,7 +94,7 @@ class OlderHomeTest {
 
     @Test
     fun noTabsFromTheServerShowsItsMessageInsteadOfTheNavigation() {
-        Legacy.serverTabs()
+        Legacy.loggedIn("9810000004")  // Sunita: no tabs yet
         val home = Legacy.start(HomeActivity::class.java, HomeActivity.createIntentWithoutData(Legacy.app))
 
         waitUntil("the no-tabs message") { home.findViewById<View>(R.id.llError).visibility == View.VISIBLE }
@@ -136,13 +138,33 @@ class OlderHomeTest {
 
     @Test
     fun recentTabShowsTrendingProducts() {  // L5
-        Legacy.serverTabs(11, 3)
+        Legacy.loggedIn("9810000003")  // Kavita: tabs 15, 16, 17, 0, 3
         val home = Legacy.start(HomeActivity::class.java, HomeActivity.createIntentWithoutData(Legacy.app))
-        assertTrue(shown(home, Saheliv3HomeFragment::class.java))
+        assertTrue(shown(home, Sapv5HomeFragment::class.java))
 
         tap(home.findViewById<View>(R.id.action_recent))
 
         assertTrue(shown(home, RecentFragment::class.java))
         waitUntil("the trending products") { (home.findViewById<RecyclerView>(R.id.rvTrendingProducts)?.adapter?.itemCount ?: 0) > 0 }
+    }
+
+    @Test
+    fun mallFromWebPageShowsTheCategories() {  // L4
+        token = Legacy.loggedIn("9810000002")  // Meena: tabs 13, 14, 6, 2, 4
+        val home = Legacy.start(HomeActivity::class.java, Legacy.fromWebPage("https://valmero.example/khoje", token))
+
+        assertTrue(shown(home, MallFragment::class.java))
+        waitUntil("the categories") { Legacy.shows(home, "Kurtis") }
+    }
+
+    @Test
+    fun level7IncomeGrowthMarksMyLevel() {  // L14
+        Legacy.loggedIn("9810000002")  // Meena, platinum
+        val home = Legacy.start(HomeActivity::class.java, HomeActivity.createIntentForNavigation(Legacy.app, 14))
+        assertTrue(shown(home, ProfileLevel7Fragment::class.java))
+
+        val levels = waitUntil("the levels") { home.findViewById<RecyclerView>(R.id.rvIncomeGrowth)?.takeIf { it.childCount == 3 } }
+        assertEquals("Monthly: ₹20000", levels.getChildAt(2).findViewById<TextView>(R.id.tvTextLabel4).text.toString())
+        assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE), (0..2).map { levels.getChildAt(it).findViewById<View>(R.id.ivMyLevel).visibility })
     }
 }
