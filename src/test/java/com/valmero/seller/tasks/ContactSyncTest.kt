@@ -1,11 +1,19 @@
 package com.valmero.seller.tasks
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.valmero.seller.R
 import com.valmero.seller.api.ValmeRoDataManager
+import com.valmero.seller.legacy.Legacy
 import com.valmero.seller.models.network.response.ContactUpdate
 import com.valmero.seller.room.AppLocalContact
 import com.valmero.seller.room.DatabaseBuilder
 import com.valmero.seller.room.service.SyncContactToLocalService
+import com.valmero.seller.start.Screens
 import com.valmero.seller.start.Screens.waitUntil
 import com.valmero.seller.testing.TestSellerApi
 import com.valmero.seller.utils.ContactsSyncService
@@ -22,6 +30,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import sellerapi.Store
+import sellerapi.a
 
 /** J23: the contact synchronisation, with Robolectric's content resolver holding the phone's contacts. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,6 +106,34 @@ class ContactSyncTest {
         waitUntil("duplicates removed") { shadowOf(service).isStoppedBySelf }
         // only the app's own "ValmeRo Customer" copies are merged; other duplicates stay
         assertEquals(listOf("Radha Gupta: 9820000001", "ValmeRo Customer: 9820000005", "Radha Gupta: 9820000001"), phone.all())
+    }
+
+    @Test
+    fun phoneContactsGoToTheServerAndTheChosenOneGetsTheSmsInvite() {  // L17
+        val userId = loginSeller("9830000423")
+        val phone = PhoneContacts.install()
+        phone.add("Asha Verma", "9876543210")
+        phone.add("Radha Gupta", "98200 00001")
+        // the SMS button of the group invite a server page opens
+        val invite = Screens.start(Legacy.fromWebPage("https://valmero.example/saheli-group-invite/G1", prefs.accessToken!!))
+        Screens.tap(waitUntil("the SMS button") { invite.findViewById<View>(R.id.btnSmsShare).takeIf { it.isShown } })
+        val sms = Screens.start(Screens.nextStarted(invite)) as FragmentActivity
+        // the app says why it needs the contacts; the user allows them in Android's dialog
+        Screens.tap(waitUntil("the explanation") { sms.supportFragmentManager.findFragmentByTag("InfoForPermissionDialogFragment")?.view?.findViewById<View>(R.id.btnAccessContacts) })
+        val asked = shadowOf(sms).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.READ_CONTACTS), asked.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        sms.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        // the server's list holds the phone's contacts; Radha is chosen and sent the invite
+        val list = sms.findViewById<RecyclerView>(R.id.rvContacts)
+        waitUntil("the server's list") { list.childCount == 2 }
+        assertTrue(Screens.texts(list).containsAll(listOf("Asha Verma", "9876543210", "Radha Gupta", "9820000001")))
+        Screens.tap((0 until list.childCount).map(list::getChildAt).first { "Radha Gupta" in Screens.texts(it) })
+        Screens.tap(sms.findViewById<View>(R.id.btnSmsBlast).takeIf { it.isEnabled && it.isShown }!!)
+        waitUntil("the invite sent") { sms.isFinishing }
+        val radha = Store.mine(userId, "sms_contacts").asJsonArray.first { it.asJsonObject["cleaned_contact"].asString == "9820000001" }
+        val sent = Store.user(userId).a("sms_broadcasts").single().asJsonObject["data"].asJsonObject
+        assertEquals(listOf(radha.asJsonObject["user_contact_id"]), sent["user_contact_ids"].asJsonArray.toList())
     }
 
     // ---- the rules these jobs rest on ----
