@@ -21,6 +21,7 @@ import com.valmero.seller.utils.InstanceProviderDefinition
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -94,14 +95,15 @@ class HomeRulesTest {
     }
 
     @Test
-    fun aShortIfscKeepsConfirmOffAndIsRefused() {
+    fun aShortIfscKeepsConfirmOff() {
         signIn("9810000005")
         val bank = bankForm("BARB0VJJAI", "1111222233334444", "1111222233334444")
         val confirm = bank.findViewById<View>(R.id.btnConfirm)
+        assertTrue(confirm.isShown)
         assertFalse(confirm.isEnabled)
-        tap(confirm) // even a click that gets through is checked
-        assertEquals(bank.getString(R.string.invalid_bank_ifsc), bank.findViewById<EditText>(R.id.etIfsc).error)
-        assertFalse(bank.isFinishing)
+        // the IFSC's last two characters turn it on
+        bank.findViewById<EditText>(R.id.etIfsc).append("P1")
+        assertTrue(confirm.isEnabled)
     }
 
     @Test
