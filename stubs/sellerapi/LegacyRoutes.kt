@@ -155,7 +155,7 @@ object LegacyRoutes {
             }
             smsContacts(list, 0, null)
         }
-        r.chat("GET", "api/reseller/auth/reseller/contact-list") { c -> smsContacts(Store.mine(c.userId!!, "sms_contacts").asJsonArray, c.int("page_no", 0), c.q("search_term")) }
+        r.chat("GET", "api/reseller/auth/reseller/contact-list") { c -> smsContacts(Store.mine(c.userId!!, "sms_contacts").asJsonArray, c.int("page_no", 1) - 1, c.q("search_term")) }
         r.chat("PUT", "api/reseller/auth/reseller/register-sms-broadcast") { c ->
             c.user.a("sms_broadcasts").add(c.body)
             JsonObject().apply { addProperty("code", 200); addProperty("data", "Registered") }
