@@ -271,7 +271,7 @@ class ValmeRoSharedPreferences(val context: Context) {
     }
 
     fun getOnboardingCheckpointNumber(): Int? {
-        return mInstance?.getInt(V5_ONBOARDING_CHECKPOINT, 0)
+        return getSharePrefs().getInt(V5_ONBOARDING_CHECKPOINT, 0)
     }
 
     fun setShowOnboardingv5(value: Boolean) {
