@@ -6,18 +6,29 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.valmero.seller.R
 import com.valmero.seller.api.ValmeRoDataManager
 import com.valmero.seller.models.network.request.RequestCreateOrderForCustomer
+import com.valmero.seller.new_saheli_ui.login.WalkthroughActivity
+import com.valmero.seller.ui.home.product.ViewProductActivity
 import com.valmero.seller.ui.invite_via_whatsapp_sms.InviteViaWhatsappAndSmsActivity
+import com.valmero.seller.ui.login.LoginActivity
+import com.valmero.seller.ui.onboarding_v5.Sapv5OnboardingVideoFragment
+import com.valmero.seller.ui.onboarding_v5.Sapv5OnbooardingActivity
 import com.valmero.seller.ui.upload_new_video.UploadNewVideoActivity
+import com.valmero.seller.ui.verify_otp.VerifyOtpActivity
 import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.service.file_upload.FileUploadService
+import com.valmero.seller.start.Screens
 import com.valmero.seller.start.Screens.tap
 import com.valmero.seller.start.Screens.waitUntil
+import com.valmero.seller.testing.TestSellerApi
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,7 +41,7 @@ import sellerapi.Store
 import sellerapi.a
 import java.io.File
 
-/** The older screens the web bridge and the older home open. */
+/** The older screens: those the web bridge and the older home open; the older login, onboarding and product page. */
 @RunWith(RobolectricTestRunner::class)
 class OlderScreensTest {
     private lateinit var token: String
@@ -84,5 +95,38 @@ class OlderScreensTest {
         val before = videos.size()
         Robolectric.buildService(FileUploadService::class.java, start).create().startCommand(0, 1)
         waitUntil("the uploaded video", 30) { videos.size() == before + 1 }
+    }
+
+    @Test
+    fun olderLoginsNumberStepReachesItsOtpStep() {  // L1
+        val number = "9840000001"
+        val login = Legacy.start(LoginActivity::class.java, Intent(Legacy.app, LoginActivity::class.java))
+        login.findViewById<EditText>(R.id.tetMobileNumber).setText(number)
+        tap(login.findViewById(R.id.ibNumberConfirm))
+
+        val next = Screens.nextStarted(login)
+        assertEquals(VerifyOtpActivity::class.java.name, next.component?.className)
+        assertNotNull("an OTP was sent", TestSellerApi.otpFor(number))
+        val verify = Screens.start(next)
+        assertEquals(number, verify.findViewById<TextView>(R.id.tvPhoneNumberLabel).text.toString())
+    }
+
+    @Test
+    fun olderOnboardingsFirstStepDrawsTheVideoStep() {  // L2
+        Legacy.start(WalkthroughActivity::class.java, Intent(Intent.ACTION_MAIN))  // the app's start stores the server's config
+        val video = waitUntil("the config") { InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(Legacy.app).config }
+            .config.staticContent.first_video_sapv5_v2
+        val onboarding = Legacy.start(Sapv5OnbooardingActivity::class.java, Sapv5OnbooardingActivity.createIntent(Legacy.app))
+
+        val step = onboarding.supportFragmentManager.findFragmentById(R.id.frame_container) as Sapv5OnboardingVideoFragment
+        assertEquals(Uri.parse(video), step.videoSource!!.mediaItem.playbackProperties!!.uri)
+        assertTrue(Legacy.shows(onboarding, "Apply for job"))
+    }
+
+    @Test
+    fun olderProductPageDrawsItsProduct() {  // L16
+        val page = Legacy.start(ViewProductActivity::class.java, Intent(Legacy.app, ViewProductActivity::class.java).putExtra("product_id", "PG1"))
+        waitUntil("the product") { Legacy.shows(page, "Cotton printed kurti") }
+        assertTrue(Legacy.shows(page, "₹449"))
     }
 }
