@@ -272,7 +272,7 @@ class ProfileTabAdapter(val context: Context, val listener: ProfileListener) :
                         .asBitmap()
                         .load(it)
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                        .override(80000)
+                        .timeout(80000)
                         .into(object : SimpleTarget<Bitmap>() {
                             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                 pbVisitingCard.visibility = View.GONE
