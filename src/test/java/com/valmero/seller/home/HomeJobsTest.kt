@@ -1,9 +1,11 @@
 package com.valmero.seller.home
 
+import android.Manifest
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -162,7 +164,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun profileCopiesTheInviteLinkAndOpensSettingsAndHelp() {
+    fun profileCopiesTheInviteLinkOpensSettingsAndHelpAndSharesTheVisitingCard() {
         signIn("9810000004") // Sunita
         val home = openHome()
         home.tab(R.id.action_profile)
@@ -179,6 +181,15 @@ class HomeJobsTest {
         assertEquals(ProfileSettingsActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         tap(me.findViewById(R.id.ivProfileHelp))
         assertEquals(NewHelpActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+
+        // the visiting card (the last widget) shows once its image is in, then goes to the share with her message
+        val card = row(rv, 4)
+        waitUntil("the visiting card") { card.findViewById<View>(R.id.ivVisitingCard).visibility == View.VISIBLE }
+        shadowOf(home.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE) // the card is saved before it is shared
+        tap(card.findViewById(R.id.llVcShare))
+        val sent = Screens.nextStarted(home).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("vc_U4.png", sent.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.single().lastPathSegment)
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains("code SUNI44"))
     }
 
     @Test
