@@ -9,7 +9,6 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
@@ -187,14 +186,10 @@ class HomeJobsTest {
         val card = row(rv, 4)
         waitUntil("the visiting card") { card.findViewById<View>(R.id.ivVisitingCard).visibility == View.VISIBLE }
         shadowOf(home.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE) // the card is saved before it is shared
-        // FileProvider keeps in a static cache the files folder of the first test that shared; each test has its own folder
-        val fileRoots = FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>
-        fileRoots.clear()
         tap(card.findViewById(R.id.llVcShare))
         val sent = Screens.nextStarted(home).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("vc_U4.png", sent.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.single().lastPathSegment)
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains("code SUNI44"))
-        fileRoots.clear() // left as a new process finds it, for the next test that shares
     }
 
     @Test

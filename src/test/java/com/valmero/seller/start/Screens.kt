@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import com.clevertap.android.sdk.CleverTapAPI
 import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
@@ -40,6 +41,9 @@ object Screens {
         CleverTapAPI.getDefaultInstance(app)?.setOffline(true)
         AppEventsLogger.setFlushBehavior(AppEventsLogger.FlushBehavior.EXPLICIT_ONLY)
         FacebookSdk.setExecutor { }
+        // A new process starts with FileProvider's static cache of file roots empty; under Robolectric it
+        // would keep the files folder of an earlier test's app, where each test has its own.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     @Suppress("UNCHECKED_CAST")
