@@ -103,7 +103,7 @@ object CatalogueRoutes {
         r.chat("GET", "api/reseller/product/reseller/todays-new-offers") { c -> todayOffers(c, c.int("type_id", 1)) }
         r.chat("PUT", "api/reseller/product/reseller/share-offer") { c ->
             val shared = c.user.a("offers_shared")
-            val id = c.str("product_short_id") ?: c.str("short_id") ?: c.str("sku_id")
+            val id = c.str("product_id")
             if (id != null && shared.none { it.asString == id }) shared.add(id)
             todayOffers(c, c.body.i("type_id").takeIf { it > 0 } ?: 1)
         }
