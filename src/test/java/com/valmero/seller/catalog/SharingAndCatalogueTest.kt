@@ -4,8 +4,11 @@ import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.valmero.seller.R
@@ -15,13 +18,17 @@ import com.valmero.seller.start.Screens.nextStarted
 import com.valmero.seller.catalog.CatalogScreens.row
 import com.valmero.seller.catalog.CatalogScreens.start
 import com.valmero.seller.start.Screens.tap
+import com.valmero.seller.start.Screens.texts
 import com.valmero.seller.start.Screens.waitUntil
+import com.valmero.seller.new_saheli_ui.deeplink.DeeplinkRedirectionActivity
 import com.valmero.seller.new_saheli_ui.product.NewProductActivity
 import com.valmero.seller.new_saheli_ui.share_product.ShareCollectionActivity
 import com.valmero.seller.new_saheli_ui.share_product.ShareProductActivity
 import com.valmero.seller.ui.createOrder.CreateOrderForCustomerActivity
+import com.valmero.seller.ui.home.mall.landing.LandingActivity
 import com.valmero.seller.ui.search.SearchActivity
 import com.valmero.seller.ui.share_on_chat.ShareOnChatActivity
+import com.valmero.seller.utils.InstanceProviderDefinition
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J4 (share page), J5 (product page), J20 (search), J21 (a search into an in-app chat). */
+/** J4 (share page), J5 (product page), J17 (today's offers), J20 (search, category pages), J21 (a search into an in-app chat). */
 @RunWith(RobolectricTestRunner::class)
 class SharingAndCatalogueTest {
 
@@ -103,5 +110,40 @@ class SharingAndCatalogueTest {
         tap(row(chats, 0).findViewById(R.id.btnSend))
         waitUntil("the chat message") { a.isFinishing }
         assertEquals("success", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun storedTodaysOffersLinkSharesAnOffersPhotos() {
+        loggedIn("9810000005")
+        val prefs = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(app)
+        prefs.deeplink = "today-morning-offers" // the home screen hands a stored link on like this
+        val offers: DeeplinkRedirectionActivity = start(DeeplinkRedirectionActivity.createIntent(app, prefs.deeplink))
+        val shareNow = waitUntil("an offer to share") {
+            (offers.findViewById<RecyclerView>(R.id.rvWidgets)?.firstChild(R.id.rvPendingProducts) as RecyclerView?)?.firstChild(R.id.btnShareNow)?.takeIf { it.isShown }
+        }
+        assertEquals("Share Now", (shareNow as TextView).text.toString())
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE) // the photos are saved before they are shared
+        tap(shareNow)
+
+        val sent = nextStarted(offers).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, sent.action)
+        assertTrue(sent.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.isNotEmpty())
+    }
+
+    @Test
+    fun aCategoryOnTheSharePageOpensItsLandingPageWhoseProductOpensItsPage() {
+        loggedIn("9810000005")
+        val page: ShareProductActivity = start(ShareProductActivity.createIntent(app))
+        val grid = waitUntil("the categories") { page.findViewById<RecyclerView>(R.id.rvShareWidgets).firstChild(R.id.llCategoryGrid) as ViewGroup? }
+        tap((grid.getChildAt(0) as ViewGroup).getChildAt(0)) // the first category's card
+
+        val landing: LandingActivity = start(nextStarted(page))
+        val products = waitUntil("the category's products") { landing.findViewById<RecyclerView>(R.id.rvLanding).firstChild(R.id.rvMallProductGrid) as RecyclerView? }
+        val product = row(products, 0)
+        val title = product.findViewById<TextView>(R.id.tvLabel).text.toString()
+        tap(product)
+
+        val productPage: NewProductActivity = start(nextStarted(landing))
+        waitUntil("the product's page") { title in texts(productPage.window.decorView) }
     }
 }
