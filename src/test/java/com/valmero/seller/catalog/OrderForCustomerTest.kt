@@ -11,10 +11,10 @@ import com.valmero.seller.R
 import com.valmero.seller.api.ValmeRoDataManager
 import com.valmero.seller.catalog.CatalogScreens.app
 import com.valmero.seller.catalog.CatalogScreens.fragment
-import com.valmero.seller.catalog.CatalogScreens.loggedIn
 import com.valmero.seller.start.Screens.nextStarted
+import com.valmero.seller.testing.TestSellerApi.signIn
+import com.valmero.seller.start.Screens.start
 import com.valmero.seller.catalog.CatalogScreens.row
-import com.valmero.seller.catalog.CatalogScreens.start
 import com.valmero.seller.start.Screens.tap
 import com.valmero.seller.start.Screens.waitUntil
 import com.valmero.seller.models.network.request.RequestCreateOrderForCustomer
@@ -47,7 +47,7 @@ class OrderForCustomerTest {
 
     @Test
     fun codOrderIsPricedByTheServerConfirmedAndShown() {
-        loggedIn("9810000004")
+        signIn("9810000004")
         val a: CreateOrderForCustomerActivity = start(CreateOrderForCustomerActivity.createIntent(app, kurti))
         form(a, "9123456780", "Radha Gupta", "560001", "4th cross, Gandhi nagar, Bengaluru")
 
@@ -67,7 +67,7 @@ class OrderForCustomerTest {
 
     @Test
     fun badFieldsAreRefusedWithTheFormsErrors() {
-        loggedIn("9810000003")
+        signIn("9810000003")
         val a: CreateOrderForCustomerActivity = start(CreateOrderForCustomerActivity.createIntent(app, kurti))
         fun error(id: Int) = a.findViewById<TextInputLayout>(id).error?.toString()
 
@@ -84,7 +84,7 @@ class OrderForCustomerTest {
 
     @Test
     fun ordersIPlacedArePagedAndACustomerIsRemindedOnWhatsappBusiness() {
-        loggedIn("9810000002")
+        signIn("9810000002")
         repeat(12) { i ->
             ValmeRoDataManager.createOrderForCustomer(RequestCreateOrderForCustomer(
                 customerProductShortId = "PG1", customerSkuShortId = "SK1", customerName = "Customer $i",

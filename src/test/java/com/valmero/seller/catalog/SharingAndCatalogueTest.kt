@@ -13,10 +13,10 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.valmero.seller.R
 import com.valmero.seller.catalog.CatalogScreens.app
-import com.valmero.seller.catalog.CatalogScreens.loggedIn
 import com.valmero.seller.start.Screens.nextStarted
+import com.valmero.seller.testing.TestSellerApi.signIn
+import com.valmero.seller.start.Screens.start
 import com.valmero.seller.catalog.CatalogScreens.row
-import com.valmero.seller.catalog.CatalogScreens.start
 import com.valmero.seller.start.Screens.tap
 import com.valmero.seller.start.Screens.texts
 import com.valmero.seller.start.Screens.waitUntil
@@ -49,7 +49,7 @@ class SharingAndCatalogueTest {
 
     @Test
     fun sharePageHandsACollectionsProductToWhatsapp() {
-        loggedIn("9810000005")
+        signIn("9810000005")
         val page: ShareProductActivity = start(ShareProductActivity.createIntent(app))
         val widgets = page.findViewById<RecyclerView>(R.id.rvShareWidgets)
         waitUntil("the collections") { (widgets.firstChild(R.id.rvShareByCollection) as RecyclerView?)?.firstChild(R.id.ivThumbnail) != null }
@@ -69,7 +69,7 @@ class SharingAndCatalogueTest {
 
     @Test
     fun productPageSizeIsChosenLinkCopiedAndAnOrderStarted() {
-        loggedIn("9810000005")
+        signIn("9810000005")
         val a: NewProductActivity = start(NewProductActivity.createIntent(app, "PG1", "SK1", "", "", "search"))
         val page = a.findViewById<RecyclerView>(R.id.rvProducts)
         waitUntil("the sizes") { (page.firstChild(R.id.rvProductSize) as RecyclerView?)?.adapter?.itemCount == 2 }
@@ -92,7 +92,7 @@ class SharingAndCatalogueTest {
 
     @Test
     fun searchFindsProductsThatOpenTheirPage() {
-        loggedIn("9810000005")
+        signIn("9810000005")
         val a: SearchActivity = start(SearchActivity.createIntent(app, null))
         a.findViewById<SearchView>(R.id.searchView).setQuery("kurti", false)
         val results = a.findViewById<RecyclerView>(R.id.rvProducts)
@@ -103,7 +103,7 @@ class SharingAndCatalogueTest {
 
     @Test
     fun aSearchIsSentIntoAnInAppChat() {
-        loggedIn("9810000005")
+        signIn("9810000005")
         val a: ShareOnChatActivity = start(ShareOnChatActivity.createIntent(app, 2, "", "", "", "", "kurti", false))
         a.findViewById<EditText>(R.id.et_message).setText("Have a look")
         val chats = a.findViewById<RecyclerView>(R.id.rcvSearchConversation)
@@ -114,7 +114,7 @@ class SharingAndCatalogueTest {
 
     @Test
     fun storedTodaysOffersLinkSharesAnOffersPhotos() {
-        loggedIn("9810000005")
+        signIn("9810000005")
         val prefs = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(app)
         prefs.deeplink = "today-morning-offers" // the home screen hands a stored link on like this
         val offers: DeeplinkRedirectionActivity = start(DeeplinkRedirectionActivity.createIntent(app, prefs.deeplink))
@@ -132,7 +132,7 @@ class SharingAndCatalogueTest {
 
     @Test
     fun aCategoryOnTheSharePageOpensItsLandingPageWhoseProductOpensItsPage() {
-        loggedIn("9810000005")
+        signIn("9810000005")
         val page: ShareProductActivity = start(ShareProductActivity.createIntent(app))
         val grid = waitUntil("the categories") { page.findViewById<RecyclerView>(R.id.rvShareWidgets).firstChild(R.id.llCategoryGrid) as ViewGroup? }
         tap((grid.getChildAt(0) as ViewGroup).getChildAt(0)) // the first category's card

@@ -10,12 +10,11 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.valmero.seller.R
 import com.valmero.seller.home.HomeTesting.find
 import com.valmero.seller.home.HomeTesting.openHome
-import com.valmero.seller.home.HomeTesting.signIn
+import com.valmero.seller.testing.TestSellerApi.signIn
 import com.valmero.seller.start.Screens
 import com.valmero.seller.start.Screens.tap
 import com.valmero.seller.start.Screens.waitUntil

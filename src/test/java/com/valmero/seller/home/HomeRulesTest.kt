@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.valmero.seller.R
 import com.valmero.seller.home.HomeTesting.find
 import com.valmero.seller.home.HomeTesting.openHome
-import com.valmero.seller.home.HomeTesting.signIn
+import com.valmero.seller.testing.TestSellerApi.signIn
 import com.valmero.seller.start.Screens.tap
 import com.valmero.seller.start.Screens.waitUntil
 import androidx.recyclerview.widget.RecyclerView

@@ -5,20 +5,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import org.robolectric.RuntimeEnvironment
 import com.valmero.seller.new_saheli_ui.navigation.NewHomeActivity
-import com.valmero.seller.start.Screens
-import com.valmero.seller.testing.TestSellerApi
 import org.robolectric.Robolectric
 
-/** Steps the home part's tests share: a signed-in seller, the home screen as the app opens it, its fragments. */
+/** Steps the home part's tests share: the home screen as the app opens it, its fragments. */
 internal object HomeTesting {
     val app: Context get() = RuntimeEnvironment.getApplication()
-
-    /** Signs [number] in with the stand-in's OTP and stores the token where the app's calls read it. */
-    fun signIn(number: String): String {
-        TestSellerApi.start()
-        Screens.startLibraries(RuntimeEnvironment.getApplication()) // what a device's start-up providers do
-        return TestSellerApi.signIn(number).second
-    }
 
     /** The home screen the way the launcher opens it once the seller is signed in. */
     fun openHome(): NewHomeActivity =

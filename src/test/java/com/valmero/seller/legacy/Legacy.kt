@@ -11,16 +11,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** What the older home's tests share: a logged-in seller, the web bridge. */
+/** What the older home's tests share: the web bridge, the shown texts. */
 object Legacy {
     val app: Application get() = RuntimeEnvironment.getApplication()
-
-    /** Starts the stand-in, the libraries as a device would, and logs a seller in; returns the token. */
-    fun loggedIn(number: String = "9876543210"): String {
-        TestSellerApi.start()
-        Screens.startLibraries(app)
-        return TestSellerApi.signIn(number).first
-    }
 
     /** A server page's link handed to the app's web bridge; returns the intent the bridge started. */
     fun fromWebPage(link: String, token: String): Intent {
@@ -29,8 +22,6 @@ object Legacy {
         WebAppInterface(page, token).redirectWithDeeplink(link)
         return shadowOf(page).nextStartedActivity
     }
-
-    fun <T : Activity> start(cls: Class<T>, intent: Intent): T = Robolectric.buildActivity(cls, intent).setup().get()
 
     fun shows(activity: Activity, text: String): Boolean = Screens.texts(activity.window.decorView).any { it.contains(text) }
 }

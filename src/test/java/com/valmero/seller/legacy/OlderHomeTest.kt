@@ -24,8 +24,10 @@ import com.valmero.seller.ui.home.sapv5_home.Sapv5HomeFragment
 import com.valmero.seller.ui.home.saheliv3_home.SeeMeetingTimeSlotsActivity
 import com.valmero.seller.ui.sapv5Tasks.Sapv5ChooseAndShareActivity
 import com.valmero.seller.ui.sapv5Tasks.Sapv5TasksActivity
+import com.valmero.seller.start.Screens
 import com.valmero.seller.start.Screens.nextStarted
 import com.valmero.seller.start.Screens.tap
+import com.valmero.seller.testing.TestSellerApi.signIn
 import com.valmero.seller.start.Screens.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,7 +44,7 @@ class OlderHomeTest {
 
     @Before
     fun seller() {
-        token = Legacy.loggedIn()  // Asha: tabs 11, 8, 5, 7, 1
+        token = signIn("9876543210").first  // Asha: tabs 11, 8, 5, 7, 1
     }
 
     private fun shown(home: HomeActivity, tag: Class<*>) =
@@ -52,7 +54,7 @@ class OlderHomeTest {
     fun ledgerFromWebPageShowsEarnings() {  // L7
         val intent = Legacy.fromWebPage("https://valmero.example/ledger", token)
         assertEquals(HomeActivity::class.java.name, intent.component?.className)
-        val home = Legacy.start(HomeActivity::class.java, intent)
+        val home = Screens.start(HomeActivity::class.java, intent)
 
         assertTrue(shown(home, NewSaheliProfileFragment::class.java))
         waitUntil("the ledger total") { home.findViewById<TextView>(R.id.tvTotal)?.text?.contains("5250") == true }
@@ -60,7 +62,7 @@ class OlderHomeTest {
 
     @Test
     fun helpFromWebPageShowsTheServersHelp() {  // L15
-        val home = Legacy.start(HomeActivity::class.java, Legacy.fromWebPage("https://valmero.example/help", token))
+        val home = Screens.start(HomeActivity::class.java, Legacy.fromWebPage("https://valmero.example/help", token))
 
         assertTrue(shown(home, HelpFragment::class.java))
         waitUntil("the help") { Legacy.shows(home, "When do I get paid?") }
@@ -68,7 +70,7 @@ class OlderHomeTest {
 
     @Test
     fun saheliV3HomeOpensTheMeetingTimeSlots() {  // L13
-        val home = Legacy.start(HomeActivity::class.java, HomeActivity.createIntent(Legacy.app, "https://valmero.example/saheli-v3-home"))
+        val home = Screens.start(HomeActivity::class.java, HomeActivity.createIntent(Legacy.app, "https://valmero.example/saheli-v3-home"))
         assertTrue(shown(home, Saheliv3HomeFragment::class.java))
         waitUntil("the meeting button") { home.findViewById<View>(R.id.btnAttendMeeting) != null }
 
@@ -76,7 +78,7 @@ class OlderHomeTest {
         val next = shadowOf(home).nextStartedActivity
         assertEquals(SeeMeetingTimeSlotsActivity::class.java.name, next.component?.className)
 
-        val slots = Legacy.start(SeeMeetingTimeSlotsActivity::class.java, next)
+        val slots = Screens.start(SeeMeetingTimeSlotsActivity::class.java, next)
         waitUntil("the time slots") { Legacy.shows(slots, "Tomorrow 11:00") }
         tap(slots.findViewById<View>(R.id.btnJoinMeeting))
         val join = shadowOf(slots).nextStartedActivity
@@ -86,16 +88,16 @@ class OlderHomeTest {
 
     @Test
     fun helpTrainingLinkOpensTheHelpTabNotTraining() {
-        Legacy.loggedIn("9810000005")  // Pooja: tabs 12, 10, 9, 5, 7
-        val home = Legacy.start(HomeActivity::class.java, HomeActivity.createIntent(Legacy.app, "https://valmero.example/help-training"))
+        signIn("9810000005")  // Pooja: tabs 12, 10, 9, 5, 7
+        val home = Screens.start(HomeActivity::class.java, HomeActivity.createIntent(Legacy.app, "https://valmero.example/help-training"))
 
         assertTrue(shown(home, HelpTabFragment::class.java))
     }
 
     @Test
     fun noTabsFromTheServerShowsItsMessageInsteadOfTheNavigation() {
-        Legacy.loggedIn("9810000004")  // Sunita: no tabs yet
-        val home = Legacy.start(HomeActivity::class.java, HomeActivity.createIntentWithoutData(Legacy.app))
+        signIn("9810000004")  // Sunita: no tabs yet
+        val home = Screens.start(HomeActivity::class.java, HomeActivity.createIntentWithoutData(Legacy.app))
 
         waitUntil("the no-tabs message") { home.findViewById<View>(R.id.llError).visibility == View.VISIBLE }
         assertEquals(View.GONE, home.findViewById<View>(R.id.navigation).visibility)
@@ -104,11 +106,11 @@ class OlderHomeTest {
 
     @Test
     fun buyersTaskLinkOpensTheTasksAndChooseAndShare() {  // L12
-        val home = Legacy.start(HomeActivity::class.java, HomeActivity.createIntent(Legacy.app, "https://valmero.example/sapv5-buyers-task"))
+        val home = Screens.start(HomeActivity::class.java, HomeActivity.createIntent(Legacy.app, "https://valmero.example/sapv5-buyers-task"))
         val next = nextStarted(home)
         assertEquals(Sapv5TasksActivity::class.java.name, next.component?.className)
 
-        val tasks = Legacy.start(Sapv5TasksActivity::class.java, next)
+        val tasks = Screens.start(Sapv5TasksActivity::class.java, next)
         waitUntil("the tasks") { Legacy.shows(tasks, "Share a gift voucher") }
         tap(tasks.findViewById<View>(R.id.btnCnSWhatsApp))
         assertEquals(Sapv5ChooseAndShareActivity::class.java.name, shadowOf(tasks).nextStartedActivity.component?.className)
@@ -116,7 +118,7 @@ class OlderHomeTest {
 
     @Test
     fun meraSafarFromWebPageShowsMyEarning() {  // L8
-        val home = Legacy.start(HomeActivity::class.java, Legacy.fromWebPage("https://valmero.example/mera-safar", token))
+        val home = Screens.start(HomeActivity::class.java, Legacy.fromWebPage("https://valmero.example/mera-safar", token))
 
         assertTrue(shown(home, MeraSafarFragment::class.java))
         waitUntil("my earning") { home.findViewById<TextView>(R.id.tvTotalEarning)?.text?.contains("5250") == true }
@@ -124,7 +126,7 @@ class OlderHomeTest {
 
     @Test
     fun missedCallMarkedResolvedGoesToTheServer() {  // L10
-        val home = Legacy.start(HomeActivity::class.java, Legacy.fromWebPage("https://valmero.example/saheli-chat", token))
+        val home = Screens.start(HomeActivity::class.java, Legacy.fromWebPage("https://valmero.example/saheli-chat", token))
         assertTrue(shown(home, ShoppingSaheliFragment::class.java))
         waitUntil("the missed call") { Legacy.shows(home, "Radha Gupta") && home.findViewById<View>(R.id.btnDone) != null }
 
@@ -138,8 +140,8 @@ class OlderHomeTest {
 
     @Test
     fun recentTabShowsTrendingProducts() {  // L5
-        Legacy.loggedIn("9810000003")  // Kavita: tabs 15, 16, 17, 0, 3
-        val home = Legacy.start(HomeActivity::class.java, HomeActivity.createIntentWithoutData(Legacy.app))
+        signIn("9810000003")  // Kavita: tabs 15, 16, 17, 0, 3
+        val home = Screens.start(HomeActivity::class.java, HomeActivity.createIntentWithoutData(Legacy.app))
         assertTrue(shown(home, Sapv5HomeFragment::class.java))
 
         tap(home.findViewById<View>(R.id.action_recent))
@@ -150,8 +152,8 @@ class OlderHomeTest {
 
     @Test
     fun mallFromWebPageShowsTheCategories() {  // L4
-        token = Legacy.loggedIn("9810000002")  // Meena: tabs 13, 14, 6, 2, 4
-        val home = Legacy.start(HomeActivity::class.java, Legacy.fromWebPage("https://valmero.example/khoje", token))
+        token = signIn("9810000002").first  // Meena: tabs 13, 14, 6, 2, 4
+        val home = Screens.start(HomeActivity::class.java, Legacy.fromWebPage("https://valmero.example/khoje", token))
 
         assertTrue(shown(home, MallFragment::class.java))
         waitUntil("the categories") { Legacy.shows(home, "Kurtis") }
@@ -159,8 +161,8 @@ class OlderHomeTest {
 
     @Test
     fun level7IncomeGrowthMarksMyLevel() {  // L14
-        Legacy.loggedIn("9810000002")  // Meena, platinum
-        val home = Legacy.start(HomeActivity::class.java, HomeActivity.createIntentForNavigation(Legacy.app, 14))
+        signIn("9810000002")  // Meena, platinum
+        val home = Screens.start(HomeActivity::class.java, HomeActivity.createIntentForNavigation(Legacy.app, 14))
         assertTrue(shown(home, ProfileLevel7Fragment::class.java))
 
         val levels = waitUntil("the levels") { home.findViewById<RecyclerView>(R.id.rvIncomeGrowth)?.takeIf { it.childCount == 3 } }

@@ -25,6 +25,7 @@ import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.service.file_upload.FileUploadService
 import com.valmero.seller.start.Screens
 import com.valmero.seller.start.Screens.tap
+import com.valmero.seller.testing.TestSellerApi.signIn
 import com.valmero.seller.start.Screens.waitUntil
 import com.valmero.seller.testing.TestSellerApi
 import org.junit.Assert.assertEquals
@@ -49,14 +50,14 @@ class OlderScreensTest {
 
     @Before
     fun seller() {
-        token = Legacy.loggedIn()
+        token = signIn("9876543210").first
     }
 
     @Test
     fun inviteFriendsToMyGroupOnWhatsapp() {  // L9
         val intent = Legacy.fromWebPage("https://valmero.example/saheli-group-invite/G1?click_source=mera_safar", token)
         assertEquals(InviteViaWhatsappAndSmsActivity::class.java.name, intent.component?.className)
-        val invite = Legacy.start(InviteViaWhatsappAndSmsActivity::class.java, intent)
+        val invite = Screens.start(InviteViaWhatsappAndSmsActivity::class.java, intent)
         waitUntil("the invite") { Legacy.shows(invite, "Share on WhatsApp to earn ₹50") }
         val activities = Store.user(userId).a("activities")
         val before = activities.size()
@@ -75,7 +76,7 @@ class OlderScreensTest {
         shadowOf(Legacy.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         ValmeRoDataManager.createOrderForCustomer(RequestCreateOrderForCustomer(customerProductShortId = "PG1", customerSkuShortId = "SK1",
             customerName = "Meena", contactNumber = "9123456780", pincode = "110001", paymentMode = "cod")).blockingGet()
-        val upload = Legacy.start(UploadNewVideoActivity::class.java, UploadNewVideoActivity.createIntent(Legacy.app))
+        val upload = Screens.start(UploadNewVideoActivity::class.java, UploadNewVideoActivity.createIntent(Legacy.app))
         val products = upload.findViewById<RecyclerView>(R.id.rcv_bought_products)
         waitUntil("the bought products") { (products.adapter?.itemCount ?: 0) > 0 && products.childCount > 0 }
 
@@ -100,23 +101,23 @@ class OlderScreensTest {
     @Test
     fun olderLoginsNumberStepReachesItsOtpStep() {  // L1
         val number = "9840000001"
-        val login = Legacy.start(LoginActivity::class.java, Intent(Legacy.app, LoginActivity::class.java))
+        val login = Screens.start(LoginActivity::class.java, Intent(Legacy.app, LoginActivity::class.java))
         login.findViewById<EditText>(R.id.tetMobileNumber).setText(number)
         tap(login.findViewById(R.id.ibNumberConfirm))
 
         val next = Screens.nextStarted(login)
         assertEquals(VerifyOtpActivity::class.java.name, next.component?.className)
         assertNotNull("an OTP was sent", TestSellerApi.otpFor(number))
-        val verify = Screens.start(next)
+        val verify: VerifyOtpActivity = Screens.start(next)
         assertEquals(number, verify.findViewById<TextView>(R.id.tvPhoneNumberLabel).text.toString())
     }
 
     @Test
     fun olderOnboardingsFirstStepDrawsTheVideoStep() {  // L2
-        Legacy.start(WalkthroughActivity::class.java, Intent(Intent.ACTION_MAIN))  // the app's start stores the server's config
+        Screens.start(WalkthroughActivity::class.java, Intent(Intent.ACTION_MAIN))  // the app's start stores the server's config
         val video = waitUntil("the config") { InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(Legacy.app).config }
             .config.staticContent.first_video_sapv5_v2
-        val onboarding = Legacy.start(Sapv5OnbooardingActivity::class.java, Sapv5OnbooardingActivity.createIntent(Legacy.app))
+        val onboarding = Screens.start(Sapv5OnbooardingActivity::class.java, Sapv5OnbooardingActivity.createIntent(Legacy.app))
 
         val step = onboarding.supportFragmentManager.findFragmentById(R.id.frame_container) as Sapv5OnboardingVideoFragment
         assertEquals(Uri.parse(video), step.videoSource!!.mediaItem.playbackProperties!!.uri)
@@ -125,7 +126,7 @@ class OlderScreensTest {
 
     @Test
     fun olderProductPageDrawsItsProduct() {  // L16
-        val page = Legacy.start(ViewProductActivity::class.java, Intent(Legacy.app, ViewProductActivity::class.java).putExtra("product_id", "PG1"))
+        val page = Screens.start(ViewProductActivity::class.java, Intent(Legacy.app, ViewProductActivity::class.java).putExtra("product_id", "PG1"))
         waitUntil("the product") { Legacy.shows(page, "Cotton printed kurti") }
         assertTrue(Legacy.shows(page, "₹449"))
     }

@@ -1,6 +1,5 @@
 package com.valmero.seller.login
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -17,6 +16,7 @@ import com.valmero.seller.new_saheli_ui.onboard.OnboardActivity
 import com.valmero.seller.new_saheli_ui.store.SaheliStoreActivity
 import com.valmero.seller.start.Screens
 import com.valmero.seller.start.Screens.nextStarted
+import com.valmero.seller.start.Screens.start
 import com.valmero.seller.start.Screens.tap
 import com.valmero.seller.start.Screens.waitUntil
 import com.valmero.seller.testing.TestSellerApi
@@ -51,9 +51,6 @@ class LoginJobsTest {
         TestSellerApi.signIn(number)
         prefs.setNameGender(true)
     }
-
-    private fun <T : Activity> start(cls: Class<T>, intent: Intent): T =
-        Robolectric.buildActivity(cls, intent).setup().get()
 
     private fun toOtpStep(number: String): LoginNewActivity {
         val launcher = start(WalkthroughActivity::class.java, Intent(Intent.ACTION_MAIN))

@@ -46,11 +46,11 @@ object Screens {
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
+    /** Starts the activity that [intent] names, as Android would, and brings it to the screen. */
     @Suppress("UNCHECKED_CAST")
-    fun start(intent: Intent): Activity {
-        val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
+    fun <T : Activity> start(intent: Intent): T = start(Class.forName(intent.component!!.className) as Class<T>, intent)
+
+    fun <T : Activity> start(cls: Class<T>, intent: Intent): T = Robolectric.buildActivity(cls, intent).setup().get()
 
     /**
      * Runs the main looper (and its clock) in 50 ms steps until [cond] gives a value (not null, not

@@ -1,5 +1,6 @@
 package com.valmero.seller.start
 
+import android.app.Activity
 import com.valmero.seller.testing.TestSellerApi
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,12 +29,12 @@ class StartApp {
 
         val launch = Screens.launchIntent(app)
         println("Launcher (from the manifest): ${launch.component?.className}")
-        val launcher = Screens.start(launch)
+        val launcher: Activity = Screens.start(launch)
         Screens.show(launcher, "1-launcher")
 
         val next = Screens.nextStarted(launcher)
         println("The launcher goes on to: ${next.component?.className}")
-        val screen = Screens.start(next)
+        val screen: Activity = Screens.start(next)
         Screens.show(screen, "2-" + screen.javaClass.simpleName)
     }
 }

@@ -1,5 +1,6 @@
 package com.valmero.seller.start
 
+import android.app.Activity
 import android.content.Intent
 import com.valmero.seller.new_saheli_ui.login.LoginNewActivity
 import com.valmero.seller.new_saheli_ui.onboard.ManagerAllotmentActivity
@@ -28,7 +29,7 @@ class StartTest {
 
     @Test
     fun launchWithoutTokenGoesOnToLogin() {
-        val launcher = Screens.start(Screens.launchIntent(app))
+        val launcher: Activity = Screens.start(Screens.launchIntent(app))
 
         val next = Screens.nextStarted(launcher)
         assertEquals(LoginNewActivity::class.java.name, next.component?.className)
@@ -44,7 +45,7 @@ class StartTest {
             currentBoardStep = "manager_assigned"
         }
 
-        val launcher = Screens.start(Screens.launchIntent(app))
+        val launcher: Activity = Screens.start(Screens.launchIntent(app))
 
         val next = Screens.nextStarted(launcher)
         assertEquals(ManagerAllotmentActivity::class.java.name, next.component?.className)

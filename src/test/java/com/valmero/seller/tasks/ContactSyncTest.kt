@@ -16,6 +16,7 @@ import com.valmero.seller.room.service.SyncContactToLocalService
 import com.valmero.seller.start.Screens
 import com.valmero.seller.start.Screens.waitUntil
 import com.valmero.seller.testing.TestSellerApi
+import com.valmero.seller.testing.TestSellerApi.signIn
 import com.valmero.seller.utils.ContactsSyncService
 import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.RemoveDuplicateContactsService
@@ -74,7 +75,7 @@ class ContactSyncTest {
 
     @Test
     fun serverContactUpdatesAreWrittenToThePhoneAndAcknowledged() {
-        loginSeller("9830000023")
+        signIn("9830000023")
         val phone = PhoneContacts.install()
         val updates = ValmeRoDataManager.getToUpdateContactList(true).blockingGet().data!!.contact_updates!!
         runContactsSync(updates)
@@ -84,7 +85,7 @@ class ContactSyncTest {
 
     @Test
     fun phoneContactsAreCopiedIntoTheLocalTable() {
-        loginSeller("9830000123")
+        signIn("9830000123")
         val phone = PhoneContacts.install()
         phone.add("Asha Verma", "9876543210")
         phone.add("Radha Gupta", "98200 00001")
@@ -110,12 +111,12 @@ class ContactSyncTest {
 
     @Test
     fun phoneContactsGoToTheServerAndTheChosenOneGetsTheSmsInvite() {  // L17
-        val userId = loginSeller("9830000423")
+        val (_, userId) = signIn("9830000423")
         val phone = PhoneContacts.install()
         phone.add("Asha Verma", "9876543210")
         phone.add("Radha Gupta", "98200 00001")
         // the SMS button of the group invite a server page opens
-        val invite = Screens.start(Legacy.fromWebPage("https://valmero.example/saheli-group-invite/G1", prefs.accessToken!!))
+        val invite: android.app.Activity = Screens.start(Legacy.fromWebPage("https://valmero.example/saheli-group-invite/G1", prefs.accessToken!!))
         Screens.tap(waitUntil("the SMS button") { invite.findViewById<View>(R.id.btnSmsShare).takeIf { it.isShown } })
         val sms = Screens.start(Screens.nextStarted(invite)) as FragmentActivity
         // the app says why it needs the contacts; the user allows them in Android's dialog
@@ -140,7 +141,7 @@ class ContactSyncTest {
 
     @Test
     fun replaceChangesTheOldNumberAndDeleteRemovesTheContact() {
-        loginSeller("9830000223")
+        signIn("9830000223")
         val phone = PhoneContacts.install()
         phone.add("Lata Mishra", "9820000009")
         phone.add("Radha Gupta", "9820000001")
@@ -154,7 +155,7 @@ class ContactSyncTest {
 
     @Test
     fun theServersAnswerMarksKnownRowsAndDropsInvalidOnes() {
-        loginSeller("9830000323")
+        signIn("9830000323")
         PhoneContacts.install()
         val dao = DatabaseBuilder.getInstance(app).LocalContactDao()
         runBlocking {

@@ -6,6 +6,7 @@ import com.valmero.seller.start.Screens.tap
 import com.valmero.seller.start.Screens.texts
 import com.valmero.seller.start.Screens.waitUntil
 import com.valmero.seller.testing.TestSellerApi
+import com.valmero.seller.testing.TestSellerApi.signIn
 import com.valmero.seller.ui.home.work_manager.CompletedTaskActivity
 import com.valmero.seller.ui.home.work_manager.WorkManagerActivity
 import org.junit.Assert.assertEquals
@@ -27,7 +28,7 @@ class TaskManagerTest {
 
     @Test
     fun aPersonalMessageMarkedDoneShowsUnderCompleted() {
-        loginSeller("9830000018")
+        signIn("9830000018")
         val app = RuntimeEnvironment.getApplication()
         val screen = Robolectric.buildActivity(WorkManagerActivity::class.java, WorkManagerActivity.createIntent(app)).setup().get()
         val tasks = { screen.findViewById<RecyclerView>(R.id.rcvTasks) }

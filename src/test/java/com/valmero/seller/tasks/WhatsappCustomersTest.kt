@@ -9,6 +9,7 @@ import com.valmero.seller.start.Screens.tap
 import com.valmero.seller.start.Screens.texts
 import com.valmero.seller.start.Screens.waitUntil
 import com.valmero.seller.testing.TestSellerApi
+import com.valmero.seller.testing.TestSellerApi.signIn
 import com.valmero.seller.ui.home.whatsapp_customer.ProfileWhatsappCustomerActivity
 import com.valmero.seller.ui.home.whatsapp_customer.SearchWhatsappCustomerActivity
 import com.valmero.seller.utils.ContactsSyncService
@@ -52,7 +53,7 @@ class WhatsappCustomersTest {
 
     @Test
     fun searchOpenAndEnrolACustomer() {
-        loginSeller("9830000019")
+        signIn("9830000019")
         val profile = openCustomer("lata", "Lata Mishra")
         val enrol = profile.findViewById<View>(R.id.btnEnrollInSaheli)
         assertEquals(View.VISIBLE, enrol.visibility)
@@ -63,7 +64,7 @@ class WhatsappCustomersTest {
 
     @Test
     fun unsubscribingHandsTheServersContactUpdatesToTheContactSync() {
-        loginSeller("9830000119")
+        signIn("9830000119")
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
         val profile = openCustomer("radha", "Radha Gupta")
         val unsubscribe = profile.findViewById<View>(R.id.btnUnsubscribe)

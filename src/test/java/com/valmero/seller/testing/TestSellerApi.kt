@@ -2,6 +2,7 @@ package com.valmero.seller.testing
 
 import com.valmero.seller.BuildConfig
 import com.valmero.seller.api.RetrofitChatioProvider
+import com.valmero.seller.start.Screens
 import com.valmero.seller.utils.InstanceProviderDefinition
 import org.robolectric.RuntimeEnvironment
 import java.net.HttpURLConnection
@@ -36,18 +37,24 @@ object TestSellerApi {
     }
 
     /**
-     * Logs [number] in and gives the app her token and user id, as the OTP screen does. The network
-     * layer reads the token from the preferences of the first test's Application (one process, one
-     * store on a phone), so the token goes there too. Returns (token, user id).
+     * Logs [number] in and gives the app her token, user id and number, as the OTP screen does, once
+     * the libraries have started as on a device. The network layer reads the preferences of the first
+     * test's Application (one process, one store on a phone), so they go there too. Returns (token, user id).
      */
     @JvmStatic
     fun signIn(number: String): Pair<String, String> {
+        val app = RuntimeEnvironment.getApplication()
+        Screens.startLibraries(app)
         val (token, userId) = login(number)
-        InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(RuntimeEnvironment.getApplication()).apply {
+        InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(app).apply {
             accessToken = token
             this.userId = userId
+            setLoggedInPhoneNumber(number)
         }
-        RetrofitChatioProvider.prefs.accessToken = token
+        RetrofitChatioProvider.prefs.apply {
+            accessToken = token
+            setLoggedInPhoneNumber(number)
+        }
         return token to userId
     }
 
