@@ -79,9 +79,9 @@ object TaskRoutes {
             JsonObject().apply {
                 addProperty("code", 200)
                 add("data", JsonObject().apply {
-                    addProperty("total_referred", all.count { !it.s("referred_by").isNullOrEmpty() }); addProperty("today_referred", all.count { it.get("is_new").asBoolean })
+                    addProperty("total_referred", all.count { !it.s("referred_by").isNullOrEmpty() }); addProperty("today_referred", all.count { !it.s("referred_by").isNullOrEmpty() && it.get("is_new").asBoolean })
                     addProperty("video_tutorial", Store.url("customers_tutorial.mp4"))
-                    add("whatsapp_contact_list", page(jsonArray(rows.map { contactRow(it) }), pageNo, PAGE))
+                    add("whatsapp_contact_list", page(jsonArray(rows.map { contactRow(c, it) }), pageNo, PAGE))
                 })
                 add("meta", meta(pageNo, rows.size, PAGE))
             }
@@ -92,15 +92,17 @@ object TaskRoutes {
             // each button's share: {message, file_list [{file_name, media_url}], name}
             val today = CatalogueRoutes.share(ps)
             fun text(message: String) = JsonObject().apply { addProperty("message", message); add("file_list", JsonArray()) }
+            val link = Store.url("r_${c.user.s("referral_code")}_${cu.s("user_id")}.html")
             JsonObject().apply {
                 addProperty("code", 200)
                 add("data", JsonObject().apply {
                     addProperty("customer_name", cu.s("customer_name")); addProperty("customer_number", cu.s("contact_number"))
                     addProperty("orders_count", ordersOf(c, cu).size()); addProperty("referred_customers_count", customers(c).count { it.s("referred_by") == cu.s("user_id") })
-                    addProperty("referral_link", Store.url("r_${c.user.s("referral_code")}_${cu.s("user_id")}.html"))
-                    addProperty("referral_link_msg", "Shop with me: cash on delivery, easy returns.")
+                    // the app shares referral_link_msg alone, so the message carries the link
+                    addProperty("referral_link", link)
+                    addProperty("referral_link_msg", "Shop with me: cash on delivery, easy returns. $link")
                     addProperty("enrollable_as_whatsapp_reseller", !cu.get("enrolled").asBoolean); addProperty("unsubscribe_whatsapp", !cu.get("unsubscribed").asBoolean)
-                    add("share_referral_video", JsonObject().apply { addProperty("thumbnail_src_url", Store.url("referral_video.png")); addProperty("video_src_url", Store.url("referral_video.mp4")); addProperty("video_name", "Refer friends") })
+                    add("share_referral_video", JsonObject().apply { addProperty("thumbnail_src_url", Store.url("referral_video.png")); addProperty("video_src_url", Store.url("referral_video.mp4")); addProperty("video_name", "referral_video.mp4") })
                     add("todays_products", today)
                     add("todays_link", text("Today's offers for you: ${Store.url("today_${c.user.s("referral_code")}.html")}"))
                     add("followup", text("Namaste ${cu.s("customer_name")} ji, did you like the products I sent?"))
@@ -116,7 +118,7 @@ object TaskRoutes {
                 addProperty("code", 200)
                 add("data", JsonObject().apply {
                     addProperty("customer_phone_number", cu.s("contact_number"))
-                    add("cx_ticket_sub_types", jsonArray(listOf("Return", "Exchange", "Not delivered", "Other").map { JsonPrimitive(it) }))
+                    add("cx_ticket_sub_types", jsonArray(listOf("Return", "Exchange", "Not delivered").map { JsonPrimitive(it) })) // the app adds "Other" (free text)
                     add("customer_orders_list", page(orders, pageNo, PAGE))
                 })
                 add("meta", meta(pageNo, orders.size(), PAGE))
@@ -199,11 +201,14 @@ object TaskRoutes {
         })
     }
 
-    private fun contactRow(cu: JsonObject) = JsonObject().apply {
-        for (k in listOf("user_id", "customer_name", "contact_number", "joined_on", "is_new", "referred_by")) add(k, cu.get(k))
-        addProperty("whatsapp_welcome_msg", "Namaste ${cu.s("customer_name")} ji! I will send you the best offers every day.")
+    /** A customer's row; referred_by names the customer who referred her, the welcome message is a WhatsApp link to her. */
+    private fun contactRow(c: Call, cu: JsonObject) = JsonObject().apply {
+        val referrer = customers(c).firstOrNull { it.s("user_id") == cu.s("referred_by") }?.s("customer_name")
+        for (k in listOf("user_id", "customer_name", "contact_number", "joined_on", "is_new")) add(k, cu.get(k))
+        addProperty("referred_by", referrer ?: "")
+        addProperty("whatsapp_welcome_msg", "whatsapp://send?phone=91${cu.s("contact_number")}&text=" + java.net.URLEncoder.encode("Namaste ${cu.s("customer_name")} ji! I will send you the best offers every day.", "UTF-8"))
         addProperty("subtext", if (cu.get("enrolled").asBoolean) "Enrolled as Saheli" else "Joined ${cu.s("joined_on")}")
-        addProperty("referral_info", if (cu.s("referred_by").isNullOrEmpty()) "" else "Referred by a customer")
+        addProperty("referral_info", if (referrer == null) "" else "Referred by $referrer")
     }
 
     private fun taskRow(t: JsonObject) = JsonObject().apply {
