@@ -1,6 +1,8 @@
 package com.valmero.seller.tasks
 
 import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageInfo
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,12 +12,14 @@ import com.valmero.seller.start.Screens.texts
 import com.valmero.seller.start.Screens.waitUntil
 import com.valmero.seller.testing.TestSellerApi
 import com.valmero.seller.testing.TestSellerApi.signIn
+import com.valmero.seller.ui.home.whatsapp_customer.CustomerReferralFragment
 import com.valmero.seller.ui.home.whatsapp_customer.ProfileWhatsappCustomerActivity
 import com.valmero.seller.ui.home.whatsapp_customer.SearchWhatsappCustomerActivity
 import com.valmero.seller.utils.ContactsSyncService
 import com.valmero.seller.utils.InstanceProviderDefinition
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +27,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import sellerapi.Store
+import sellerapi.s
 
 /** J19: the seller's WhatsApp customers, opened the way the home page's customer card opens them. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,13 +59,20 @@ class WhatsappCustomersTest {
 
     @Test
     fun searchOpenAndEnrolACustomer() {
-        signIn("9830000019")
+        val (_, userId) = signIn("9830000019")
         val profile = openCustomer("lata", "Lata Mishra")
         val enrol = profile.findViewById<View>(R.id.btnEnrollInSaheli)
         assertEquals(View.VISIBLE, enrol.visibility)
         tap(enrol)
         // the server enrols her; the screen fetches her again and offers the enrolment no more
         waitUntil("enrolled") { enrol.visibility == View.GONE && profile.findViewById<View>(R.id.btnSendReferralLink).visibility == View.VISIBLE }
+        // "Send referral link" hands WhatsApp Business a message that carries the seller's link (with her referral code)
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp.w4b" })
+        tap(profile.findViewById(R.id.btnSendReferralLink))
+        val sent = shadowOf(profile).nextStartedActivity
+        assertEquals("com.whatsapp.w4b", sent.`package`)
+        val code = Store.user(userId).s("referral_code")!!
+        assertTrue(Regex("http\\S*$code").containsMatchIn(sent.getStringExtra(Intent.EXTRA_TEXT)!!))
     }
 
     @Test
@@ -67,6 +80,10 @@ class WhatsappCustomersTest {
         signIn("9830000119")
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
         val profile = openCustomer("radha", "Radha Gupta")
+        // her referrals tab lists Lata, whose welcome message opens a WhatsApp chat with her
+        val referrals = profile.supportFragmentManager.fragments.filterIsInstance<CustomerReferralFragment>().single().requireView()
+        tap(waitUntil("her referral") { referrals.findViewById<View>(R.id.btnSendWelcomeMessage)?.takeIf { it.visibility == View.VISIBLE } })
+        assertTrue(shadowOf(profile).nextStartedActivity.dataString!!.startsWith("whatsapp://send?phone=919820000002"))
         val unsubscribe = profile.findViewById<View>(R.id.btnUnsubscribe)
         assertEquals(View.VISIBLE, unsubscribe.visibility)
         tap(unsubscribe)
