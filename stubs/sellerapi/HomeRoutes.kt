@@ -236,12 +236,12 @@ object HomeRoutes {
                 addProperty("member_number", u.s("contact_number")); addProperty("src_url", u.s("profile_image_url"))
                 addProperty("badge_url", Store.url("badge_${u.s("user_type")}.png")); addProperty("user_type", u.s("user_type"))
                 addProperty("level", u.s("user_type")); addProperty("joined", u.s("joined"))
-                addProperty("customers", u.i("customers").toString()); addProperty("earning", "₹${u.i("earning")}")
+                addProperty("customers_invited", u.i("customers").toString()); addProperty("earning", "₹${u.i("earning")}")
                 addProperty("label", if (pending) "Waiting to be onboarded" else "Team member")
                 addProperty("label_color", if (pending) "#F5A623" else "#417505")
                 addProperty("onboard_cta", "Onboard"); if (pending) addProperty("onboard_btn_cta", "Onboard"); addProperty("done", "Done")
                 addProperty("remove_text", "Remove"); addProperty("remove_src_url", Store.url("remove.png"))
-                addProperty("whatsapp_share_link", "https://wa.me/91${u.s("contact_number")}")
+                addProperty("whatsapp_share_link", "https://wa.me/91${u.s("contact_number")}"); addProperty("share_link", "https://wa.me/91${u.s("contact_number")}")
                 addProperty("is_selected", m.s("state") == "onboard")
             }
         })
@@ -251,15 +251,18 @@ object HomeRoutes {
         val widgets = Store.obj("team").getAsJsonArray(key).deepCopy()
         for (w in widgets.map { it.asJsonObject }) {
             val d = w.o("data")
-            d.addProperty("team_id", team.s("id")); d.addProperty("team_name", team.s("name"))
-            d.addProperty("invite_friends_url", Store.url("invite_${u.s("referral_code")}.html"))
+            d.addProperty("team_id", team.s("id"))
             d.obj("change_team_name")?.apply { addProperty("team_id", team.s("id")); addProperty("team_name", team.s("name")) }
             d.obj("change_team_status")?.apply { addProperty("team_id", team.s("id")); addProperty("team_status", team.s("status")) }
             d.obj("whatsapp_share")?.let { s -> s.addProperty("message", s.s("message")?.replace("{code}", u.s("referral_code") ?: "")) }
             when (w.s("type")) {
                 "new_member" -> d.add("entities", memberRows(team, true))
                 "member_contribution", "members" -> d.add("entities", memberRows(team, false))
-                "team_info", "header" -> d.addProperty("member", team.a("members").size().toString())
+                "header" -> d.addProperty("title", team.s("name"))
+                "team_info" -> {
+                    d.addProperty("title", team.s("name")); d.addProperty("label", "${team.a("members").size()} members")
+                    d.add("entities", memberRows(team, false)); d.addProperty("copy_link", "https://chat.whatsapp.com/${team.s("id")}")
+                }
             }
         }
         return wrap(JsonObject().apply { addProperty("team_size", team.a("members").size()); add("widgets", widgets) })
@@ -274,6 +277,8 @@ object HomeRoutes {
                 d?.addProperty("name", m.s("name")); d?.addProperty("number", m.s("contact_number"))
                 d?.addProperty("src_url", m.s("profile_image_url")); d?.addProperty("user_type", m.s("user_type"))
                 d?.addProperty("user_id", m.s("id")); d?.addProperty("badge_url", Store.url("badge_${m.s("user_type")}.png"))
+                d?.addProperty("customers", m.i("customers").toString()); d?.addProperty("earning", "₹${m.i("earning")}")
+                d?.addProperty("share_url", "https://wa.me/91${m.s("contact_number")}")
             } ?: d?.addProperty("name", "")
             "new_member" -> d?.add("entities", memberRows(ownTeam(u), true))
             "my_earning_info" -> d?.addProperty("earning", "₹${u.i("earning")}")
@@ -356,7 +361,7 @@ object HomeRoutes {
                 s.addProperty("message", s.s("message")?.replace("{name}", u.s("name") ?: "")?.replace("{code}", u.s("referral_code") ?: "")?.replace("{number}", u.s("contact_number") ?: ""))
                 s.addProperty("name", u.s("name"))
             }
-            d.obj("earnings")?.add("entities", jsonArray(listOf(entity("Total earning", "₹${u.i("earning")}"), entity("Customers", u.i("customers").toString()))))
+            d.obj("earnings")?.add("entities", jsonArray(listOf(entity("Customers", u.i("customers").toString()), entity("Total earning", "₹${u.i("earning")}"))))
             d.obj("team_earnings")?.let { t ->
                 val members = (teamOf(u)?.a("members") ?: JsonArray()).map { Store.user(it.asJsonObject.s("user_id")!!) }
                 t.add("entities", jsonArray(listOf(entity("Team members", members.size.toString()), entity("Team earning", "₹${members.sumOf { it.i("earning") }}"))))

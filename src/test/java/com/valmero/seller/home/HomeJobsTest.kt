@@ -8,6 +8,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -72,6 +73,7 @@ class HomeJobsTest {
             home.supportFragmentManager.find<HomeFragment>()?.view?.findViewById<RecyclerView>(R.id.rvHome)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
         }
         assertEquals(8, rv.adapter!!.itemCount)
+        assertEquals("96", row(rv, 2).findViewById<TextView>(R.id.tvCustomers).text.toString()) // Meena's customers
         tap(row(rv, 2).findViewById(R.id.ivCall)) // the manager card
         val dial = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
@@ -110,6 +112,7 @@ class HomeJobsTest {
         val rv = waitUntil("the team page") {
             home.supportFragmentManager.find<TeamFragment>()?.view?.findViewById<RecyclerView>(R.id.rvTeam)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
         }
+        assertEquals("Asha's Stars", row(rv, 0).findViewById<TextView>(R.id.tvTeamName).text.toString())
         val adapter = rv.adapter as TeamAdapter
         val newMembers = adapter.currentList.indexOfFirst { it.type == "new_member" }
         val sunita = waitUntil("Sunita's row") { row(rv, newMembers).findViewById<RecyclerView>(R.id.rvNewMemberJoined).findViewHolderForAdapterPosition(0)?.itemView }
@@ -131,6 +134,7 @@ class HomeJobsTest {
         val week = waitUntil("this week's ranking") {
             home.supportFragmentManager.find<LeaderboardWeekFragment>()?.view?.findViewById<RecyclerView>(R.id.rvWeekLeaderboard)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
         }
+        waitUntil("the leaderboard's icon") { home.supportFragmentManager.find<LeaderboardFragment>()!!.requireView().findViewById<ImageView>(R.id.ivLeaderboard).drawable }
         tap(row(week, 0).findViewById(R.id.sivMember)) // the week's top seller: Rekha
         val sheet = waitUntil("Rekha's profile sheet") {
             home.supportFragmentManager.find<ProfileBottomSheetFragment>()?.view?.takeIf { it.findViewById<TextView>(R.id.tvUserName).text == "Rekha Singh" }
@@ -180,6 +184,7 @@ class HomeJobsTest {
         assertEquals(ProfileSettingsActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         tap(me.findViewById(R.id.ivProfileHelp))
         assertEquals(NewHelpActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        assertEquals("Team members", row(rv, 2).findViewById<TextView>(R.id.tvCustomers).text.toString()) // her team's row
 
         // the visiting card (the last widget) shows once its image is in, then goes to the share with her message
         val card = row(rv, 4)
