@@ -22,7 +22,6 @@ object LegacyRoutes {
             "api/reseller/auth/reseller/referral-data" to "mera_safar",
             "api/reseller/auth/reseller/level-summary" to "level_summary",
             "api/reseller/order/income-months" to "income_months",
-            "api/reseller/auth/reseller/reseller-levels" to "reseller_levels",
             "api/reseller/auth/reseller/three-step-journey" to "three_step_journey",
             "api/reseller/auth/reseller/sapv5-homepage" to "sapv5_home",
             "api/reseller/auth/reseller/sapv5-get-buyers" to "buyers",
@@ -43,8 +42,31 @@ object LegacyRoutes {
         }
         r.chat("GET", "api/reseller/auth/reseller/bonus") { c -> wrap(Store.obj("legacy").getAsJsonObject("bonus").deepCopy().apply { addProperty("type", c.q("type")) }) }
         r.chat("GET", "api/config/reseller-intro-video") { Store.obj("legacy").get("intro_videos") }
+        // the seller's own group (her first), its winnings at the invitation card's rates
         r.shop("GET", "api/auth/reseller-group/invite-page") { c ->
-            wrap(Store.obj("legacy").getAsJsonObject("invite_page").deepCopy().apply { addProperty("invite_link", Store.url("invite_${c.user.s("referral_code")}.html")) })
+            val card = Store.obj("legacy").getAsJsonObject("group_invitation_card")
+            wrap(Store.obj("legacy").getAsJsonObject("invite_page").deepCopy().apply {
+                addProperty("group_id", myGroup(c).s("short_id"))
+                add("winnings", card.deepCopy().apply { add("background_image", JsonObject().apply { addProperty("src_url", Store.url("winnings.png")) }) })
+                o("bonus").o("facebook").o("facebook_share_msg").addProperty("link", inviteLink(c))
+            })
+        }
+        r.chat("GET", "api/reseller/auth/reseller/reseller-levels") { c ->
+            val g = myGroup(c)
+            val card = Store.obj("legacy").getAsJsonObject("group_invitation_card")
+            val contacts = Store.mine(c.userId!!, "sms_contacts").asJsonArray.size()
+            wrap(Store.obj("legacy").getAsJsonObject("reseller_levels").deepCopy().apply {
+                add("group_data", JsonObject().apply {
+                    addProperty("group_id", g.s("short_id")); addProperty("conversation_id", g.s("_id")); addProperty("is_group_owner", true)
+                    addProperty("thumbnail_url", Store.url("group_cover.png")); addProperty("group_name", g.s("title")); addProperty("member_count", g.a("members").size())
+                    addProperty("group_earnings", g.a("members").size() * card.i("join_group")); add("bg_cover", JsonObject().apply { addProperty("src_url", Store.url("group_cover.png")) })
+                })
+                a("levels")[0].asJsonObject.apply {
+                    for (k in listOf("first_order", "group_create", "join_group")) addProperty(k, card.i(k))
+                    addProperty("contact_count", contacts); addProperty("estimated_earning", contacts * card.i("join_group"))
+                    o("share_to_platform").entrySet().forEach { (_, t) -> if (t.isJsonObject) t.asJsonObject.addProperty("link", inviteLink(c)) }
+                }
+            })
         }
         r.shop("POST", "api/auth/reseller-group/create-activity") { c -> c.user.a("activities").add(c.body); ok() }
 
@@ -182,6 +204,7 @@ object LegacyRoutes {
             val id = Store.nextId("G")
             Store.mine(c.userId!!, "groups").asJsonArray.add(JsonObject().apply {
                 addProperty("_id", id); addProperty("short_id", id); addProperty("title", c.str("title") ?: c.str("group_name") ?: "${c.user.s("name")}'s group")
+                addProperty("description", "${c.user.s("name")}'s friends: shop together and earn on every order")
                 add("members", JsonArray()); add("messages", JsonArray())
             })
             wrap(JsonObject().apply { addProperty("conversation_id", id) })
@@ -201,6 +224,10 @@ object LegacyRoutes {
 
     private fun group(c: Call, id: String): JsonObject =
         Store.mine(c.userId!!, "groups").asJsonArray.map { it.asJsonObject }.firstOrNull { it.s("short_id") == id } ?: throw HttpError(404, "No such group")
+
+    private fun myGroup(c: Call): JsonObject = Store.mine(c.userId!!, "groups").asJsonArray.first().asJsonObject
+
+    private fun inviteLink(c: Call) = Store.url("invite_${c.user.s("referral_code")}.html")
 
     /**
      * The old income pages share two URLs and read them as different classes (totals, the old

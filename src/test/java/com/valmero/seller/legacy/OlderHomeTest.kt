@@ -24,6 +24,7 @@ import com.valmero.seller.ui.home.sapv5_home.Sapv5HomeFragment
 import com.valmero.seller.ui.home.saheliv3_home.SeeMeetingTimeSlotsActivity
 import com.valmero.seller.ui.sapv5Tasks.Sapv5ChooseAndShareActivity
 import com.valmero.seller.ui.sapv5Tasks.Sapv5TasksActivity
+import com.valmero.seller.ui.sapv5ThreeSteps.Sapv5ThreeStepJourneyActivity
 import com.valmero.seller.start.Screens
 import com.valmero.seller.start.Screens.nextStarted
 import com.valmero.seller.start.Screens.tap
@@ -114,6 +115,11 @@ class OlderHomeTest {
         waitUntil("the tasks") { Legacy.shows(tasks, "Share a gift voucher") }
         tap(tasks.findViewById<View>(R.id.btnCnSWhatsApp))
         assertEquals(Sapv5ChooseAndShareActivity::class.java.name, shadowOf(tasks).nextStartedActivity.component?.className)
+
+        // the three-step journey ("how to earn"; nothing calls its home link, so it is opened directly)
+        val journey = Screens.start(Sapv5ThreeStepJourneyActivity::class.java, Sapv5ThreeStepJourneyActivity.createIntent(Legacy.app))
+        waitUntil("the steps") { Legacy.shows(journey, "Share with buyers") }
+        assertTrue(Legacy.shows(journey, "Step 2"))
     }
 
     @Test

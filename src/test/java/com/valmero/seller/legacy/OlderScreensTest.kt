@@ -19,6 +19,10 @@ import com.valmero.seller.ui.invite_via_whatsapp_sms.InviteViaWhatsappAndSmsActi
 import com.valmero.seller.ui.login.LoginActivity
 import com.valmero.seller.ui.onboarding_v5.Sapv5OnboardingVideoFragment
 import com.valmero.seller.ui.onboarding_v5.Sapv5OnbooardingActivity
+import com.valmero.seller.ui.private_group_info.PrivateGroupInfoActivity
+import com.valmero.seller.ui.saheli_onboarding_group_preview.SaheliOnboardingGroupPreviewActivity
+import com.valmero.seller.ui.saheli_referral_onboarding.SaheliOnboardingV3Activity
+import com.valmero.seller.ui.sms_share.SmsSharingWithContactsActivity
 import com.valmero.seller.ui.upload_new_video.UploadNewVideoActivity
 import com.valmero.seller.ui.verify_otp.VerifyOtpActivity
 import com.valmero.seller.utils.InstanceProviderDefinition
@@ -69,6 +73,13 @@ class OlderScreensTest {
         assertEquals("whatsapp_broadcast", activities.last().asJsonObject.get("activity_type").asString)
         val whatsapp = shadowOf(invite).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!  // in the chooser
         assertEquals("com.whatsapp", whatsapp.`package`)
+
+        // her group's page (nothing starts it), then its members' preview
+        val info = Screens.start(PrivateGroupInfoActivity::class.java, PrivateGroupInfoActivity.createIntent(Legacy.app))
+        waitUntil("the group") { Legacy.shows(info, "Radha's kitty group") }
+        tap(info.findViewById<View>(R.id.llMembers))
+        val preview: SaheliOnboardingGroupPreviewActivity = Screens.start(Screens.nextStarted(info))
+        waitUntil("the group's description") { Legacy.shows(preview, "Friends from the kitty party") }
     }
 
     @Test
@@ -122,6 +133,21 @@ class OlderScreensTest {
         val step = onboarding.supportFragmentManager.findFragmentById(R.id.frame_container) as Sapv5OnboardingVideoFragment
         assertEquals(Uri.parse(video), step.videoSource!!.mediaItem.playbackProperties!!.uri)
         assertTrue(Legacy.shows(onboarding, "Apply for job"))
+
+        // a type B seller (as the OTP screen stores the server's type) first sees the job offer
+        InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(Legacy.app).setShowOnboardingv5Type("type_b")
+        val typeB = Screens.start(Sapv5OnbooardingActivity::class.java, Sapv5OnbooardingActivity.createIntent(Legacy.app))
+        waitUntil("the job offer") { Legacy.shows(typeB, "Work with us") }
+        assertEquals("Apply", typeB.findViewById<TextView>(R.id.btnApplyForJob).text.toString())
+    }
+
+    @Test
+    fun referralOnboardingShowsTheServersTextAndSendSmsOpensTheSmsSharing() {  // L3
+        val onboarding = Screens.start(SaheliOnboardingV3Activity::class.java, SaheliOnboardingV3Activity.createIntent(Legacy.app))
+        waitUntil("the server's text") { Legacy.shows(onboarding, "Welcome to the Saheli programme") }
+
+        tap(onboarding.findViewById<View>(R.id.btnSendSms))
+        assertEquals(SmsSharingWithContactsActivity::class.java.name, Screens.nextStarted(onboarding).component?.className)
     }
 
     @Test
