@@ -77,6 +77,7 @@ class OlderScreensTest {
         // her group's page (nothing starts it), then its members' preview
         val info = Screens.start(PrivateGroupInfoActivity::class.java, PrivateGroupInfoActivity.createIntent(Legacy.app))
         waitUntil("the group") { Legacy.shows(info, "Radha's kitty group") }
+        assertEquals("2", info.findViewById<TextView>(R.id.tvTotalMembers).text.toString())
         tap(info.findViewById<View>(R.id.llMembers))
         val preview: SaheliOnboardingGroupPreviewActivity = Screens.start(Screens.nextStarted(info))
         waitUntil("the group's description") { Legacy.shows(preview, "Friends from the kitty party") }
