@@ -19,9 +19,7 @@ object LegacyRoutes {
             "api/reseller/auth/reseller/meeting-slots" to "meeting_slots",
             "api/reseller/auth/reseller/apply-for-job-details" to "apply_for_job",
             "api/reseller/auth/reseller/penalty" to "penalty",
-            "api/reseller/auth/reseller/referral-data" to "mera_safar",
             "api/reseller/auth/reseller/level-summary" to "level_summary",
-            "api/reseller/order/income-months" to "income_months",
             "api/reseller/auth/reseller/reseller-levels" to "reseller_levels",
             "api/reseller/auth/reseller/three-step-journey" to "three_step_journey",
             "api/reseller/auth/reseller/sapv5-homepage" to "sapv5_home",
@@ -33,6 +31,26 @@ object LegacyRoutes {
                 addProperty("lifetime_earning", "₹${c.user.i("earning")}")
                 a("levels").forEach { it.asJsonObject.addProperty("is_my_level", it.asJsonObject.s("text_line_1").equals(c.user.s("user_type"), true)) }
             })
+        }
+        // Mera Safar: her group (the first of her groups, the one her invite page names), what its members earned her, her invite tasks
+        r.chat("GET", "api/reseller/auth/reseller/referral-data") { c ->
+            val u = c.user
+            val g = Store.mine(c.userId!!, "groups").asJsonArray.map { it.asJsonObject }.firstOrNull()
+            val card = Store.obj("legacy").getAsJsonObject("group_invitation_card")
+            val contacts = Store.mine(c.userId!!, "sms_contacts").asJsonArray.size()
+            val safar = Store.obj("legacy").getAsJsonObject("mera_safar").deepCopy().apply {
+                addProperty("is_group_created", g != null)
+                if (g != null) add("group_data", JsonObject().apply {
+                    addProperty("group_id", g.s("short_id")); addProperty("conversation_id", g.s("_id")); addProperty("is_group_owner", true)
+                    addProperty("thumbnail_url", u.s("profile_image_url")); addProperty("group_name", g.s("title")); addProperty("member_count", g.a("members").size())
+                    addProperty("group_earnings", g.a("members").size() * card.i("join_group")); add("bg_cover", JsonObject().apply { addProperty("src_url", Store.url("group_cover.png")) })
+                })
+                a("tasks").forEach { t ->
+                    t.asJsonObject.addProperty("contact_count", contacts); t.asJsonObject.addProperty("estimated_earning", contacts * card.i("join_group"))
+                    t.asJsonObject.o("share_to_platform").addProperty("link", Store.url("invite_${u.s("referral_code")}.html"))
+                }
+            }
+            JsonObject().apply { addProperty("code", 200); add("response", safar) }
         }
         // the old home's bottom bar: the seller's own tab ids (users.json "tabs"); none shows level_not_started
         r.chat("GET", "api/reseller/auth/reseller/tabs-list") { c ->
@@ -54,8 +72,9 @@ object LegacyRoutes {
             JsonObject().apply {
                 addProperty("code", 200)
                 add("reseller_profile", JsonObject().apply {
-                    addProperty("display_name", u.s("name")); addProperty("reseller_id", u.s("id")); addProperty("thumbnail_url", u.s("profile_image_url"))
-                    addProperty("description", u.s("job_description")); addProperty("video_count", u.a("videos").size()); addProperty("customers_helped_count", u.i("customers"))
+                    addProperty("display_name", u.s("name")); addProperty("user_id", u.s("id")); addProperty("profile_photo", u.s("profile_image_url"))
+                    addProperty("description", u.s("job_description")); addProperty("video_count", Store.mine(c.userId!!, "videos").asJsonArray.size()); addProperty("customers_helped_count", u.i("customers"))
+                    addProperty("show_force_sync", u.get("show_force_sync")?.asBoolean == true); add("earning_summary", earningSummary(u))
                 })
             }
         }
@@ -86,14 +105,19 @@ object LegacyRoutes {
             JsonObject().apply { addProperty("code", 200); add("orders", page(jsonArray(rows), c.int("page_no", 0), PAGE)) }
         }
         r.repo("GET", "api/reseller/product/content") { c -> JsonObject().apply { addProperty("code", 200); add("content", page(Store.mine(c.userId!!, "videos").asJsonArray, c.int("page_no", 0), PAGE)) } }
-        // the upload host sends no token: the video goes to the seller named by the product's last order
+        // the upload host sends no token: the video goes to the seller named by the product's last order, under that order's product
         r.upload("POST", "api/reseller/product/content") { c ->
             val (name, bytes) = c.parts["content_file"] ?: c.parts.values.firstOrNull { it.first != null } ?: throw HttpError(400, "No file")
             val url = Store.putMedia("upload_${Store.nextId("")}_${name ?: "video.mp4"}", "video/mp4", bytes)
             val product = c.parts["product_short_id"]?.second?.let { String(it) }
-            val seller = Store.users().map { it.asJsonObject }.flatMap { u -> Store.mine(u.s("id")!!, "orders").asJsonArray.map { u to it.asJsonObject } }
-                .filter { it.second.s("product_short_id") == product }.maxByOrNull { it.second.s("order_id")?.drop(2)?.toIntOrNull() ?: 0 }?.first
-            val video = JsonObject().apply { addProperty("src_url", url); addProperty("thumbnail", Store.url("video_thumb.png")); addProperty("preview_url", url) }
+            val (seller, order) = Store.users().map { it.asJsonObject }.flatMap { u -> Store.mine(u.s("id")!!, "orders").asJsonArray.map { u to it.asJsonObject } }
+                .filter { it.second.s("product_short_id") == product }.maxByOrNull { it.second.s("order_id")?.drop(2)?.toIntOrNull() ?: 0 } ?: (null to null)
+            val id = Store.nextId("VD")
+            val video = JsonObject().apply {
+                addProperty("_id", id); addProperty("short_id", id); addProperty("approval_status", "not_started"); addProperty("product_name", order?.s("product_name"))
+                add("uploaded_video", JsonObject().apply { addProperty("url", url); addProperty("thumbnail_url", Store.url("video_thumb.png")); addProperty("size", bytes.size) })
+                add("reseller_tagged_catalogue", JsonObject().apply { addProperty("product_short_id", product); addProperty("sku_short_id", c.parts["sku_short_id"]?.second?.let { String(it) }) })
+            }
             if (seller != null) Store.mine(seller.s("id")!!, "videos").asJsonArray.add(video)
             JsonObject().apply { addProperty("code", 200); addProperty("src_url", url) }
         }
@@ -124,14 +148,24 @@ object LegacyRoutes {
                 JsonObject().apply { addProperty("customer_name", o.s("customer_name")); addProperty("order_date", "Today"); addProperty("payable_amount", o.i("effective_price") * 0.1f) }
             })) }
         }
-        r.chat("GET", "api/reseller/order/media-summary") { c -> JsonObject().apply { add("media_payment", JsonObject().apply { addProperty("payable_amount", c.user.a("videos").size() * 10f) }) } }
+        r.chat("GET", "api/reseller/order/media-summary") { c -> JsonObject().apply { add("media_payment", JsonObject().apply { addProperty("payable_amount", Store.mine(c.userId!!, "videos").asJsonArray.size() * 10f) }) } }
         for (path in listOf("api/reseller/order/transaction-summary", "api/reseller-platform/payment/reseller/payment-data")) {
             r.chat("GET", path) { c -> earnings(c) }
+        }
+        // the old profile's months (data/legacy.json), each with what the seller's rows of that month add up to
+        r.chat("GET", "api/reseller/order/income-months") { c ->
+            val credited = Store.mine(c.userId!!, "transactions").asJsonArray.map { it.asJsonObject }
+            wrap(Store.obj("legacy").getAsJsonObject("income_months").deepCopy().apply {
+                for (m in a("months_list").map { it.asJsonObject }) {
+                    val month = "${m.s("year")}-${m.s("month")!!.padStart(2, '0')}"
+                    m.addProperty("amount", "₹${credited.filter { it.s("month_id") == month }.sumOf { it.s("amount")!!.filter { ch -> ch.isDigit() || ch == '-' }.toIntOrNull() ?: 0 }}")
+                }
+            })
         }
         r.chat("GET", "api/reseller/order/income/{month_number}/{year}") { c ->
             val month = "${c.vars["year"]}-${c.vars["month_number"]!!.padStart(2, '0')}"
             val rows = Store.mine(c.userId!!, "transactions").asJsonArray.filter { it.asJsonObject.s("month_id") == month }
-            wrap(JsonObject().apply { addProperty("month", month); add("list", jsonArray(rows)); addProperty("total", rows.sumOf { it.asJsonObject.s("amount")!!.filter(Char::isDigit).toIntOrNull() ?: 0 }.toString()) })
+            wrap(JsonObject().apply { addProperty("month", month); add("order_list", jsonArray(rows)); addProperty("total", rows.sumOf { it.asJsonObject.s("amount")!!.filter(Char::isDigit).toIntOrNull() ?: 0 }.toString()) })
         }
 
         // old home: tab tooltips, SMS sharing, competitors, the older onboarding's done flag
@@ -215,7 +249,7 @@ object LegacyRoutes {
         val placed = Store.mine(c.userId!!, "orders").asJsonArray.map { it.asJsonObject }.filter { it.s("status") == "pending" }
         val rows = if (c.q("type") == "pending") placed.map { o ->
             JsonObject().apply {
-                addProperty("title", o.s("product_name")); addProperty("heading", o.s("product_name")); addProperty("sub_title", o.s("customer_name"))
+                addProperty("title", o.s("customer_name")); addProperty("product_title", o.s("product_name")); addProperty("sub_title", "Order placed"); addProperty("heading", o.s("product_name"))
                 addProperty("sub_heading", o.s("customer_name")); addProperty("amount", "₹${o.i("effective_price") / 10}"); addProperty("thumbnail_url", o.s("sku_image_url"))
                 addProperty("icon_url", o.s("sku_image_url")); addProperty("contact_number", o.s("customer_number")); addProperty("activity_type", "order")
                 addProperty("order_status", "Pending"); addProperty("status", "Pending")
@@ -228,18 +262,12 @@ object LegacyRoutes {
         }
         val list = page(jsonArray(rows), pageNo, PAGE)
         val pending = placed.sumOf { it.i("effective_price") / 10 }
-        val breakdown = jsonArray(listOf("Total earning" to u.i("earning"), "Withdrawn" to u.i("withdrawn"), "Balance" to balance).map { (k, v) ->
-            JsonObject().apply { addProperty("title_string", k); addProperty("amount_string", "₹$v") }
-        })
         return wrap(JsonObject().apply {
             addProperty("total_earning", u.i("earning")); addProperty("transferred_earning", u.i("withdrawn")); addProperty("balance_amount", balance)
-            addProperty("min_withdrawable_amount", 100); add("earning_breakdown", breakdown)
+            addProperty("min_withdrawable_amount", 100); add("earning_breakdown", breakdown(u))
             addProperty("total_pending", "₹$pending"); addProperty("total_received", "₹${u.i("earning")}")
             add("main_label_list", jsonArray(listOf(JsonObject().apply { addProperty("label", "Balance"); addProperty("value", "₹$balance") })))
-            add("earning_summary", JsonObject().apply {
-                addProperty("total_earning", "₹${u.i("earning")}"); addProperty("balance_amount", "₹$balance"); addProperty("transferred_earning", "₹${u.i("withdrawn")}")
-                addProperty("min_withdrawable_amount", 100); add("earning_breakdown", breakdown); addProperty("allow_encashment", balance >= 100)
-            })
+            add("earning_summary", earningSummary(u))
             addProperty("total", if (c.q("type") == "pending") pending else balance)
             addProperty("to_be_referred_contacts_count", 0); addProperty("total_referral_estimated_earnings", 0); addProperty("total_buy_estimated_earnings", 0)
             add("earning_history", list); add("transaction_list", list)
@@ -249,6 +277,18 @@ object LegacyRoutes {
             })
             add("meta", JsonObject().apply { addProperty("has_more", (pageNo + 1) * PAGE < rows.size); addProperty("page_no", pageNo); addProperty("page_size", PAGE) })
         })
+    }
+
+    private fun breakdown(u: JsonObject): JsonArray =
+        jsonArray(listOf("Total earning" to u.i("earning"), "Withdrawn" to u.i("withdrawn"), "Balance" to u.i("earning") - u.i("withdrawn")).map { (k, v) ->
+            JsonObject().apply { addProperty("title_string", k); addProperty("amount_string", "₹$v") }
+        })
+
+    /** The earnings card of the old profile and the ledger (strings, as EarningSummaryProfile reads them). */
+    private fun earningSummary(u: JsonObject): JsonObject = JsonObject().apply {
+        val balance = u.i("earning") - u.i("withdrawn")
+        addProperty("total_earning", "₹${u.i("earning")}"); addProperty("balance_amount", "₹$balance"); addProperty("transferred_earning", "₹${u.i("withdrawn")}")
+        addProperty("min_withdrawable_amount", 100); add("earning_breakdown", breakdown(u)); addProperty("allow_encashment", balance >= 100)
     }
 
     private fun smsContacts(all: JsonArray, pageNo: Int, search: String?): JsonObject {

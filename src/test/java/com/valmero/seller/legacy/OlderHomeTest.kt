@@ -2,6 +2,7 @@ package com.valmero.seller.legacy
 
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.valmero.seller.R
 import com.valmero.seller.ui.home.HomeActivity
@@ -17,6 +18,10 @@ import org.robolectric.shadows.ShadowDialog
 import sellerapi.Store
 import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.ui.home.new_profile.NewSaheliProfileFragment
+import com.valmero.seller.ui.home.new_profile.PendingTransactionFragment
+import com.valmero.seller.ui.VideoActivity
+import com.valmero.seller.api.ValmeRoDataManager
+import com.valmero.seller.models.network.request.RequestCreateOrderForCustomer
 import com.valmero.seller.ui.home.saheliv3_home.Saheliv3HomeFragment
 import com.valmero.seller.ui.home.mall.MallFragment
 import com.valmero.seller.ui.home.level_7_profile.ProfileLevel7Fragment
@@ -52,12 +57,18 @@ class OlderHomeTest {
 
     @Test
     fun ledgerFromWebPageShowsEarnings() {  // L7
+        ValmeRoDataManager.createOrderForCustomer(RequestCreateOrderForCustomer(customerProductShortId = "PG1", customerSkuShortId = "SK1",
+            customerName = "Meena", contactNumber = "9123456780", pincode = "110001", paymentMode = "cod")).blockingGet()
         val intent = Legacy.fromWebPage("https://valmero.example/ledger", token)
         assertEquals(HomeActivity::class.java.name, intent.component?.className)
         val home = Screens.start(HomeActivity::class.java, intent)
 
         assertTrue(shown(home, NewSaheliProfileFragment::class.java))
         waitUntil("the ledger total") { home.findViewById<TextView>(R.id.tvTotal)?.text?.contains("5250") == true }
+        // the pending order's row: the customer, then the product
+        val pending = home.supportFragmentManager.fragments.filterIsInstance<PendingTransactionFragment>().single().requireView()
+        waitUntil("the pending order") { pending.findViewById<TextView>(R.id.tvProductName)?.text?.toString() == "Cotton printed kurti" }
+        assertEquals("Meena", pending.findViewById<TextView>(R.id.tvContactName).text.toString())
     }
 
     @Test
@@ -66,6 +77,10 @@ class OlderHomeTest {
 
         assertTrue(shown(home, HelpFragment::class.java))
         waitUntil("the help") { Legacy.shows(home, "When do I get paid?") }
+        // a video's row plays the video, not its thumbnail
+        val first = waitUntil("the help videos") { home.findViewById<RecyclerView>(R.id.rvHelp).getChildAt(2) }
+        tap(first)
+        assertEquals(Store.url("help_start.mp4"), nextStarted(home).getStringExtra(VideoActivity.VIDEO_URL))
     }
 
     @Test
@@ -122,6 +137,7 @@ class OlderHomeTest {
 
         assertTrue(shown(home, MeraSafarFragment::class.java))
         waitUntil("my earning") { home.findViewById<TextView>(R.id.tvTotalEarning)?.text?.contains("5250") == true }
+        waitUntil("my group") { home.findViewById<TextView>(R.id.tvSaheliGroupName)?.text?.toString() == "Radha's kitty group" }
     }
 
     @Test
@@ -168,5 +184,6 @@ class OlderHomeTest {
         val levels = waitUntil("the levels") { home.findViewById<RecyclerView>(R.id.rvIncomeGrowth)?.takeIf { it.childCount == 3 } }
         assertEquals("Monthly: ₹20000", levels.getChildAt(2).findViewById<TextView>(R.id.tvTextLabel4).text.toString())
         assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE), (0..2).map { levels.getChildAt(it).findViewById<View>(R.id.ivMyLevel).visibility })
+        waitUntil("my level's marker") { levels.getChildAt(2).findViewById<ImageView>(R.id.ivMyLevel).drawable }
     }
 }

@@ -15,6 +15,7 @@ import com.valmero.seller.api.ValmeRoDataManager
 import com.valmero.seller.models.network.request.RequestCreateOrderForCustomer
 import com.valmero.seller.new_saheli_ui.login.WalkthroughActivity
 import com.valmero.seller.ui.home.product.ViewProductActivity
+import com.valmero.seller.ui.home.videos.VideosListActivity
 import com.valmero.seller.ui.invite_via_whatsapp_sms.InviteViaWhatsappAndSmsActivity
 import com.valmero.seller.ui.login.LoginActivity
 import com.valmero.seller.ui.onboarding_v5.Sapv5OnboardingVideoFragment
@@ -96,6 +97,8 @@ class OlderScreensTest {
         val before = videos.size()
         Robolectric.buildService(FileUploadService::class.java, start).create().startCommand(0, 1)
         waitUntil("the uploaded video", 30) { videos.size() == before + 1 }
+        val list = Screens.start(VideosListActivity::class.java, VideosListActivity.createIntent(Legacy.app))
+        waitUntil("the video under its product") { Legacy.shows(list, "Cotton printed kurti") }
     }
 
     @Test
