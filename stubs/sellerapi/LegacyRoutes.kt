@@ -45,9 +45,9 @@ object LegacyRoutes {
                     addProperty("thumbnail_url", u.s("profile_image_url")); addProperty("group_name", g.s("title")); addProperty("member_count", g.a("members").size())
                     addProperty("group_earnings", g.a("members").size() * card.i("join_group")); add("bg_cover", JsonObject().apply { addProperty("src_url", Store.url("group_cover.png")) })
                 })
-                a("tasks").forEach { t ->
-                    t.asJsonObject.addProperty("contact_count", contacts); t.asJsonObject.addProperty("estimated_earning", contacts * card.i("join_group"))
-                    t.asJsonObject.o("share_to_platform").addProperty("link", Store.url("invite_${u.s("referral_code")}.html"))
+                for (t in a("tasks").map { it.asJsonObject }) {
+                    t.addProperty("contact_count", contacts); t.addProperty("estimated_earning", contacts * card.i("join_group"))
+                    t.o("share_to_platform").addProperty("link", Store.url("invite_${u.s("referral_code")}.html"))
                 }
             }
             JsonObject().apply { addProperty("code", 200); add("response", safar) }
@@ -145,7 +145,7 @@ object LegacyRoutes {
         // old income pages: transaction-summary and payment-data by type
         r.chat("GET", "api/reseller/order/referral-summary") { c ->
             JsonObject().apply { add("referral_payment", jsonArray(Store.mine(c.userId!!, "orders").asJsonArray.map { it.asJsonObject }.map { o ->
-                JsonObject().apply { addProperty("customer_name", o.s("customer_name")); addProperty("order_date", "Today"); addProperty("payable_amount", o.i("effective_price") * 0.1f) }
+                JsonObject().apply { addProperty("customer_name", o.s("customer_name")); addProperty("order_date", o.s("created_at")?.take(10)); addProperty("payable_amount", o.i("effective_price") * 0.1f) }
             })) }
         }
         r.chat("GET", "api/reseller/order/media-summary") { c -> JsonObject().apply { add("media_payment", JsonObject().apply { addProperty("payable_amount", Store.mine(c.userId!!, "videos").asJsonArray.size() * 10f) }) } }
