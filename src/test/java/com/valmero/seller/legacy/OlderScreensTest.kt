@@ -64,6 +64,7 @@ class OlderScreensTest {
         assertEquals(InviteViaWhatsappAndSmsActivity::class.java.name, intent.component?.className)
         val invite = Screens.start(InviteViaWhatsappAndSmsActivity::class.java, intent)
         waitUntil("the invite") { Legacy.shows(invite, "Share on WhatsApp to earn ₹50") }
+        assertTrue(Legacy.shows(invite, "For each friend's first order"))  // the winnings card
         val activities = Store.user(userId).a("activities")
         val before = activities.size()
 
