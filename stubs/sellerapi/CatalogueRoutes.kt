@@ -45,7 +45,8 @@ object CatalogueRoutes {
             val p = product(c.vars["product-group-id"]!!)
             val sku = p.a("skus").map { it.asJsonObject }.firstOrNull { it.s("short_id") == c.vars["sku-id"] } ?: p.a("skus")[0].asJsonObject
             wrap(JsonObject().apply {
-                addProperty("short_id", p.s("short_id")); addProperty("title", p.s("title")); addProperty("description", p.s("description"))
+                addProperty("short_id", p.s("short_id"))
+                add("content", JsonObject().apply { addProperty("title", p.s("title")); addProperty("description", p.s("description")) })
                 addProperty("category", p.s("category")); addProperty("product_type", "normal"); addProperty("is_oos", false)
                 add("sku_data", skuData(sku)); add("customer_skus", jsonArray(p.a("skus").map { customerSku(it.asJsonObject) }))
                 add("media", sku.a("media")); add("hero_media", hero(sku)); add("share", share(listOf(p)))
@@ -200,7 +201,8 @@ object CatalogueRoutes {
                     addProperty("code", 200)
                     add("data", JsonObject().apply {
                         addProperty("has_more", false)
-                        add("widgets", jsonArray(listOf(JsonObject().apply {
+                        // the mall's own page (no category) leads with the collections and the product videos
+                        add("widgets", jsonArray((if (cat == null) mallWidgets() else listOf()) + listOf(JsonObject().apply {
                             addProperty("short_id", "MW${c.vars["id"]}"); addProperty("type", "product_group"); addProperty("layout", "grid")
                             addProperty("orientation", "vertical"); addProperty("title", cat?.s("title") ?: "Products"); addProperty("subtitle", "")
                             addProperty("cta", "View all"); addProperty("icon_url", cat?.s("icon_url") ?: ""); addProperty("caption", "")
@@ -218,15 +220,20 @@ object CatalogueRoutes {
             JsonObject().apply { addProperty("code", 200); add("data", JsonObject().apply { add("entities", list); addProperty("has_more", offset + limit < ps.size()) }) }
         }
         r.shop("GET", "product/user-customer-product-group/{product-group-id}") { c ->
-            val p = product(c.vars["product-group-id"]!!)
-            val siblings = products().filter { it.s("collection_id") == p.s("collection_id") }
-            val offset = c.int("offset", 0); val limit = c.int("limit", 20)
+            // a collection's id (the mall's collection cards, a sibling collection) or a product's (its collection)
+            val id = c.vars["product-group-id"]!!
+            val cols = Store.obj("catalogue").a("collections").map { it.asJsonObject }
+            val colId = cols.firstOrNull { it.s("id") == id }?.s("id") ?: product(id).s("collection_id")
+            val siblings = products().filter { it.s("collection_id") == colId }
+            // the collection page's first load asks for limit 0: a page of the server's size
+            val offset = c.int("offset", 0); val limit = c.int("limit", 0).takeIf { it > 0 } ?: 20
             JsonObject().apply {
                 add("data", JsonObject().apply {
                     add("customer_product_group", JsonObject().apply {
-                        addProperty("_id", p.s("short_id")); addProperty("short_id", p.s("short_id")); addProperty("has_more", offset + limit < siblings.size)
+                        addProperty("_id", id); addProperty("short_id", id); addProperty("has_more", offset + limit < siblings.size)
                         add("customer_product_ids", jsonArray(siblings.map { com.google.gson.JsonPrimitive(it.s("short_id")) }))
-                        add("customer_products", jsonArray(siblings.drop(offset).take(limit).map { entity(it) })); add("sibling_collections", JsonArray())
+                        add("customer_products", jsonArray(siblings.drop(offset).take(limit).map { mallEntity(it) }))
+                        add("sibling_collections", jsonArray(cols.filter { it.s("id") != colId }.map { collectionCard(it) }))
                     })
                 })
             }
@@ -242,8 +249,8 @@ object CatalogueRoutes {
                     val sku = p.a("skus")[0].asJsonObject
                     JsonObject().apply {
                         addProperty("short_id", p.s("short_id")); addProperty("forwarding_url", "share-product"); addProperty("forward_cta", "Share")
-                        add("reseller_profile", JsonObject().apply { addProperty("display_name", "Meena Sharma"); addProperty("reseller_id", "U2"); addProperty("thumbnail_url", Store.url("meena.png")) })
-                        add("sku", JsonObject().apply { addProperty("product_id", p.s("short_id")); addProperty("sku_id", sku.s("short_id")); addProperty("mrp", sku.i("mrp")); addProperty("selling_price", sku.i("selling_price")); addProperty("title", p.s("title")) })
+                        add("reseller_profile", videoSeller())
+                        add("sku", JsonObject().apply { addProperty("product_id", p.s("short_id")); addProperty("sku_id", sku.s("short_id")); addProperty("mrp", sku.i("mrp")); addProperty("selling_price", sku.i("selling_price")); addProperty("title", p.s("title")); add("image", hero(sku)) })
                         add("reseller_media", JsonObject().apply { addProperty("src_url", Store.url("${p.s("short_id")}.mp4")); addProperty("type", "video"); addProperty("preview_image_url", sku.a("media")[0].asJsonObject.s("src_url")) })
                     }
                 }))
@@ -315,6 +322,10 @@ object CatalogueRoutes {
             add("content", JsonObject().apply { addProperty("title", p.s("title")); addProperty("description", p.s("description")) })
             addProperty("summary_without_deeplink", "${p.s("title")} - only ₹${sku.i("selling_price")}. Order here: ")
             addProperty("product_referral_shortlink", Store.url("p/${p.s("short_id")}/${sku.s("short_id")}"))
+            add("media", sku.a("media"))
+            add("whatsapp", JsonObject().apply {
+                addProperty("message", "${p.s("title")} - only ₹${sku.i("selling_price")}, cash on delivery"); add("image_list", jsonArray(sku.a("media").map { it.asJsonObject.get("src_url") }))
+            })
             addProperty("create_order", "Create order"); add("buttons_visibility", JsonObject().apply { addProperty("show_copy_description", true) })
         }
     ))
@@ -362,16 +373,47 @@ object CatalogueRoutes {
         add("content", JsonObject().apply { addProperty("title", p.s("title")); addProperty("description", p.s("description")) })
     }
 
-    /** A product as the older screens read it (ResponseViewEntities). */
+    /** The mall page's collection carousel (CustomerProductGroupCaraouselAdapter) and video carousel (VideoCaraouselAdapter). */
+    private fun mallWidgets() = listOf(
+        JsonObject().apply {
+            addProperty("short_id", "MWcollections"); addProperty("type", "cust_prod_group"); addProperty("layout", "carousel")
+            addProperty("title", "Collections"); addProperty("icon_url", Store.url("collections.png"))
+            add("entities", jsonArray(Store.obj("catalogue").a("collections").map { collectionCard(it.asJsonObject) }))
+        },
+        JsonObject().apply {
+            addProperty("short_id", "MWvideos"); addProperty("type", "video_group"); addProperty("layout", "carousel")
+            addProperty("title", "Product videos"); addProperty("icon_url", Store.url("videos.png"))
+            add("entities", jsonArray(products().map { p ->
+                val sku = p.a("skus")[0].asJsonObject
+                JsonObject().apply {
+                    addProperty("short_id", p.s("short_id")); add("sku_data", skuData(sku)); add("sku", JsonObject().apply { addProperty("title", p.s("title")) })
+                    add("video", JsonObject().apply { addProperty("preview_image_url", sku.a("media")[0].asJsonObject.s("src_url")); addProperty("preview_video_url", Store.url("${p.s("short_id")}.mp4")) })
+                    add("reseller_profile", videoSeller())
+                }
+            }))
+        }
+    )
+
+    /** A collection's card (the mall's carousel, a collection page's siblings): its cover, title and product count. */
+    private fun collectionCard(col: JsonObject) = JsonObject().apply {
+        addProperty("short_id", col.s("id")); addProperty("item_count", products().count { it.s("collection_id") == col.s("id") }.toString())
+        add("media", JsonObject().apply { addProperty("src_url", col.s("image_src_url")) }); add("content", JsonObject().apply { addProperty("title", col.s("title")) })
+    }
+
+    /** The seller whose videos the TV feed and the mall's video carousel show. */
+    private fun videoSeller() = JsonObject().apply { addProperty("display_name", "Meena Sharma"); addProperty("reseller_id", "U2"); addProperty("thumbnail_url", Store.url("meena.png")) }
+
+    /** A product as the older screens read it (ResponseViewEntities): its type "data" names the field it comes under. */
     fun viewEntity(p: JsonObject): JsonObject {
         val sku = p.a("skus")[0].asJsonObject
         val s = share(listOf(p))
         return JsonObject().apply {
-            addProperty("type", "product")
+            addProperty("type", "data")
             add("data", JsonObject().apply {
                 addProperty("short_id", p.s("short_id")); add("media", sku.a("media")); add("hero_media", hero(sku)); add("sku_data", skuData(sku))
                 add("content", JsonObject().apply { addProperty("title", p.s("title")); addProperty("description", p.s("description")) })
-                addProperty("summary", s.s("message")); addProperty("summary_without_deeplink", s.s("message")); addProperty("create_order", "Create order")
+                addProperty("summary", s.s("message")); addProperty("summary_without_deeplink", "${p.s("title")} - only ₹${sku.i("selling_price")}. Order here: "); addProperty("create_order", "Create order")
+                addProperty("product_referral_shortlink", Store.url("p/${p.s("short_id")}/${sku.s("short_id")}")); addProperty("show_product_link", true)
                 add("whatsapp", JsonObject().apply { addProperty("message", s.s("message")); add("image_list", jsonArray(sku.a("media").map { it.asJsonObject.get("src_url") })) })
             })
         }
@@ -381,6 +423,7 @@ object CatalogueRoutes {
         val sku = p.a("skus")[0].asJsonObject
         return JsonObject().apply {
             addProperty("short_id", p.s("short_id")); add("sku_data", skuData(sku)); add("hero_media", hero(sku))
+            add("content", JsonObject().apply { addProperty("title", p.s("title")); addProperty("description", p.s("description")) })
             add("media", sku.a("media")); add("share", share(listOf(p)))
         }
     }
@@ -406,6 +449,7 @@ object CatalogueRoutes {
             addProperty("short_id", p.s("short_id")); addProperty("title", p.s("title")); addProperty("sku_id", sku.s("short_id"))
             addProperty("selling_price", sku.i("selling_price")); addProperty("mrp", sku.i("mrp")); add("hero_media", hero(sku))
             addProperty("is_shared", p.s("short_id") in shared); addProperty("cta_label", if (p.s("short_id") in shared) "Shared" else "Share")
+            addProperty("sub_label", if (p.s("short_id") in shared) "Shared" else "Not shared yet"); addProperty("sub_label_type", if (p.s("short_id") in shared) 1 else 3)
             addProperty("message", share(listOf(p)).s("message")); addProperty("entity_type", "product")
             add("image_list", jsonArray(sku.a("media").map { it.asJsonObject.get("src_url") }))
         }

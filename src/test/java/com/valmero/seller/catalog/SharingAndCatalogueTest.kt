@@ -58,6 +58,7 @@ class SharingAndCatalogueTest {
         val open = nextStarted(page)
         assertEquals(ShareCollectionActivity::class.java.name, open.component?.className)
         val collection: ShareCollectionActivity = start(open)
+        assertEquals("Cotton printed kurti", row(collection.findViewById(R.id.rvProducts), 0).findViewById<TextView>(R.id.tvProductName).text.toString())
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE) // the photos are saved before they are shared
         tap(row(collection.findViewById(R.id.rvProducts), 0).findViewById(R.id.btnShare))
 
@@ -73,6 +74,7 @@ class SharingAndCatalogueTest {
         val a: NewProductActivity = start(NewProductActivity.createIntent(app, "PG1", "SK1", "", "", "search"))
         val page = a.findViewById<RecyclerView>(R.id.rvProducts)
         waitUntil("the sizes") { (page.firstChild(R.id.rvProductSize) as RecyclerView?)?.adapter?.itemCount == 2 }
+        assertEquals("Cotton printed kurti", a.findViewById<TextView>(R.id.tvProductName).text.toString())
         val sizes = page.firstChild(R.id.rvProductSize) as RecyclerView
         tap(row(sizes, 1).findViewById(R.id.btnSize))
         // the tap reloads the page for the size's sku; its loader hides when the new page is in
@@ -122,6 +124,7 @@ class SharingAndCatalogueTest {
             (offers.findViewById<RecyclerView>(R.id.rvWidgets)?.firstChild(R.id.rvPendingProducts) as RecyclerView?)?.firstChild(R.id.btnShareNow)?.takeIf { it.isShown }
         }
         assertEquals("Share Now", (shareNow as TextView).text.toString())
+        assertEquals("Not shared yet", (shareNow.parent as View).findViewById<TextView>(R.id.tvSubLable).text.toString())
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE) // the photos are saved before they are shared
         tap(shareNow)
 

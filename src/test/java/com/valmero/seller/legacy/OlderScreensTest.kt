@@ -129,5 +129,9 @@ class OlderScreensTest {
         val page = Screens.start(ViewProductActivity::class.java, Intent(Legacy.app, ViewProductActivity::class.java).putExtra("product_id", "PG1"))
         waitUntil("the product") { Legacy.shows(page, "Cotton printed kurti") }
         assertTrue(Legacy.shows(page, "₹449"))
+
+        tap(page.findViewById<View>(R.id.btnShare))  // Share link: the text sent ends with the product's short link
+        val sent = shadowOf(page).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(sent, sent.endsWith("/media/p/PG1/SK1"))
     }
 }
