@@ -400,8 +400,8 @@ object CatalogueRoutes {
         add("media", JsonObject().apply { addProperty("src_url", col.s("image_src_url")) }); add("content", JsonObject().apply { addProperty("title", col.s("title")) })
     }
 
-    /** The seller whose videos the TV feed and the mall's video carousel show. */
-    private fun videoSeller() = JsonObject().apply { addProperty("display_name", "Meena Sharma"); addProperty("reseller_id", "U2"); addProperty("thumbnail_url", Store.url("meena.png")) }
+    /** The seller whose videos the TV feed and the mall's video carousel show (U2, from her own data). */
+    private fun videoSeller() = Store.user("U2").let { u -> JsonObject().apply { addProperty("display_name", u.s("name")); addProperty("reseller_id", u.s("id")); addProperty("thumbnail_url", u.s("profile_image_url")) } }
 
     /** A product as the older screens read it (ResponseViewEntities): its type "data" names the field it comes under. */
     fun viewEntity(p: JsonObject): JsonObject {
