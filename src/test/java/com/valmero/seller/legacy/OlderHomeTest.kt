@@ -160,7 +160,7 @@ class OlderHomeTest {
 
         tap(waitUntil("the product videos") { home.findViewById<RecyclerView>(R.id.rvMallVideoCaraousel)?.getChildAt(0) })
         assertEquals(com.valmero.seller.ui.home.play_tv_feed.PlayTvFeedActivity::class.java.name, nextStarted(home).component?.className)
-        tap(home.findViewById<RecyclerView>(R.id.rvCollectionCaraousel).getChildAt(0))  // the first collection's card
+        tap(waitUntil("the collections") { home.findViewById<RecyclerView>(R.id.rvCollectionCaraousel)?.getChildAt(0) })  // the first collection's card
         val collection: com.valmero.seller.ui.collection.CollectionDetailActivity = Screens.start(nextStarted(home))
         val names = listOf("Cotton printed kurti", "Rayon palazzo set", "Georgette saree with blouse")  // the first collection's products
         waitUntil("a product's name") { collection.findViewById<TextView>(R.id.tvProductName)?.text?.toString() in names }
