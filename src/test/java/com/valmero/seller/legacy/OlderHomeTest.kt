@@ -30,6 +30,8 @@ import com.valmero.seller.ui.home.saheliv3_home.SeeMeetingTimeSlotsActivity
 import com.valmero.seller.ui.sapv5Tasks.Sapv5ChooseAndShareActivity
 import com.valmero.seller.ui.sapv5Tasks.Sapv5TasksActivity
 import com.valmero.seller.ui.sapv5ThreeSteps.Sapv5ThreeStepJourneyActivity
+import com.valmero.seller.ui.home.play_tv_feed.PlayTvFeedActivity
+import com.valmero.seller.ui.collection.CollectionDetailActivity
 import com.valmero.seller.start.Screens
 import com.valmero.seller.start.Screens.nextStarted
 import com.valmero.seller.start.Screens.tap
@@ -181,9 +183,9 @@ class OlderHomeTest {
         waitUntil("the categories") { Legacy.shows(home, "Kurtis") }
 
         tap(waitUntil("the product videos") { home.findViewById<RecyclerView>(R.id.rvMallVideoCaraousel)?.getChildAt(0) })
-        assertEquals(com.valmero.seller.ui.home.play_tv_feed.PlayTvFeedActivity::class.java.name, nextStarted(home).component?.className)
+        assertEquals(PlayTvFeedActivity::class.java.name, nextStarted(home).component?.className)
         tap(waitUntil("the collections") { home.findViewById<RecyclerView>(R.id.rvCollectionCaraousel)?.getChildAt(0) })  // the first collection's card
-        val collection: com.valmero.seller.ui.collection.CollectionDetailActivity = Screens.start(nextStarted(home))
+        val collection: CollectionDetailActivity = Screens.start(nextStarted(home))
         val names = listOf("Cotton printed kurti", "Rayon palazzo set", "Georgette saree with blouse")  // the first collection's products
         waitUntil("a product's name") { collection.findViewById<TextView>(R.id.tvProductName)?.text?.toString() in names }
     }
