@@ -24,6 +24,8 @@ import com.valmero.seller.api.ValmeRoDataManager
 import com.valmero.seller.models.network.request.RequestCreateOrderForCustomer
 import com.valmero.seller.ui.home.saheliv3_home.Saheliv3HomeFragment
 import com.valmero.seller.ui.home.mall.MallFragment
+import com.valmero.seller.ui.home.profile.ProfileFragment
+import com.valmero.seller.ui.home.work_manager.WorkManagerFragment
 import com.valmero.seller.ui.home.level_7_profile.ProfileLevel7Fragment
 import com.valmero.seller.ui.home.sapv5_home.Sapv5HomeFragment
 import com.valmero.seller.ui.home.saheliv3_home.SeeMeetingTimeSlotsActivity
@@ -172,6 +174,22 @@ class OlderHomeTest {
 
         assertTrue(shown(home, RecentFragment::class.java))
         waitUntil("the trending products") { (home.findViewById<RecyclerView>(R.id.rvTrendingProducts)?.adapter?.itemCount ?: 0) > 0 }
+    }
+
+    @Test
+    fun oldProfileShowsAMonthsIncomeAndItsRows() {  // L6
+        signIn("9810000002")  // Meena: tabs 13, 14, 6, 2, 4
+        val home = Screens.start(HomeActivity::class.java, HomeActivity.createIntentWithoutData(Legacy.app))
+        assertTrue(shown(home, WorkManagerFragment::class.java))
+
+        tap(home.findViewById<View>(R.id.action_profile))
+
+        assertTrue(shown(home, ProfileFragment::class.java))
+        val october = waitUntil("the months") { home.findViewById<RecyclerView>(R.id.rvIncomeHistory)?.getChildAt(0) }
+        assertEquals("Oct 2026", october.findViewById<TextView>(R.id.tvHeader).text.toString())
+        assertEquals("₹285", october.findViewById<TextView>(R.id.tvMonthlyTotal).text.toString())  // her three October commissions
+        tap(october.findViewById<View>(R.id.clRootview))
+        waitUntil("October's rows") { Legacy.shows(home, "Order #20261001") }
     }
 
     @Test
