@@ -33,7 +33,7 @@ object LegacyRoutes {
         }
         // Mera Safar: her group (the first of her groups, the one her invite page names), what its members earned her, her invite tasks
         r.chat("GET", "api/reseller/auth/reseller/referral-data") { c ->
-            val g = Store.mine(c.userId!!, "groups").asJsonArray.map { it.asJsonObject }.firstOrNull()
+            val g = myGroup(c)
             val card = Store.obj("legacy").getAsJsonObject("group_invitation_card")
             val contacts = Store.mine(c.userId!!, "sms_contacts").asJsonArray.size()
             val safar = Store.obj("legacy").getAsJsonObject("mera_safar").deepCopy().apply {
@@ -59,13 +59,13 @@ object LegacyRoutes {
         r.shop("GET", "api/auth/reseller-group/invite-page") { c ->
             val card = Store.obj("legacy").getAsJsonObject("group_invitation_card")
             wrap(Store.obj("legacy").getAsJsonObject("invite_page").deepCopy().apply {
-                addProperty("group_id", myGroup(c).s("short_id"))
+                addProperty("group_id", myGroup(c)!!.s("short_id"))
                 add("winnings", card.deepCopy().apply { add("background_image", JsonObject().apply { addProperty("src_url", Store.url("winnings.png")) }) })
                 o("bonus").o("facebook").o("facebook_share_msg").addProperty("link", inviteLink(c))
             })
         }
         r.chat("GET", "api/reseller/auth/reseller/reseller-levels") { c ->
-            val g = myGroup(c)
+            val g = myGroup(c)!!
             val card = Store.obj("legacy").getAsJsonObject("group_invitation_card")
             val contacts = Store.mine(c.userId!!, "sms_contacts").asJsonArray.size()
             wrap(Store.obj("legacy").getAsJsonObject("reseller_levels").deepCopy().apply {
@@ -167,18 +167,14 @@ object LegacyRoutes {
         }
         // the old profile's months (data/legacy.json), each with what the seller's rows of that month add up to
         r.chat("GET", "api/reseller/order/income-months") { c ->
-            val credited = Store.mine(c.userId!!, "transactions").asJsonArray.map { it.asJsonObject }
             wrap(Store.obj("legacy").getAsJsonObject("income_months").deepCopy().apply {
-                for (m in a("months_list").map { it.asJsonObject }) {
-                    val month = "${m.s("year")}-${m.s("month")!!.padStart(2, '0')}"
-                    m.addProperty("amount", "₹${credited.filter { it.s("month_id") == month }.sumOf { it.s("amount")!!.filter { ch -> ch.isDigit() || ch == '-' }.toIntOrNull() ?: 0 }}")
-                }
+                for (m in a("months_list").map { it.asJsonObject }) m.addProperty("amount", "₹${total(monthRows(c, monthId(m.s("month")!!, m.s("year")!!)))}")
             })
         }
         r.chat("GET", "api/reseller/order/income/{month_number}/{year}") { c ->
-            val month = "${c.vars["year"]}-${c.vars["month_number"]!!.padStart(2, '0')}"
-            val rows = Store.mine(c.userId!!, "transactions").asJsonArray.filter { it.asJsonObject.s("month_id") == month }
-            wrap(JsonObject().apply { addProperty("month", month); add("order_list", jsonArray(rows)); addProperty("total", rows.sumOf { it.asJsonObject.s("amount")!!.filter(Char::isDigit).toIntOrNull() ?: 0 }.toString()) })
+            val month = monthId(c.vars["month_number"]!!, c.vars["year"]!!)
+            val rows = monthRows(c, month)
+            wrap(JsonObject().apply { addProperty("month", month); add("order_list", jsonArray(rows)); addProperty("total", total(rows).toString()) })
         }
 
         // old home: tab tooltips, SMS sharing, competitors, the older onboarding's done flag
@@ -250,7 +246,7 @@ object LegacyRoutes {
     private fun group(c: Call, id: String): JsonObject =
         Store.mine(c.userId!!, "groups").asJsonArray.map { it.asJsonObject }.firstOrNull { it.s("short_id") == id } ?: throw HttpError(404, "No such group")
 
-    private fun myGroup(c: Call): JsonObject = Store.mine(c.userId!!, "groups").asJsonArray.first().asJsonObject
+    private fun myGroup(c: Call): JsonObject? = Store.mine(c.userId!!, "groups").asJsonArray.firstOrNull()?.asJsonObject
 
     // her group as Mera Safar and the levels page draw it; each member earned her the invitation card's join_group
     private fun groupData(c: Call, g: JsonObject) = JsonObject().apply {
@@ -303,6 +299,11 @@ object LegacyRoutes {
             add("meta", JsonObject().apply { addProperty("has_more", (pageNo + 1) * PAGE < rows.size); addProperty("page_no", pageNo); addProperty("page_size", PAGE) })
         })
     }
+
+    /** The seller's rows of one month (transactions' month_id is "yyyy-mm"), and what they add up to, withdrawals ("-₹") taken off. */
+    private fun monthId(month: String, year: String) = "$year-${month.padStart(2, '0')}"
+    private fun monthRows(c: Call, monthId: String) = Store.mine(c.userId!!, "transactions").asJsonArray.map { it.asJsonObject }.filter { it.s("month_id") == monthId }
+    private fun total(rows: List<JsonObject>) = rows.sumOf { it.s("amount")!!.filter { ch -> ch.isDigit() || ch == '-' }.toIntOrNull() ?: 0 }
 
     private fun breakdown(u: JsonObject): JsonArray =
         jsonArray(listOf("Total earning" to u.i("earning"), "Withdrawn" to u.i("withdrawn"), "Balance" to u.i("earning") - u.i("withdrawn")).map { (k, v) ->

@@ -60,6 +60,16 @@ class OlderHomeTest {
     private fun shown(home: HomeActivity, tag: Class<*>) =
         waitUntil("the tab ${tag.simpleName}") { home.supportFragmentManager.findFragmentByTag(tag.simpleName)?.isResumed == true }
 
+    /** Signs the seller in, opens her older home on its first tab and goes on to another by its bottom-bar item. */
+    private fun laterTab(number: String, first: Class<*>, item: Int, tab: Class<*>): HomeActivity {
+        signIn(number)
+        val home = Screens.start(HomeActivity::class.java, HomeActivity.createIntentWithoutData(Legacy.app))
+        assertTrue(shown(home, first))
+        tap(home.findViewById<View>(item))
+        assertTrue(shown(home, tab))
+        return home
+    }
+
     @Test
     fun ledgerFromWebPageShowsEarnings() {  // L7
         ValmeRoDataManager.createOrderForCustomer(RequestCreateOrderForCustomer(customerProductShortId = "PG1", customerSkuShortId = "SK1",
@@ -166,25 +176,15 @@ class OlderHomeTest {
 
     @Test
     fun recentTabShowsTrendingProducts() {  // L5
-        signIn("9810000003")  // Kavita: tabs 15, 16, 17, 0, 3
-        val home = Screens.start(HomeActivity::class.java, HomeActivity.createIntentWithoutData(Legacy.app))
-        assertTrue(shown(home, Sapv5HomeFragment::class.java))
-
-        tap(home.findViewById<View>(R.id.action_recent))
-
-        assertTrue(shown(home, RecentFragment::class.java))
+        // Kavita: tabs 15, 16, 17, 0, 3
+        val home = laterTab("9810000003", Sapv5HomeFragment::class.java, R.id.action_recent, RecentFragment::class.java)
         waitUntil("the trending products") { (home.findViewById<RecyclerView>(R.id.rvTrendingProducts)?.adapter?.itemCount ?: 0) > 0 }
     }
 
     @Test
     fun oldProfileShowsAMonthsIncomeAndItsRows() {  // L6
-        signIn("9810000002")  // Meena: tabs 13, 14, 6, 2, 4
-        val home = Screens.start(HomeActivity::class.java, HomeActivity.createIntentWithoutData(Legacy.app))
-        assertTrue(shown(home, WorkManagerFragment::class.java))
-
-        tap(home.findViewById<View>(R.id.action_profile))
-
-        assertTrue(shown(home, ProfileFragment::class.java))
+        // Meena: tabs 13, 14, 6, 2, 4
+        val home = laterTab("9810000002", WorkManagerFragment::class.java, R.id.action_profile, ProfileFragment::class.java)
         val october = waitUntil("the months") { home.findViewById<RecyclerView>(R.id.rvIncomeHistory)?.getChildAt(0) }
         assertEquals("Oct 2026", october.findViewById<TextView>(R.id.tvHeader).text.toString())
         assertEquals("₹285", october.findViewById<TextView>(R.id.tvMonthlyTotal).text.toString())  // her three October commissions
