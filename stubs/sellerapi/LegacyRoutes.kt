@@ -6,6 +6,7 @@ package sellerapi
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import sellerapi.SellerApiServer.ok
 
 object LegacyRoutes {
@@ -23,8 +24,18 @@ object LegacyRoutes {
             "api/reseller/auth/reseller/three-step-journey" to "three_step_journey",
             "api/reseller/auth/reseller/sapv5-homepage" to "sapv5_home",
             "api/reseller/auth/reseller/sapv5-get-buyers" to "buyers",
-            "api/reseller/auth/reseller/whatsapp-dashboard" to "whatsapp_dashboard")
+        )
         for ((path, key) in screens) r.chat("GET", path) { wrap(Store.obj("legacy").get(key)) }
+        // the Saheli v3 home: its widgets (data/legacy.json "whatsapp_dashboard", in the order drawn) filled from the seller's own data,
+        // a state's widget only when she is in it; type=referral asks for one page of her referrals alone
+        r.chat("GET", "api/reseller/auth/reseller/whatsapp-dashboard") { c ->
+            val dash = Store.obj("legacy").getAsJsonObject("whatsapp_dashboard")
+            val type = c.q("type").orEmpty()
+            wrap(JsonObject().apply {
+                add("check_competitors_apps", dash.get("check_competitors_apps"))
+                add("level_components", jsonArray(dash.a("level_components").map { it.asJsonObject.deepCopy() }.filter { type.isEmpty() || it.s("type") == type }.mapNotNull { saheliWidget(c, it) }))
+            })
+        }
         r.chat("GET", "api/reseller/auth/reseller/income") { c ->
             wrap(Store.obj("legacy").getAsJsonObject("income_growth").deepCopy().apply {
                 addProperty("lifetime_earning", "₹${c.user.i("earning")}")
@@ -230,6 +241,82 @@ object LegacyRoutes {
             })
             wrap(JsonObject().apply { addProperty("conversation_id", id) })
         }
+    }
+
+    /**
+     * One widget of the Saheli v3 home, filled from the seller's data; null when it stands for a state she is not in: penalty_widget
+     * (her penalties), todays_offer_warning (a penalty and today's offers still to share; else todays_offer), referral (sellers who
+     * joined with her code).
+     */
+    private fun saheliWidget(c: Call, w: JsonObject): JsonObject? {
+        val u = c.user
+        val legacy = Store.obj("legacy")
+        val penalties = legacy.o("whatsapp_dashboard").a("penalties").map { it.asJsonObject }.filter { it.s("user_id") == u.s("id") }
+        val fine = penalties.sumOf { it.i("amount") }
+        val products = CatalogueRoutes.products()
+        val shared = u.a("offers_shared").map { it.asString }.toSet()
+        val pending = products.count { it.s("short_id") !in shared }
+        val referrals = Store.users().map { it.asJsonObject }.filter { it.s("manager_id") == u.s("id") }
+        val customers = Store.mine(c.userId!!, "customers").asJsonArray.map { it.asJsonObject }
+        val level = "${u.s("user_type")?.replaceFirstChar { it.uppercase() }} Saheli"
+        val program = "In the program: ${customers.count { it.get("enrolled").asBoolean }} of your ${customers.size} customers"
+        val onWhatsapp = "${customers.size} customers on WhatsApp"
+        val myVideos = "My videos (${Store.mine(c.userId, "videos").asJsonArray.size()})"
+        when (w.s("type")) {
+            "user_new_info" -> w.o("user_new_info").apply {
+                add("user_info", JsonObject().apply { addProperty("current_level", level) }); o("upload_video_section").addProperty("cta", myVideos)
+                o("saheli_program").addProperty("sub_title", program); o("whatsapp_customer").addProperty("sub_title", onWhatsapp)
+            }
+            // her progress to the next level: the sellers who joined with her code against the level's target
+            "user_info" -> w.o("user_info").apply {
+                val levels = legacy.o("income_growth").a("levels").map { it.asJsonObject.s("text_line_1")!! }
+                val next = levels.getOrNull(levels.indexOfFirst { it.equals(u.s("user_type"), true) } + 1)
+                val target = legacy.o("whatsapp_dashboard").o("level_targets").i(u.s("user_type")!!)
+                addProperty("current_level", level); addProperty("next_level", next?.let { "$it Saheli" } ?: "Top level"); addProperty("show_progress_bar", next != null)
+                if (next == null) addProperty("description", "You are at the top level")
+                else {
+                    addProperty("progress_value", referrals.size); addProperty("percent_completed", minOf(100, referrals.size * 100 / target))
+                    addProperty("target_label", "${referrals.size} of $target friends joined")
+                    addProperty("description", "${maxOf(0, target - referrals.size)} more friends to join with your code ${u.s("referral_code")} to become $next Saheli")
+                }
+            }
+            "penalty_widget" -> if (penalties.isEmpty()) return null else w.o("penalty_widget").apply {
+                addProperty("title", "Penalty: ₹$fine"); addProperty("sub_title", penalties.joinToString("\n") { "₹${it.i("amount")} on ${it.s("date")}: ${it.s("reason")}" })
+            }
+            "todays_offer_warning" -> if (penalties.isEmpty() || pending == 0) return null else w.o("todays_offer_warning").apply {
+                addProperty("sub_title", "You were fined ₹${penalties.last().i("amount")} on ${penalties.last().s("date")}: ${penalties.last().s("reason")}")
+                addProperty("pending_count", "$pending"); addProperty("penalty", "₹$fine")
+            }
+            "todays_offer" -> if (penalties.isNotEmpty() && pending > 0) return null else w.o("todays_offer").apply {
+                addProperty("pending_count", "$pending"); addProperty("shared_count", "${products.size - pending}"); addProperty("total_count", "${products.size}")
+            }
+            "fill_application_task" -> w.o("fill_application_task").addProperty("form_url", Store.url("apply_${u.s("referral_code")}.html"))
+            "upload_video_section" -> w.o("upload_video_section").addProperty("cta", myVideos)
+            // Mera Safar's invite tasks, with her invite link
+            "tasks" -> w.add("tasks", jsonArray(legacy.o("mera_safar").a("tasks").map { t -> t.deepCopy().asJsonObject.apply { o("share_to_platform").addProperty("link", inviteLink(c)) } }))
+            "level_1_products" -> w.o("data").apply {
+                add("display_products", jsonArray(products.map { CatalogueRoutes.detailed(it) })); add("media_share", CatalogueRoutes.share(products))
+                add("link_share", JsonObject().apply { addProperty("message", CatalogueRoutes.share(products).s("message")) })
+            }
+            "todays_products" -> {
+                w.addProperty("footer", "${products.size} products to share today")
+                w.add("products", jsonArray(products.map { p -> JsonObject().apply { addProperty("image", p.a("skus")[0].asJsonObject.a("media")[0].asJsonObject.s("src_url")) } }))
+            }
+            "work_manager" -> w.o("work_manager").apply {
+                val tasks = Store.mine(c.userId, "tasks").asJsonObject.a("tasks").map { it.asJsonObject }
+                addProperty("pending_task_count", "${tasks.count { it.s("status") == "pending" }}"); addProperty("completed_task_count", "${tasks.count { it.s("status") == "complete" }}")
+            }
+            "earning_summary" -> earningSummary(u).entrySet().forEach { (k, v) -> w.add(k, v) }
+            "potential_earnings" -> w.o("potential_earnings").addProperty("new_customer_label", "₹${legacy.o("group_invitation_card").i("first_order")} for each new customer's first order")
+            "referral" -> if (referrals.isEmpty()) return null else w.o("referral").apply {
+                val pageNo = c.int("page_no", 0)
+                add("list", page(jsonArray(referrals.map { JsonPrimitive(it.s("name")) }), pageNo, PAGE)); add("meta", meta(pageNo, referrals.size, PAGE))
+            }
+            "saheli_program" -> w.o("saheli_program").addProperty("sub_title", program)
+            "whatsapp_customer" -> w.o("whatsapp_customer").addProperty("sub_title", onWhatsapp)
+            "survey" -> w.o("survey").addProperty("link", Store.url("survey_${u.s("referral_code")}.html"))
+        }
+        return w
     }
 
     private fun oldOrders(c: Call): JsonArray = jsonArray(Store.mine(c.userId!!, "orders").asJsonArray.map { it.asJsonObject }.map { o ->

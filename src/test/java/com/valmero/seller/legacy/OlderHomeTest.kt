@@ -22,7 +22,9 @@ import com.valmero.seller.ui.home.new_profile.PendingTransactionFragment
 import com.valmero.seller.ui.VideoActivity
 import com.valmero.seller.api.ValmeRoDataManager
 import com.valmero.seller.models.network.request.RequestCreateOrderForCustomer
+import com.valmero.seller.ui.home.saheliv3_home.Saheliv3HomeAdapter
 import com.valmero.seller.ui.home.saheliv3_home.Saheliv3HomeFragment
+import com.valmero.seller.ui.home.videos.VideosListActivity
 import com.valmero.seller.ui.home.mall.MallFragment
 import com.valmero.seller.ui.home.profile.ProfileFragment
 import com.valmero.seller.ui.home.work_manager.WorkManagerFragment
@@ -102,9 +104,18 @@ class OlderHomeTest {
     fun saheliV3HomeOpensTheMeetingTimeSlots() {  // L13
         val home = Screens.start(HomeActivity::class.java, HomeActivity.createIntent(Legacy.app, "https://valmero.example/saheli-v3-home"))
         assertTrue(shown(home, Saheliv3HomeFragment::class.java))
-        waitUntil("the meeting button") { home.findViewById<View>(R.id.btnAttendMeeting) != null }
+        val list = waitUntil("the home's widgets") { home.findViewById<RecyclerView>(R.id.rcvV3Home)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        // a widget's row by its type, scrolled to (the upload section reuses the training row's button id)
+        fun row(type: String): View {
+            val at = (list.adapter as Saheliv3HomeAdapter).v3homeWidget.indexOfFirst { it.type == type }
+            list.scrollToPosition(at)
+            return waitUntil("the $type row") { list.findViewHolderForAdapterPosition(at)?.itemView }
+        }
 
-        tap(home.findViewById<View>(R.id.btnAttendMeeting))
+        tap(row("upload_video_section").findViewById(R.id.btnCompleteTraining))
+        assertEquals(VideosListActivity::class.java.name, nextStarted(home).component?.className)
+
+        tap(row("attend_meeting_task").findViewById(R.id.btnAttendMeeting))
         val next = shadowOf(home).nextStartedActivity
         assertEquals(SeeMeetingTimeSlotsActivity::class.java.name, next.component?.className)
 
