@@ -21,7 +21,6 @@ object LegacyRoutes {
             "api/reseller/auth/reseller/penalty" to "penalty",
             "api/reseller/auth/reseller/level-summary" to "level_summary",
             "api/reseller/auth/reseller/three-step-journey" to "three_step_journey",
-            "api/reseller/auth/reseller/sapv5-homepage" to "sapv5_home",
             "api/reseller/auth/reseller/sapv5-get-buyers" to "buyers",
             "api/reseller/auth/reseller/whatsapp-dashboard" to "whatsapp_dashboard")
         for ((path, key) in screens) r.chat("GET", path) { wrap(Store.obj("legacy").get(key)) }
@@ -53,6 +52,7 @@ object LegacyRoutes {
                 add("tabs_list", tabs); add("tabs", jsonArray(tabs.map { JsonObject().apply { addProperty("id", it.asInt); addProperty("show_badge", false) } }))
             })
         }
+        r.chat("GET", "api/reseller/auth/reseller/sapv5-homepage") { c -> wrap(sapv5Home(c)) }
         r.chat("GET", "api/reseller/auth/reseller/bonus") { c -> wrap(Store.obj("legacy").getAsJsonObject("bonus").deepCopy().apply { addProperty("type", c.q("type")) }) }
         r.chat("GET", "api/config/reseller-intro-video") { Store.obj("legacy").get("intro_videos") }
         // the seller's own group (her first), its winnings at the invitation card's rates
@@ -88,6 +88,11 @@ object LegacyRoutes {
                     addProperty("display_name", u.s("name")); addProperty("user_id", u.s("id")); addProperty("profile_photo", u.s("profile_image_url"))
                     addProperty("description", u.s("job_description")); addProperty("video_count", Store.mine(c.userId!!, "videos").asJsonArray.size()); addProperty("customers_helped_count", u.i("customers"))
                     addProperty("show_force_sync", u.get("show_force_sync")?.asBoolean == true); add("earning_summary", earningSummary(u))
+                    // her WhatsApp customers (those still subscribed); the referral entry when some came referred by another, counting the new ones
+                    val customers = Store.mine(c.userId!!, "customers").asJsonArray.map { it.asJsonObject }.filter { it.get("unsubscribed")?.asBoolean != true }
+                    val referred = customers.filter { !it.s("referred_by").isNullOrEmpty() }
+                    addProperty("show_whatsapp_customer", customers.isNotEmpty())
+                    if (referred.isNotEmpty()) add("referral", JsonObject().apply { addProperty("count", referred.count { it.get("is_new")?.asBoolean == true }) })
                 })
             }
         }
@@ -266,7 +271,7 @@ object LegacyRoutes {
         val u = c.user
         val pageNo = c.int("page_no", 0)
         val balance = u.i("earning") - u.i("withdrawn")
-        val credited = Store.mine(c.userId!!, "transactions").asJsonArray.map { it.asJsonObject }
+        val credited = transactions(c)
         val placed = Store.mine(c.userId!!, "orders").asJsonArray.map { it.asJsonObject }.filter { it.s("status") == "pending" }
         val rows = if (c.q("type") == "pending") placed.map { o ->
             JsonObject().apply {
@@ -302,8 +307,78 @@ object LegacyRoutes {
 
     /** The seller's rows of one month (transactions' month_id is "yyyy-mm"), and what they add up to, withdrawals ("-₹") taken off. */
     private fun monthId(month: String, year: String) = "$year-${month.padStart(2, '0')}"
-    private fun monthRows(c: Call, monthId: String) = Store.mine(c.userId!!, "transactions").asJsonArray.map { it.asJsonObject }.filter { it.s("month_id") == monthId }
+    private fun monthRows(c: Call, monthId: String) = transactions(c).filter { it.s("month_id") == monthId }
+
+    /** Her transactions, then her penalties (data/legacy.json "penalties", drawn as its "penalty_row"), each taken off ("-₹"). */
+    private fun transactions(c: Call): List<JsonObject> {
+        val legacy = Store.obj("legacy")
+        val penalties = legacy.a("penalties").map { it.asJsonObject }.filter { it.s("user_id") == c.userId }.map { p ->
+            legacy.getAsJsonObject("penalty_row").deepCopy().apply {
+                for ((k, v) in p.entrySet()) if (k != "user_id") add(k, v.deepCopy())
+                addProperty("amount", "-₹${p.i("amount")}")
+            }
+        }
+        return Store.mine(c.userId!!, "transactions").asJsonArray.map { it.asJsonObject } + penalties
+    }
     private fun total(rows: List<JsonObject>) = rows.sumOf { it.s("amount")!!.filter { ch -> ch.isDigit() || ch == '-' }.toIntOrNull() ?: 0 }
+
+    /**
+     * The Sapv5 home: her friends are her WhatsApp customers still subscribed (no_items when she has none), her buyers
+     * those of them with orders (theirs, or ones she placed for their number); Task 3 shares the catalogue's first
+     * products; her manager is the expert she can call.
+     */
+    private fun sapv5Home(c: Call): JsonObject {
+        val home = Store.obj("legacy").getAsJsonObject("sapv5_home")
+        val u = c.user
+        fun part(type: String) = home.getAsJsonObject(type).deepCopy()
+        fun widget(type: String, data: JsonObject?) = JsonObject().apply { addProperty("type", type); if (data != null) add("data", data) }
+        val placed = Store.mine(c.userId!!, "orders").asJsonArray.map { it.asJsonObject }
+        val friends = Store.mine(c.userId!!, "customers").asJsonArray.map { it.asJsonObject }.filter { it.get("unsubscribed")?.asBoolean != true }
+        val orders = friends.associateWith { f -> f.a("orders").size() + placed.count { it.s("customer_number") == f.s("contact_number") } }
+        val buyers = friends.filter { orders.getValue(it) > 0 }
+        val buyerRows = jsonArray(buyers.map { b -> part("buyer_row").apply {
+            addProperty("heading", b.s("customer_name")); addProperty("amount", "${orders.getValue(b)} order" + if (orders.getValue(b) == 1) "" else "s")
+        } })
+        val tasks = home.a("widgets").map { it.asJsonObject }
+        val voucher = tasks.first { it.s("type") == "level_1_gift" }.o("data").o("voucher")
+        val products = CatalogueRoutes.products().take(3)
+        val share = CatalogueRoutes.share(products)
+        val manager = Store.userOrNull(u.s("manager_id"))
+        val widgets = listOfNotNull(
+            widget("header_widget", part("header_widget").apply {
+                addProperty("label", s("label")!!.replace("{name}", u.s("name").orEmpty().substringBefore(' ')))
+                addProperty("sub_label", s("sub_label")!!.replace("{earning}", "${u.i("earning")}"))
+                add("buyers_list", buyerRows); addProperty("show_get_buyer_button", buyers.isEmpty())
+            }),
+            widget("banner", part("banner")),
+            widget("referrals_summary", part("referrals_summary").apply {
+                addProperty("sub_label", s("sub_label")!!.replace("{buyers}", "${buyers.size}").replace("{friends}", "${friends.size}"))
+                addProperty("buyers_count", "${buyers.size}"); add("buyers_list", buyerRows); addProperty("show_get_buyer_button", true)
+            }),
+            if (friends.isEmpty()) widget("no_items", null) else widget("referral_list", JsonObject().apply {
+                addProperty("count", "${friends.size}")
+                add("referrals", jsonArray(friends.map { f -> part("friend_row").apply {
+                    addProperty("name", f.s("customer_name")); addProperty("date_of_joining", "Joined ${f.s("joined_on")}")
+                    add("voucher", voucher.deepCopy().apply { addProperty("message", "Namaste ${f.s("customer_name").orEmpty().substringBefore(' ')} ji! ${voucher.s("message")}") })
+                    add("products", JsonObject().apply { addProperty("message", share.s("message")); add("file_list", share.a("file_list").deepCopy()) })
+                } }))
+            }),
+            if (friends.isEmpty()) null else widget("referral_joined_video_intro", part("referral_joined_video_intro").apply { addProperty("count", "${friends.size}") }),
+            *tasks.map { it.deepCopy() }.toTypedArray(),
+            widget("level_1_products", part("level_1_products").apply {
+                add("display_products", jsonArray(products.map { CatalogueRoutes.detailed(it) })); add("media_share", share)
+                add("link_share", JsonObject().apply { addProperty("message", share.s("message")) })
+            }),
+            widget("watch_video", part("watch_video")),
+            widget("share_product", part("share_product")),
+            manager?.let { m -> widget("contact_expert_saheli", JsonObject().apply { add("contact_expert_saheli", part("contact_expert_saheli").apply {
+                addProperty("name", m.s("name")); addProperty("profile_image_url", m.s("profile_image_url")); addProperty("designation", "${m.s("user_type").orEmpty().replaceFirstChar { it.uppercase() }} Saheli")
+                addProperty("earning", "₹${m.i("earning")}"); addProperty("experience", m.s("joined").orEmpty().replace("Joined", "Since"))
+                addProperty("phone_number", m.s("contact_number")); addProperty("whatsapp_talk_url", "https://wa.me/91${m.s("contact_number")}")
+            }) }) }
+        )
+        return JsonObject().apply { addProperty("title", home.s("title")); addProperty("floating_cta_label", home.s("floating_cta_label")); add("widgets", jsonArray(widgets)) }
+    }
 
     private fun breakdown(u: JsonObject): JsonArray =
         jsonArray(listOf("Total earning" to u.i("earning"), "Withdrawn" to u.i("withdrawn"), "Balance" to u.i("earning") - u.i("withdrawn")).map { (k, v) ->

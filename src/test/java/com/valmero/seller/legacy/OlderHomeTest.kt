@@ -28,6 +28,7 @@ import com.valmero.seller.ui.home.profile.ProfileFragment
 import com.valmero.seller.ui.home.work_manager.WorkManagerFragment
 import com.valmero.seller.ui.home.level_7_profile.ProfileLevel7Fragment
 import com.valmero.seller.ui.home.sapv5_home.Sapv5HomeFragment
+import com.valmero.seller.ui.home.whatsapp_referral.WhatsappReferralInfoActivity
 import com.valmero.seller.ui.home.saheliv3_home.SeeMeetingTimeSlotsActivity
 import com.valmero.seller.ui.sapv5Tasks.Sapv5ChooseAndShareActivity
 import com.valmero.seller.ui.sapv5Tasks.Sapv5TasksActivity
@@ -190,6 +191,10 @@ class OlderHomeTest {
         assertEquals("₹285", october.findViewById<TextView>(R.id.tvMonthlyTotal).text.toString())  // her three October commissions
         tap(october.findViewById<View>(R.id.clRootview))
         waitUntil("October's rows") { Legacy.shows(home, "Order #20261001") }
+        // her customers that came referred by another: the referral entry opens them
+        tap(waitUntil("the referrals") { home.findViewById<View>(R.id.rlReferrals)?.takeIf { it.visibility == View.VISIBLE } })
+        val referrals: WhatsappReferralInfoActivity = Screens.start(nextStarted(home))
+        waitUntil("a referred customer") { Legacy.shows(referrals, "Lata Mishra") }
     }
 
     @Test

@@ -80,6 +80,10 @@ class OlderScreensTest {
         val info = Screens.start(PrivateGroupInfoActivity::class.java, PrivateGroupInfoActivity.createIntent(Legacy.app))
         waitUntil("the group") { Legacy.shows(info, "Radha's kitty group") }
         assertEquals("2", info.findViewById<TextView>(R.id.tvTotalMembers).text.toString())
+        waitUntil("the levels") { info.findViewById<View>(R.id.ivWhatsappShare) != null }
+        tap(info.findViewById<View>(R.id.ivWhatsappShare))  // WhatsApp's own template, not Facebook's
+        val shared = shadowOf(info).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Join my Saheli group on WhatsApp"))
         tap(info.findViewById<View>(R.id.llMembers))
         val preview: SaheliOnboardingGroupPreviewActivity = Screens.start(Screens.nextStarted(info))
         waitUntil("the group's description") { Legacy.shows(preview, "Friends from the kitty party") }

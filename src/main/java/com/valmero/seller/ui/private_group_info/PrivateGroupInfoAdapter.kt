@@ -155,10 +155,10 @@ class PrivateGroupInfoAdapter(
             // Click handlers are set again on each bind so they capture this row's levelInfo. If
             // the share template is missing, the click does nothing.
             ivWhatsappShare.setSafeOnClickListener {
-                levelInfo.share_to_platform?.facebook?.let { listener.onWhatsappSharedClicked(it) }
+                levelInfo.share_to_platform?.whatsapp?.let { listener.onWhatsappSharedClicked(it) }
             }
             tvWhatsappShareTitle.setSafeOnClickListener {
-                levelInfo.share_to_platform?.facebook?.let { listener.onWhatsappSharedClicked(it) }
+                levelInfo.share_to_platform?.whatsapp?.let { listener.onWhatsappSharedClicked(it) }
             }
             ivFacebookShare.setSafeOnClickListener {
                 levelInfo.share_to_platform?.facebook?.let { listener.onFacebookSharedClicked(it) }
