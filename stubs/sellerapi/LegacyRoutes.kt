@@ -256,7 +256,7 @@ object LegacyRoutes {
     private fun saheliWidget(c: Call, w: JsonObject): JsonObject? {
         val u = c.user
         val legacy = Store.obj("legacy")
-        val penalties = legacy.o("whatsapp_dashboard").a("penalties").map { it.asJsonObject }.filter { it.s("user_id") == u.s("id") }
+        val penalties = legacy.a("penalties").map { it.asJsonObject }.filter { it.s("user_id") == u.s("id") }
         val fine = penalties.sumOf { it.i("amount") }
         val products = CatalogueRoutes.products()
         val shared = u.a("offers_shared").map { it.asString }.toSet()
@@ -286,10 +286,10 @@ object LegacyRoutes {
                 }
             }
             "penalty_widget" -> if (penalties.isEmpty()) return null else w.o("penalty_widget").apply {
-                addProperty("title", "Penalty: ₹$fine"); addProperty("sub_title", penalties.joinToString("\n") { "₹${it.i("amount")} on ${it.s("date")}: ${it.s("reason")}" })
+                addProperty("title", "Penalty: ₹$fine"); addProperty("sub_title", penalties.joinToString("\n") { "₹${it.i("amount")} on ${it.s("date")}: ${it.s("sub_heading")}" })
             }
             "todays_offer_warning" -> if (penalties.isEmpty() || pending == 0) return null else w.o("todays_offer_warning").apply {
-                addProperty("sub_title", "You were fined ₹${penalties.last().i("amount")} on ${penalties.last().s("date")}: ${penalties.last().s("reason")}")
+                addProperty("sub_title", "You were fined ₹${penalties.last().i("amount")} on ${penalties.last().s("date")}: ${penalties.last().s("sub_heading")}")
                 addProperty("pending_count", "$pending"); addProperty("penalty", "₹$fine")
             }
             "todays_offer" -> if (penalties.isNotEmpty() && pending > 0) return null else w.o("todays_offer").apply {
