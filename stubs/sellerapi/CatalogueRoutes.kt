@@ -137,7 +137,7 @@ object CatalogueRoutes {
         }
         // today's products and trending products (lists of product entities), and the static choose-and-share list
         r.chat("GET", "api/reseller/product/todays-offers") { c ->
-            val all = jsonArray(products().map { viewEntity(it) })
+            val all = jsonArray(todayPages(c.user) + products().map { viewEntity(it) })
             val pageNo = c.int("page_no", 0)
             wrap(JsonObject().apply {
                 addProperty("factory_offers_label", "Factory offers"); addProperty("type_id", 1)
@@ -189,7 +189,7 @@ object CatalogueRoutes {
                 addProperty("code", 200)
                 add("data", jsonArray(Store.obj("catalogue").a("categories").map { l ->
                     val c = l.asJsonObject
-                    JsonObject().apply { addProperty("icon_url", c.s("icon_url")); addProperty("landing_page_id", c.s("id")); addProperty("title", c.s("title")); add("webview_url", null) }
+                    JsonObject().apply { addProperty("icon_url", c.s("icon_url")); addProperty("landing_page_id", c.s("id")); addProperty("title", c.s("title")); addProperty("webview_url", c.s("webview_url")) }
                 }))
             }
         }
@@ -201,13 +201,13 @@ object CatalogueRoutes {
                     addProperty("code", 200)
                     add("data", JsonObject().apply {
                         addProperty("has_more", false)
-                        // the mall's own page (no category) leads with the collections and the product videos
-                        add("widgets", jsonArray((if (cat == null) mallWidgets() else listOf()) + listOf(JsonObject().apply {
+                        // the mall's own page (no category) leads with the collections and the product videos, a category's with its cross links
+                        add("widgets", jsonArray((if (cat == null) mallWidgets() else crossLinks(cat)) + listOf(JsonObject().apply {
                             addProperty("short_id", "MW${c.vars["id"]}"); addProperty("type", "product_group"); addProperty("layout", "grid")
                             addProperty("orientation", "vertical"); addProperty("title", cat?.s("title") ?: "Products"); addProperty("subtitle", "")
                             addProperty("cta", "View all"); addProperty("icon_url", cat?.s("icon_url") ?: ""); addProperty("caption", "")
                             add("entities", jsonArray(ps.map { mallEntity(it) })); add("media", JsonArray())
-                        })))
+                        }) + (if (cat == null) mallMoreWidgets() else landingMoreWidgets(cat, ps))))
                     })
                 }
             }
@@ -380,19 +380,116 @@ object CatalogueRoutes {
             addProperty("title", "Collections"); addProperty("icon_url", Store.url("collections.png"))
             add("entities", jsonArray(Store.obj("catalogue").a("collections").map { collectionCard(it.asJsonObject) }))
         },
-        JsonObject().apply {
-            addProperty("short_id", "MWvideos"); addProperty("type", "video_group"); addProperty("layout", "carousel")
-            addProperty("title", "Product videos"); addProperty("icon_url", Store.url("videos.png"))
-            add("entities", jsonArray(products().map { p ->
-                val sku = p.a("skus")[0].asJsonObject
-                JsonObject().apply {
-                    addProperty("short_id", p.s("short_id")); add("sku_data", skuData(sku)); add("sku", JsonObject().apply { addProperty("title", p.s("title")) })
-                    add("video", JsonObject().apply { addProperty("preview_image_url", sku.a("media")[0].asJsonObject.s("src_url")); addProperty("preview_video_url", Store.url("${p.s("short_id")}.mp4")) })
-                    add("reseller_profile", videoSeller())
-                }
-            }))
-        }
+        videoGroup("MWvideos", products())
     )
+
+    /** The product videos of [ps] (VideoCaraouselAdapter; a tap plays them in the TV feed). */
+    private fun videoGroup(id: String, ps: List<JsonObject>) = JsonObject().apply {
+        addProperty("short_id", id); addProperty("type", "video_group"); addProperty("layout", "carousel")
+        addProperty("title", "Product videos"); addProperty("icon_url", Store.url("videos.png"))
+        add("entities", jsonArray(ps.map { p ->
+            val sku = p.a("skus")[0].asJsonObject
+            JsonObject().apply {
+                addProperty("short_id", p.s("short_id")); add("sku_data", skuData(sku)); add("sku", JsonObject().apply { addProperty("title", p.s("title")) })
+                add("video", JsonObject().apply { addProperty("preview_image_url", sku.a("media")[0].asJsonObject.s("src_url")); addProperty("preview_video_url", Store.url("${p.s("short_id")}.mp4")) })
+                add("reseller_profile", videoSeller())
+            }
+        }))
+    }
+
+    /** A widget of [type] in [layout] with [entities], its title, and its icon where its holder draws one. */
+    private fun group(id: String, type: String, layout: String, title: String, entities: List<JsonObject>, icon: Boolean = true) = JsonObject().apply {
+        addProperty("short_id", id); addProperty("type", type); addProperty("layout", layout)
+        addProperty("title", title); if (icon) addProperty("icon_url", Store.url("$id.png")); add("entities", jsonArray(entities))
+    }
+
+    /** A banner_cross_link (the cross link holders): its picture, and what a tap opens by its redirection_link_type (LandingActivity, MallFragment). */
+    private fun crossLink(id: String, title: String?, type: Int?, link: String?, redirection: String?, preview: Boolean = false) = JsonObject().apply {
+        addProperty("short_id", id); addProperty("type", "banner_cross_link"); addProperty("title", title)
+        add("entities", jsonArray(listOf(JsonObject().apply {
+            addProperty("short_id", "$id-1"); addProperty("src_url", Store.url("$id.png")); if (preview) addProperty("preview_url", Store.url("$id.png"))
+            addProperty("link", link); addProperty("redirection_link_type", type); addProperty("redirection_link", redirection)
+        })))
+    }
+
+    /** A category's landing page leads with a cross link of each type LandingActivity handles: the web page, her category's products to WhatsApp, the next category's page. */
+    private fun crossLinks(cat: JsonObject): List<JsonObject> {
+        val cats = Store.obj("catalogue").a("categories").map { it.asJsonObject }
+        val next = cats[(cats.indexOfFirst { it.s("id") == cat.s("id") } + 1) % cats.size]
+        val message = share(products().filter { it.s("category") == cat.s("title") }).s("message")
+        return listOf(
+            crossLink("CL${cat.s("id")}web", "Tips for sellers", 0, null, Store.url("page.html")),
+            crossLink("CL${cat.s("id")}wa", "Share ${cat.s("title")}", 1, null, "whatsapp://send?text=" + java.net.URLEncoder.encode(message, "UTF-8")),
+            crossLink("CL${cat.s("id")}next", next.s("title"), null, "featured//${next.s("id")}", null)
+        )
+    }
+
+    /** A landing page's further widgets: her category's videos, its deals, the collections holding it, the other categories' products. */
+    private fun landingMoreWidgets(cat: JsonObject, ps: List<JsonObject>): List<JsonObject> {
+        val cols = Store.obj("catalogue").a("collections").map { it.asJsonObject }.filter { col -> ps.any { it.s("collection_id") == col.s("id") } }
+        return listOf(
+            videoGroup("LW${cat.s("id")}videos", ps),
+            group("LW${cat.s("id")}deals", "deal_group", "grid", "Deals on ${cat.s("title")}", ps.map { mallEntity(it) }, icon = false),
+            group("LW${cat.s("id")}collections", "cust_prod_group", "carousel", "Collections", cols.map { collectionCard(it) }),
+            group("LW${cat.s("id")}more", "product_group", "carousel", "More to share", products().filter { it.s("category") != cat.s("title") }.map { mallEntity(it) })
+        )
+    }
+
+    /** The mall page's further widgets: every other layout of its product and collection groups, the deals, coupons, a cross link and the standalone collections. */
+    private fun mallMoreWidgets(): List<JsonObject> {
+        val cols = Store.obj("catalogue").a("collections").map { it.asJsonObject }
+        val banner = cols.last()
+        val cats = Store.obj("catalogue").a("categories").map { it.asJsonObject }
+        return listOf(
+            group("MWtop", "product_group", "carousel", "Top picks", products().map { mallEntity(it) }),
+            group("MWbanner", "cust_prod_group", "banner", banner.s("title")!!, listOf(collectionCard(banner).apply {
+                add("product_images", jsonArray(products().filter { it.s("collection_id") == banner.s("id") }.flatMap { p -> p.a("skus").flatMap { it.asJsonObject.a("media") } }))
+            }), icon = false).apply { addProperty("caption", "%d products inside") },
+            group("MWgridv1", "cust_prod_group", "grid_v1", "Collections", cols.map { collectionCard(it) }),
+            group("MWgridv2", "cust_prod_group", "grid_v2", "Collections", cols.map { collectionCard(it) }, icon = false),
+            group("MWdeals", "deal_group", "grid", "Deals of the day", products().map { mallEntity(it) }, icon = false),
+            group("MWcoupons", "coupon_group\u00ac", "grid", "Coupons", products().map { mallEntity(it) }, icon = false),
+            crossLink("MWcross", cats[1].s("title"), null, "featured//${cats[1].s("id")}", null, preview = true)
+        ) + cols.zip(listOf("vertical", "horizontal")).map { (col, orientation) -> standalone(col, orientation) }
+    }
+
+    /** A collection_standalone (grid_1x3): its first three products' cards, the count of the rest, its colours. */
+    private fun standalone(col: JsonObject, orientation: String): JsonObject {
+        val ps = products().filter { it.s("collection_id") == col.s("id") }
+        return group("MW${col.s("id")}standalone", "collection_standalone", "grid_1x3", col.s("title")!!, listOf(collectionCard(col)), icon = false).apply {
+            addProperty("orientation", orientation); addProperty("subtitle", "${ps.size} products")
+            add("styles", JsonObject().apply { addProperty("background_color", "#FFF3E0"); addProperty("text_color", "#5D4037") })
+            add("background_image", JsonObject().apply { addProperty("src_url", col.s("banner_url")) })
+            add("entity", JsonObject().apply {
+                addProperty("short_id", col.s("id")); addProperty("remaining_product_count", maxOf(ps.size - 3, 0))
+                add("products", jsonArray(ps.take(3).map { p ->
+                    val sku = p.a("skus")[0].asJsonObject
+                    val src = sku.a("media")[0].asJsonObject.s("src_url")
+                    JsonObject().apply {
+                        addProperty("short_id", p.s("short_id")); addProperty("sku_short_id", sku.s("short_id")); addProperty("selling_price", sku.i("selling_price")); addProperty("title", p.s("title"))
+                        add("image_map", JsonObject().apply { for (w in listOf("w_240", "w_480")) add(w, JsonObject().apply { addProperty("src_url", src) }) })
+                    }
+                }))
+            })
+        }
+    }
+
+    /** Today product's lead rows for a seller picked for them (her today_pages): her featured page and collection page (TodayProductsAdapter). */
+    private fun todayPages(user: JsonObject): List<JsonObject> {
+        val pages = user.obj("today_pages") ?: return listOf()
+        val cols = Store.obj("catalogue").a("collections").map { it.asJsonObject }
+        fun col(id: String?) = cols.first { it.s("id") == id }
+        return listOf(col(pages.s("featured_page")).let { c -> JsonObject().apply {
+            addProperty("type", "featured_page_data")
+            add("featured_page_data", JsonObject().apply { addProperty("feature_page_id", c.s("id")); addProperty("title", c.s("title")); addProperty("thumbnail_url", c.s("banner_url")) })
+        } }, col(pages.s("collection_page")).let { c -> JsonObject().apply {
+            addProperty("type", "collection_page_data")
+            add("collection_page_data", JsonObject().apply {
+                addProperty("collection_id", c.s("id")); addProperty("title", c.s("title")); addProperty("thumbnail_url", c.s("image_src_url"))
+                addProperty("item_count", "${products().count { it.s("collection_id") == c.s("id") }} products")
+            })
+        } })
+    }
 
     /** A collection's card (the mall's carousel, a collection page's siblings): its cover, title and product count. */
     private fun collectionCard(col: JsonObject) = JsonObject().apply {

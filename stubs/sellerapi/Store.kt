@@ -97,12 +97,27 @@ object Store {
 
     /** (content type, bytes) for /media/[name]: an upload, or a plain placeholder by extension. */
     fun media(name: String): Pair<String, ByteArray> = synchronized(this) { uploads[name] } ?: when {
-        name.endsWith(".html") -> "text/html; charset=utf-8" to "<html><body><h3>${name.removeSuffix(".html").replace('_', ' ')}</h3></body></html>".toByteArray()
+        name.endsWith(".html") -> "text/html; charset=utf-8" to "<html><body><h3>${name.removeSuffix(".html").replace('_', ' ')}</h3>${pageLinks()}</body></html>".toByteArray()
         name.endsWith(".mp4") || name.endsWith(".mp3") || name.endsWith(".pdf") -> "application/octet-stream" to ByteArray(0)
         else -> "image/png" to solidPng(8, 8, 0xC8C8C8 + (name.hashCode() and 0x3F))
     }
 
     fun url(path: String) = "$base/media/$path"
+
+    /** A server web page's links: one per key the app's bridge (WebAppInterface.redirectWithDeeplink) handles, each run by the page's script. */
+    private fun pageLinks(): String {
+        val col = obj("catalogue").a("collections")[0].asJsonObject
+        val p = arr("products")[0].asJsonObject
+        val group = seedFile("groups").asJsonArray[0].asJsonObject.s("short_id")
+        val links = listOf(
+            "collections" to "collections/${col.s("id")}/${col.s("title")!!.lowercase().replace(' ', '-')}",
+            "catalogue" to "catalogue/${p.s("short_id")}/${p.a("skus")[0].asJsonObject.s("short_id")}",
+            "featured" to "featured/${obj("catalogue").a("categories")[1].asJsonObject.s("id")}",
+            "web-page" to "web-page?webview_url=" + java.net.URLEncoder.encode(url("page.html"), "UTF-8"),
+            "saheli-group-invite" to "saheli-group-invite/$group?click_source=web_page", "private-saheli-group" to "private-saheli-group/$group",
+        ) + listOf("ledger", "khoje", "mera-safar", "saheli-chat", "group-chat", "help", "level2").map { it to it }
+        return links.joinToString("") { (key, path) -> "<p><a href=\"#\" onclick=\"Android.redirectWithDeeplink('https://valmero.example/$path'); return false\">$key</a></p>" }
+    }
 }
 
 /** A string member or null. */

@@ -24,6 +24,17 @@ import com.valmero.seller.api.ValmeRoDataManager
 import com.valmero.seller.models.network.request.RequestCreateOrderForCustomer
 import com.valmero.seller.ui.home.saheliv3_home.Saheliv3HomeFragment
 import com.valmero.seller.ui.home.mall.MallFragment
+import com.valmero.seller.catalog.CatalogScreens.row
+import com.valmero.seller.new_saheli_ui.navigation.NewHomeActivity
+import com.valmero.seller.new_saheli_ui.share_product.ShareProductActivity
+import com.valmero.seller.ui.home.mall.TodayProductActivity
+import com.valmero.seller.ui.home.mall.landing.LandingActivity
+import com.valmero.seller.ui.home.mall.view_featured_collection.ViewFeaturedOrCollectionActivity
+import com.valmero.seller.ui.webview.WebViewActivity
+import com.valmero.seller.utils.WebAppInterface
+import android.view.ViewGroup
+import android.webkit.WebView
+import java.net.URL
 import com.valmero.seller.ui.home.profile.ProfileFragment
 import com.valmero.seller.ui.home.work_manager.WorkManagerFragment
 import com.valmero.seller.ui.home.level_7_profile.ProfileLevel7Fragment
@@ -55,6 +66,13 @@ class OlderHomeTest {
     @Before
     fun seller() {
         token = signIn("9876543210").first  // Asha: tabs 11, 8, 5, 7, 1
+    }
+
+    /** The first view [id] in this list once it is laid out on a phone's screen. */
+    private fun RecyclerView.laidOut(id: Int): View? {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+        return findViewById(id)
     }
 
     private fun shown(home: HomeActivity, tag: Class<*>) =
@@ -195,10 +213,28 @@ class OlderHomeTest {
     @Test
     fun mallFromWebPageShowsTheCategories() {  // L4
         token = signIn("9810000002").first  // Meena: tabs 13, 14, 6, 2, 4
-        val home = Screens.start(HomeActivity::class.java, Legacy.fromWebPage("https://valmero.example/khoje", token))
+        // as the app goes there: the new home's Start earning, a category of the share page, its banner, the web page
+        val newHome = Screens.start(NewHomeActivity::class.java, NewHomeActivity.createIntent(Legacy.app, "null"))
+        tap(row(waitUntil("the home") { newHome.findViewById<RecyclerView>(R.id.rvHome) }, 0).findViewById(R.id.btnStartEarning))
+        val share: ShareProductActivity = Screens.start(nextStarted(newHome))
+        val categories = waitUntil("the categories") { share.findViewById<RecyclerView>(R.id.rvShareWidgets).laidOut(R.id.llCategoryGrid) as ViewGroup? }
+        tap((categories.getChildAt(0) as ViewGroup).getChildAt(0))  // the first category's card
+        val landing: LandingActivity = Screens.start(nextStarted(share))
+        tap(waitUntil("the banner") { landing.findViewById<RecyclerView>(R.id.rvLanding).laidOut(R.id.ivCollection) })  // the first, to the web page
+        val page: WebViewActivity = Screens.start(nextStarted(landing))
+        // the page's khoje link, run through the bridge as the page's script would
+        val html = URL(shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl).readText()
+        WebAppInterface(page, token).redirectWithDeeplink(Regex("redirectWithDeeplink\\('([^']*khoje)'").find(html)!!.groupValues[1])
+        val home = Screens.start(HomeActivity::class.java, nextStarted(page))
 
         assertTrue(shown(home, MallFragment::class.java))
         waitUntil("the categories") { Legacy.shows(home, "Kurtis") }
+        // Today product leads with her featured page
+        tap(waitUntil("Today product") { home.findViewById<View>(R.id.tvTodayProduct).takeIf { it.isShown } })
+        val today: TodayProductActivity = Screens.start(nextStarted(home))
+        tap(row(today.findViewById(R.id.rv_today_products), 0))
+        val featured: ViewFeaturedOrCollectionActivity = Screens.start(nextStarted(today))
+        waitUntil("the featured page's title") { Legacy.shows(featured, "Ethnic wear") }
 
         tap(waitUntil("the product videos") { home.findViewById<RecyclerView>(R.id.rvMallVideoCaraousel)?.getChildAt(0) })
         assertEquals(PlayTvFeedActivity::class.java.name, nextStarted(home).component?.className)
