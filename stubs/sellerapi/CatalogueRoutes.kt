@@ -47,7 +47,7 @@ object CatalogueRoutes {
             wrap(JsonObject().apply {
                 addProperty("short_id", p.s("short_id"))
                 add("content", JsonObject().apply { addProperty("title", p.s("title")); addProperty("description", p.s("description")) })
-                addProperty("category", p.s("category")); addProperty("product_type", "normal"); addProperty("is_oos", false)
+                addProperty("category", p.s("category")); addProperty("product_type", "normal"); addProperty("is_oos", oos(p))
                 add("sku_data", skuData(sku)); add("customer_skus", jsonArray(p.a("skus").map { customerSku(it.asJsonObject) }))
                 add("media", sku.a("media")); add("hero_media", hero(sku)); add("share", share(listOf(p)))
                 add("allowed_payments", jsonArray(listOf(com.google.gson.JsonPrimitive("cod"))))
@@ -298,8 +298,17 @@ object CatalogueRoutes {
 
     fun hero(sku: JsonObject) = sku.a("media")[0].asJsonObject.deepCopy()
 
-    /** The product page's widgets (NewProductAdapter): photos, title, sizes of the sku's colour, the share/order buttons. */
-    private fun productWidgets(p: JsonObject, sku: JsonObject) = jsonArray(listOf(
+    /** A product of which no sku has any left. */
+    private fun oos(p: JsonObject) = p.a("skus").all { it.asJsonObject.i("quantity") <= 0 }
+
+    /** The product's combo offers (data/products.json "bundles"): a quantity and its discount in percent. */
+    private fun bundles(p: JsonObject) = p.get("bundles")?.asJsonArray?.map { it.asJsonObject }.orEmpty()
+
+    /**
+     * The product page's widgets (NewProductAdapter): photos, title, out of stock (only when no sku is left), colours (when it has
+     * more than one), sizes of the sku's colour, the share/order buttons, its combo offers (when it has any) and its details.
+     */
+    private fun productWidgets(p: JsonObject, sku: JsonObject) = jsonArray(listOfNotNull(
         JsonObject().apply {
             addProperty("type", "product_media"); addProperty("short_id", "media")
             add("entities", jsonArray(sku.a("media").map { m -> JsonObject().apply {
@@ -311,6 +320,16 @@ object CatalogueRoutes {
             addProperty("mrp", sku.i("mrp")); addProperty("selling_price", sku.i("selling_price")); addProperty("effective_price", sku.i("selling_price"))
             addProperty("mrp_display_string", "₹${sku.i("mrp")}"); addProperty("effective_price_display_string", "₹${sku.i("selling_price")}")
         },
+        if (!oos(p)) null else JsonObject().apply {
+            addProperty("type", "product_not_available"); addProperty("short_id", "oos"); addProperty("title", "${p.s("title")} is out of stock")
+        },
+        p.a("skus").map { it.asJsonObject }.groupBy { it.s("colour") }.takeIf { it.size > 1 }?.let { colours -> JsonObject().apply {
+            addProperty("type", "product_color_picker"); addProperty("short_id", "colours"); addProperty("title", "Colour"); addProperty("show_copy_color", true)
+            add("entities", jsonArray(colours.map { (colour, ks) -> JsonObject().apply {
+                addProperty("colour", colour); addProperty("sku_id", ks[0].s("short_id")); addProperty("quantity", ks.sumOf { it.i("quantity") })
+                addProperty("src_url", ks[0].a("media")[0].asJsonObject.s("src_url"))
+            } }))
+        } },
         JsonObject().apply {
             addProperty("type", "product_size_picker"); addProperty("short_id", "sizes"); addProperty("title", "Size"); addProperty("show_copy_size", true)
             add("entities", jsonArray(p.a("skus").map { it.asJsonObject }.filter { it.s("colour") == sku.s("colour") }.map { k -> JsonObject().apply {
@@ -327,6 +346,33 @@ object CatalogueRoutes {
                 addProperty("message", "${p.s("title")} - only ₹${sku.i("selling_price")}, cash on delivery"); add("image_list", jsonArray(sku.a("media").map { it.asJsonObject.get("src_url") }))
             })
             addProperty("create_order", "Create order"); add("buttons_visibility", JsonObject().apply { addProperty("show_copy_description", true) })
+        },
+        bundles(p).takeIf { it.isNotEmpty() }?.let { bs -> JsonObject().apply {
+            addProperty("type", "product_bundler"); addProperty("short_id", "combo"); addProperty("title", "Combo offers"); addProperty("banner_image_url", Store.url("combo_banner.png"))
+            add("entities", jsonArray(bs.map { b ->
+                val q = b.i("quantity"); val pr = price(p.s("short_id"), sku.s("short_id"), q)
+                JsonObject().apply {
+                    addProperty("quantity", q); addProperty("selling_price", pr.i("effective_price")); addProperty("actual_selling_price", pr.i("selling_price"))
+                    addProperty("selling_price_per_unit", "${pr.i("effective_price") / q}")
+                    add("bundling", JsonObject().apply {
+                        addProperty("discount", b.i("discount_percent").toDouble()); addProperty("font_size", 14)
+                        addProperty("display_string", "Buy $q for ₹${pr.i("effective_price")}, save ₹${pr.i("bundling_discount")}"); addProperty("image_url", sku.a("media")[0].asJsonObject.s("src_url"))
+                    })
+                    add("buy_button", JsonObject().apply { addProperty("text", "Order $q") })
+                }
+            }))
+        } },
+        JsonObject().apply {
+            addProperty("type", "enriched_text_media"); addProperty("short_id", "details")
+            val skus = p.a("skus").map { it.asJsonObject }
+            add("entities", jsonArray(listOf(JsonObject().apply {
+                addProperty("type", "text")
+                addProperty("text", "<b>${p.s("title")}</b><br>${p.s("description")}<br>Colours: ${skus.map { it.s("colour") }.distinct().joinToString(", ")}<br>Sizes: ${skus.map { it.s("size") }.distinct().joinToString(", ")}")
+                add("styles", JsonObject().apply { add("margin", JsonObject().apply { addProperty("top", 8) }); addProperty("alignment", "left"); addProperty("fontColor", "#333333") })
+            }) + sku.a("media").map { m -> JsonObject().apply {
+                addProperty("type", "image"); addProperty("image_url", m.asJsonObject.s("src_url"))
+                add("styles", JsonObject().apply { add("margin", JsonObject().apply { addProperty("top", 8) }); addProperty("alignment", "center") })
+            } }))
         }
     ))
 
@@ -430,41 +476,88 @@ object CatalogueRoutes {
 
     /** The price of [qty] of a sku: selling price times quantity, cash on delivery. */
     private fun price(productId: String?, skuId: String?, qty: Int): JsonObject {
-        val sku = sku(product(productId ?: throw HttpError(400, "product_short_id missing")), skuId)
+        val p = product(productId ?: throw HttpError(400, "product_short_id missing"))
+        val sku = sku(p, skuId)
         val q = maxOf(qty, 1)
+        // a combo offer of this quantity takes its percent off
+        val combo = bundles(p).firstOrNull { it.i("quantity") == q }?.let { sku.i("selling_price") * q * it.i("discount_percent") / 100 } ?: 0
         return JsonObject().apply {
-            addProperty("mrp", sku.i("mrp") * q); addProperty("selling_price", sku.i("selling_price") * q); addProperty("effective_price", sku.i("selling_price") * q)
-            addProperty("total_discount", (sku.i("mrp") - sku.i("selling_price")) * q); addProperty("total_saving", (sku.i("mrp") - sku.i("selling_price")) * q)
-            addProperty("online_discount", 0); addProperty("coupon_discount", 0); addProperty("wallet_amount", 0); addProperty("bundling_discount", 0); addProperty("special_discount", 0)
+            addProperty("mrp", sku.i("mrp") * q); addProperty("selling_price", sku.i("selling_price") * q); addProperty("effective_price", sku.i("selling_price") * q - combo)
+            addProperty("total_discount", (sku.i("mrp") - sku.i("selling_price")) * q + combo); addProperty("total_saving", (sku.i("mrp") - sku.i("selling_price")) * q + combo)
+            addProperty("online_discount", 0); addProperty("coupon_discount", 0); addProperty("wallet_amount", 0); addProperty("bundling_discount", combo); addProperty("special_discount", 0)
             add("allowed_payments", jsonArray(listOf(com.google.gson.JsonPrimitive("cod")))); addProperty("preselected_payment_mode", "cod")
             addProperty("push_online_payment", false); addProperty("is_coupon_applicable", false); addProperty("is_bumper_coupon", false)
         }
     }
 
-    /** Today's offers of a tab: the products, split into still to share and shared by this user. */
+    /**
+     * Today's offers of a tab: its products (only those of her own "offer_categories" when the seller has chosen some), then the
+     * collection, the category's landing page (featured) and the video (story) of its first product, split into still to share and
+     * shared by this user. A seller with "offers_missed" is shown her penalty; a tab with nothing for her says so (no_items).
+     */
     private fun todayOffers(c: Call, typeId: Int): JsonObject {
         val shared = c.user.a("offers_shared").map { it.asString }.toSet()
-        fun row(p: JsonObject) = JsonObject().apply {
-            val sku = p.a("skus")[0].asJsonObject
-            addProperty("short_id", p.s("short_id")); addProperty("title", p.s("title")); addProperty("sku_id", sku.s("short_id"))
-            addProperty("selling_price", sku.i("selling_price")); addProperty("mrp", sku.i("mrp")); add("hero_media", hero(sku))
-            addProperty("is_shared", p.s("short_id") in shared); addProperty("cta_label", if (p.s("short_id") in shared) "Shared" else "Share")
-            addProperty("sub_label", if (p.s("short_id") in shared) "Shared" else "Not shared yet"); addProperty("sub_label_type", if (p.s("short_id") in shared) 1 else 3)
-            addProperty("message", share(listOf(p)).s("message")); addProperty("entity_type", "product")
-            add("image_list", jsonArray(sku.a("media").map { it.asJsonObject.get("src_url") }))
+        val cat = Store.obj("catalogue")
+        val deadline = cat.s("offer_deadline"); val rate = cat.i("offer_penalty")
+        val mine = c.user.get("offer_categories")?.asJsonArray?.map { it.asString }
+        fun tab(id: Int) = products().filterIndexed { i, _ -> i % 3 == (id - 1).mod(3) || products().size < 3 }.filter { mine == null || it.s("category") in mine }
+        fun row(id: String, type: String, title: String?, hero: JsonObject, ps: List<JsonObject>) = JsonObject().apply {
+            addProperty("short_id", id); addProperty("title", title); add("hero_media", hero)
+            if (type == "product") ps[0].a("skus")[0].asJsonObject.let { sku ->
+                addProperty("sku_id", sku.s("short_id")); addProperty("selling_price", sku.i("selling_price")); addProperty("mrp", sku.i("mrp"))
+            }
+            addProperty("is_shared", id in shared); addProperty("cta_label", if (id in shared) "Shared" else "Share")
+            addProperty("sub_label", if (id in shared) "Shared" else "Not shared yet"); addProperty("sub_label_type", if (id in shared) 1 else 3)
+            val s = share(ps)
+            addProperty("message", s.s("message")); addProperty("entity_type", type)
+            add("image_list", jsonArray(s.a("file_list").map { it.asJsonObject.get("media_url") }))
         }
-        val ps = products().filterIndexed { i, _ -> i % 3 == (typeId - 1).mod(3) || products().size < 3 }
-        val (done, pending) = ps.partition { it.s("short_id") in shared }
+        fun image(url: String?) = JsonObject().apply { addProperty("src_url", url); addProperty("type", "image") }
+        val ps = tab(typeId)
+        val rows = ps.map { row(it.s("short_id")!!, "product", it.s("title"), hero(it.a("skus")[0].asJsonObject), listOf(it)) } + listOfNotNull(ps.firstOrNull()).flatMap { p ->
+            val col = collection(p.s("collection_id")!!)
+            val landing = cat.a("categories").map { it.asJsonObject }.first { it.s("title") == p.s("category") }
+            val photo = p.a("skus")[0].asJsonObject.a("media")[0].asJsonObject.s("src_url")
+            listOf(
+                row(col.s("id")!!, "collection", col.s("title"), image(col.s("image_src_url")), products().filter { it.s("collection_id") == col.s("id") }),
+                row(landing.s("id")!!, "featured", landing.s("title"), image(landing.s("icon_url")), products().filter { it.s("category") == landing.s("title") }),
+                row("${p.s("short_id")}-story", "story", "${p.s("title")}: the video", JsonObject().apply {
+                    addProperty("src_url", Store.url("${p.s("short_id")}.mp4")); addProperty("type", "video"); addProperty("preview_url", photo); addProperty("thumbnail_url", photo)
+                }, listOf(p))
+            )
+        }
+        val (done, pending) = rows.partition { it.s("short_id") in shared }
+        val policy = JsonObject().apply {
+            addProperty("label", "Read policy"); addProperty("title", "Today's offers policy"); addProperty("sub_title", "Share every offer before $deadline")
+            addProperty("details", "Each of the day's offers that you have not shared by $deadline costs you <b>₹$rate</b>, taken from your earnings.")
+            addProperty("cta_label", "Okay"); addProperty("icon", Store.url("policy.png"))
+        }
+        val missed = c.user.obj("offers_missed")?.takeIf { it.a("ids").size() > 0 }
+        val tabs = cat.a("today_tabs").map { it.asJsonObject }
         return wrap(JsonObject().apply {
             // one widget per row type, as TodayOffersAdapter draws them (the type names the field it reads)
             add("todays_offer_widgets", jsonArray(listOfNotNull(
-                JsonObject().apply { addProperty("type", "status"); add("status", JsonObject().apply {
-                    addProperty("deadline_label", "Share before 8 pm"); addProperty("shared_count", "${done.size}/${ps.size} shared")
-                    add("share_status", jsonArray(ps.map { com.google.gson.JsonPrimitive(it.s("short_id") in shared) }))
+                if (rows.isEmpty()) null else JsonObject().apply { addProperty("type", "status"); add("status", JsonObject().apply {
+                    addProperty("deadline_label", "Share before $deadline"); addProperty("shared_count", "${done.size}/${rows.size} shared")
+                    add("share_status", jsonArray(rows.map { com.google.gson.JsonPrimitive(it.s("short_id") in shared) }))
                 }) },
-                if (pending.isEmpty()) JsonObject().apply { addProperty("type", "complete_share"); add("complete_share", JsonObject().apply { addProperty("title", "All shared!"); addProperty("sub_title", "Come back for the next offers") }) }
-                else JsonObject().apply { addProperty("type", "pending_product_list"); add("pending_product_list", JsonObject().apply { addProperty("title", "To share (${pending.size})"); add("list", jsonArray(pending.map { row(it) })) }) },
-                JsonObject().apply { addProperty("type", "product_list"); add("product_list", JsonObject().apply { addProperty("title", "Shared (${done.size})"); add("list", jsonArray(done.map { row(it) })) }) }
+                missed?.let { m -> JsonObject().apply { addProperty("type", "todays_penalty"); add("todays_penalty", JsonObject().apply {
+                    val day = java.time.LocalDate.parse(m.s("date")).format(java.time.format.DateTimeFormatter.ofPattern("d MMM", java.util.Locale.ENGLISH))
+                    val n = m.a("ids").size()
+                    addProperty("title", "Penalty: $n offer${if (n == 1) "" else "s"} not shared on $day"); addProperty("amount", "₹${n * rate}"); add("read_policy", policy)
+                }) } },
+                if (rows.isEmpty()) JsonObject().apply { addProperty("type", "no_items"); add("no_items", JsonObject().apply {
+                    val others = tabs.filter { it.i("id") != typeId && tab(it.i("id")).isNotEmpty() }.map { it.s("title") }
+                    addProperty("title", listOfNotNull("No", mine?.joinToString(" or "), "offers in", tabs.firstOrNull { it.i("id") == typeId }?.s("title")).joinToString(" "))
+                    addProperty("sub_title", if (others.isEmpty()) "Your next offers come tomorrow" else "Your offers are in ${others.joinToString(" and ")}")
+                }) }
+                else if (pending.isEmpty()) JsonObject().apply { addProperty("type", "complete_share"); add("complete_share", JsonObject().apply { addProperty("title", "All shared!"); addProperty("sub_title", "Come back for the next offers") }) }
+                else JsonObject().apply { addProperty("type", "pending_product_list"); add("pending_product_list", JsonObject().apply {
+                    addProperty("title", "To share (${pending.size})"); addProperty("icon", Store.url("pending.png")); addProperty("collapsible", false)
+                    addProperty("penalty_label", "Penalty if not shared by $deadline"); addProperty("amount", "₹${pending.size * rate}"); add("read_policy", policy)
+                    add("list", jsonArray(pending))
+                }) },
+                if (rows.isEmpty()) null else JsonObject().apply { addProperty("type", "product_list"); add("product_list", JsonObject().apply { addProperty("title", "Shared (${done.size})"); add("list", jsonArray(done)) }) }
             )))
         })
     }

@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -87,6 +88,14 @@ class SharingAndCatalogueTest {
         val link = nextStarted(a).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(link.endsWith("p/PG1/SK2"))
         assertEquals(link, clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        tap(page.firstChild(R.id.btnDownloadPhotos)!!)
+        // saved: the size's photo is in the media store, written and no longer pending
+        waitUntil("the size's photo in the media store") {
+            a.contentResolver.query(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL), arrayOf(MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.IS_PENDING), null, null, null)
+                ?.use { c -> generateSequence { c.takeIf { it.moveToNext() }?.let { it.getString(0) to it.getInt(1) } }.toList() }?.any { (name, pending) -> name.startsWith("SK2.png") && pending == 0 }
+        }
 
         tap(page.firstChild(R.id.btnCreateOrder)!!)
         assertEquals(CreateOrderForCustomerActivity::class.java.name, nextStarted(a).component?.className)
