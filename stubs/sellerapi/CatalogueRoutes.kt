@@ -441,6 +441,9 @@ object CatalogueRoutes {
         }
     }
 
+    /** The products on today's offers tab [typeId]. */
+    fun todayProducts(typeId: Int): List<JsonObject> = products().filterIndexed { i, _ -> i % 3 == (typeId - 1).mod(3) || products().size < 3 }
+
     /** Today's offers of a tab: the products, split into still to share and shared by this user. */
     private fun todayOffers(c: Call, typeId: Int): JsonObject {
         val shared = c.user.a("offers_shared").map { it.asString }.toSet()
@@ -453,7 +456,7 @@ object CatalogueRoutes {
             addProperty("message", share(listOf(p)).s("message")); addProperty("entity_type", "product")
             add("image_list", jsonArray(sku.a("media").map { it.asJsonObject.get("src_url") }))
         }
-        val ps = products().filterIndexed { i, _ -> i % 3 == (typeId - 1).mod(3) || products().size < 3 }
+        val ps = todayProducts(typeId)
         val (done, pending) = ps.partition { it.s("short_id") in shared }
         return wrap(JsonObject().apply {
             // one widget per row type, as TodayOffersAdapter draws them (the type names the field it reads)

@@ -4,6 +4,7 @@ package sellerapi
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import sellerapi.SellerApiServer.ok
 
 object HomeRoutes {
@@ -31,7 +32,9 @@ object HomeRoutes {
             val tab = c.q("tab")?.takeIf { it in LEVELS } ?: c.user.s("user_type") ?: "silver"
             val widgets = Store.obj("home").getAsJsonObject("pages").getAsJsonArray(tab).deepCopy()
             widgets.forEach { fillWidget(c, it.asJsonObject) }
-            wrap(JsonObject().apply { add("widgets", widgets) })
+            // the seller's own level's page starts with what her own data calls for
+            val states = if (tab == c.user.s("user_type")) stateWidgets(c) else emptyList()
+            wrap(JsonObject().apply { add("widgets", jsonArray(states + widgets)) })
         }
         // the "Got it" of the level panel on the home tabs
         r.chat("PUT", "api/reseller/user/onboard/complete") { c -> c.user.addProperty("level_upgraded", true); ok() }
@@ -41,7 +44,7 @@ object HomeRoutes {
         r.chat("GET", "api/reseller/user/teams/manage-team") { c -> teamPage(c.user, "manage_team") }
         r.chat("PUT", "api/reseller/user/teams/team") { c ->
             val team = ownTeam(c.user)
-            c.str("team_name")?.let { team.addProperty("name", it) }
+            c.str("team_name")?.let { team.addProperty("name", it); team.addProperty("built", true) }
             c.str("status_text")?.let { team.addProperty("status", it) }
             ok("Team saved")
         }
@@ -206,6 +209,7 @@ object HomeRoutes {
         val team = JsonObject().apply {
             addProperty("id", Store.nextId("T")); addProperty("name", "${u.s("name") ?: "My"}'s Team")
             addProperty("status", ""); addProperty("leader_id", u.s("id")); add("members", JsonArray())
+            addProperty("built", false) // until she names it (build_team)
         }
         Store.arr("teams").add(team)
         u.addProperty("team_id", team.s("id"))
@@ -246,9 +250,20 @@ object HomeRoutes {
             }
         })
 
+    /** The team's onboarded members (not those waiting to be onboarded). */
+    private fun members(team: JsonObject?): List<JsonObject> =
+        (team?.a("members") ?: JsonArray()).map { it.asJsonObject }.filter { it.s("state") != "pending" }.map { Store.user(it.s("user_id")!!) }
+
     private fun teamPage(u: JsonObject, key: String): JsonObject {
         val team = ownTeam(u)
-        val widgets = Store.obj("team").getAsJsonArray(key).deepCopy()
+        // a team without members is asked to add one, a team she has not named yet to be built
+        val widgets = jsonArray(Store.obj("team").getAsJsonArray(key).deepCopy().map { it.asJsonObject }.filter {
+            when (it.s("type")) {
+                "add_member" -> team.a("members").size() == 0
+                "build_team" -> team.get("built")?.asBoolean == false
+                else -> true
+            }
+        })
         for (w in widgets.map { it.asJsonObject }) {
             val d = w.o("data")
             d.addProperty("team_id", team.s("id"))
@@ -262,6 +277,21 @@ object HomeRoutes {
                 "team_info" -> {
                     d.addProperty("title", team.s("name")); d.addProperty("label", "${team.a("members").size()} members")
                     d.add("entities", memberRows(team, false)); d.addProperty("copy_link", "https://chat.whatsapp.com/${team.s("id")}")
+                }
+                "leaderboard_status" -> {
+                    val left = 8 - java.time.LocalDate.now().dayOfWeek.value // this week's leaderboard ends on Sunday
+                    d.addProperty("label", "$left ${if (left == 1) "day" else "days"} left")
+                    d.add("entities", jsonArray(ranking().take(3).mapIndexed { i, s -> standing(s, i) }))
+                }
+                "leaderboard_my_rank" -> standing(u, ranking().indexOfFirst { it.s("id") == u.s("id") }).entrySet().forEach { (k, v) -> d.add(k, v) }
+                // what the team would earn at each step: the team's (hers and her members') earning per customer
+                "calculate_target" -> {
+                    val people = listOf(u) + members(team)
+                    val customers = people.sumOf { it.i("customers") }
+                    val perCustomer = if (customers > 0) people.sumOf { it.i("earning") } / customers else 0
+                    val steps = targets().a("team_steps").map { it.asInt }
+                    d.add("customer_list", jsonArray(steps.map { JsonPrimitive(it.toString()) }))
+                    d.add("earning_values", jsonArray(steps.map { JsonPrimitive("₹${it * perCustomer}") }))
                 }
             }
         }
@@ -292,17 +322,99 @@ object HomeRoutes {
                 addProperty("pending_orders_count", orders.count { it.s("status") == "pending" }.toString())
                 addProperty("confirmed_orders_count", orders.count { it.s("status") != "pending" }.toString())
             }
+            // silver: her customers on the way to gold
+            "add_customers_and_upgrade" -> d?.apply {
+                val steps = targets().a("upgrade_steps").map { it.asInt }
+                val n = u.i("customers")
+                addProperty("label", "Add ${steps.last()} customers to become a Gold Saheli")
+                addProperty("no_of_customers_label", "You have $n ${if (n == 1) "customer" else "customers"}")
+                add("entities", jsonArray(steps.map { s -> JsonObject().apply { addProperty("label", "$s"); addProperty("is_selected", n >= s) } }))
+            }
+            // gold: her customers against platinum's, her place this week, her earning
+            "monthly_income_target" -> d?.apply {
+                val target = targets().i("platinum_customers")
+                val n = u.i("customers")
+                val place = ranking().indexOfFirst { it.s("id") == u.s("id") }
+                addProperty("total_target", target); addProperty("achieved_target", minOf(n, target)); addProperty("progress_bar_label", "$n/$target")
+                addProperty("leaderboard_count", if (place < 0) "-" else "#${place + 1}"); addProperty("customer_earning", "₹${u.i("earning")}")
+            }
+            // platinum: her team's customers against the team steps, her commission on the team's earning
+            "target_and_commission" -> d?.apply {
+                val team = members(teamOf(u))
+                val customers = team.sumOf { it.i("customers") }
+                val steps = targets().a("team_steps").map { it.asInt }
+                addProperty("customers", customers.toString())
+                addProperty("earning", "₹${team.sumOf { it.i("earning") } * targets().i("team_commission_percent") / 100}")
+                addProperty("total_steps", steps.size); addProperty("completed_steps", steps.count { customers >= it })
+            }
         }
+    }
+
+    private fun targets(): JsonObject = Store.obj("home").getAsJsonObject("targets")
+
+    /**
+     * Widgets the seller's own data calls for: a call from her manager while her onboarding is on;
+     * today's offers, or a warning with the policy once she has missed sharing them (offers_missed)
+     * and some are still to share; the penalty those missed days cost her.
+     */
+    private fun stateWidgets(c: Call): List<JsonObject> {
+        val u = c.user
+        fun state(type: String) = Store.obj("home").getAsJsonObject("states").getAsJsonObject(type).deepCopy()
+        val out = ArrayList<JsonObject>()
+        val manager = Store.userOrNull(u.s("manager_id"))
+        if (!u.s("onboard_step").isNullOrEmpty() && manager != null) {
+            out += state("schedule_call").apply { o("data").let { it.addProperty("title", it.s("title")!!.replace("{manager}", manager.s("name")!!)) } }
+        }
+        val shared = u.get("offers_shared")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString }?.toSet() ?: emptySet()
+        val products = CatalogueRoutes.products()
+        val pending = products.count { it.s("short_id") !in shared }
+        // the first of today's tabs with an offer still to share
+        val tabs = Store.obj("catalogue").a("today_tabs").map { it.asJsonObject.i("id") }
+        val typeId = tabs.firstOrNull { t -> CatalogueRoutes.todayProducts(t).any { it.s("short_id") !in shared } } ?: tabs.first()
+        val missed = u.get("offers_missed")?.takeIf { it.isJsonArray }?.asJsonArray?.size() ?: 0
+        val perDay = targets().i("penalty_per_missed_day")
+        if (missed > 0 && pending > 0) {
+            out += state("todays_offer_warning").apply {
+                o("todays_offer_warning").apply {
+                    addProperty("sub_title", s("sub_title")!!.replace("{days}", "$missed ${if (missed == 1) "day" else "days"}").replace("{penalty}", "₹$perDay"))
+                    addProperty("pending_count", pending.toString()); addProperty("penalty", "₹$perDay"); addProperty("type_id", typeId)
+                    o("read_policy").apply { addProperty("details", s("details")!!.replace("{penalty}", "₹$perDay")) }
+                }
+            }
+        } else {
+            out += state("todays_offer").apply {
+                o("todays_offer").apply {
+                    addProperty("pending_count", pending.toString()); addProperty("shared_count", (products.size - pending).toString())
+                    addProperty("total_count", products.size.toString()); addProperty("type_id", typeId)
+                }
+            }
+        }
+        if (missed > 0) {
+            out += state("penalty_widget").apply {
+                o("penalty_widget").apply {
+                    addProperty("title", "₹${missed * perDay} penalty")
+                    addProperty("sub_title", "Today's offers not shared on $missed ${if (missed == 1) "day" else "days"}")
+                }
+            }
+        }
+        return out
     }
 
     // ---- leaderboard: this week's ranking of all sellers by customers ----
     private fun ranking(): List<JsonObject> = Store.users().map { it.asJsonObject }.filter { !it.s("name").isNullOrEmpty() }.sortedByDescending { it.i("customers") }
 
+    private fun prize(i: Int) = if (i in 0..2) "₹${500 - i * 150}" else "-"
+
+    /** [s]'s line on this week's leaderboard, [i] her place in the ranking (-1: none). */
+    private fun standing(s: JsonObject, i: Int) = JsonObject().apply {
+        addProperty("rank", if (i < 0) "-" else (i + 1).toString()); addProperty("customers", s.i("customers").toString())
+        addProperty("team_name", teamOf(s)?.s("name") ?: s.s("name")); addProperty("prize_unlocked", prize(i))
+    }
+
     private fun leaderboard(u: JsonObject): JsonObject {
         val ranked = ranking()
         val widgets = Store.obj("leaderboard").getAsJsonArray("widgets").deepCopy()
         val mine = ranked.indexOfFirst { it.s("id") == u.s("id") }
-        fun prize(i: Int) = if (i in 0..2) "₹${500 - i * 150}" else "-"
         for (w in widgets.map { it.asJsonObject }) {
             val d = w.o("data")
             when (w.s("type")) {
@@ -313,15 +425,9 @@ object HomeRoutes {
                 }
                 "team_winners" -> {
                     d.add("entities", jsonArray(ranked.take(10).mapIndexed { i, s ->
-                        JsonObject().apply {
-                            addProperty("short_id", s.s("id")); addProperty("rank", (i + 1).toString()); addProperty("rank_icon_url", Store.url("rank_${i + 1}.png"))
-                            addProperty("customers", s.i("customers").toString()); addProperty("team_name", teamOf(s)?.s("name") ?: s.s("name")); addProperty("prize_unlocked", prize(i))
-                        }
+                        standing(s, i).apply { addProperty("short_id", s.s("id")); addProperty("rank_icon_url", Store.url("rank_${i + 1}.png")) }
                     }))
-                    d.add("my_rank", JsonObject().apply {
-                        addProperty("rank", if (mine < 0) "-" else (mine + 1).toString()); addProperty("customers", u.i("customers").toString())
-                        addProperty("team_name", teamOf(u)?.s("name") ?: u.s("name")); addProperty("prize_unlocked", prize(mine))
-                    })
+                    d.add("my_rank", standing(u, mine))
                 }
             }
         }

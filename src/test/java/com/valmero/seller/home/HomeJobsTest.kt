@@ -36,6 +36,7 @@ import com.valmero.seller.new_saheli_ui.profile.ProfileBottomSheetFragment
 import com.valmero.seller.new_saheli_ui.profile.ProfileFragment
 import com.valmero.seller.new_saheli_ui.profile.ProfileSettingsActivity
 import com.valmero.seller.ui.paytm.TransferIntoPaytmFragment
+import com.valmero.seller.ui.read_policy.ReadPolicyFragment
 import com.valmero.seller.testing.TestSellerApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -72,12 +73,23 @@ class HomeJobsTest {
         val rv = waitUntil("the silver widgets") {
             home.supportFragmentManager.find<HomeFragment>()?.view?.findViewById<RecyclerView>(R.id.rvHome)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
         }
-        assertEquals(8, rv.adapter!!.itemCount)
+        assertEquals(9, rv.adapter!!.itemCount)
         assertEquals("96", row(rv, 2).findViewById<TextView>(R.id.tvCustomers).text.toString()) // Meena's customers
         tap(row(rv, 2).findViewById(R.id.ivCall)) // the manager card
         val dial = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:9810000002", dial.data.toString())
+
+        // her own (gold) page opens with the warning of the offers she missed sharing; its policy opens in a sheet
+        tabs.selectTab(tabs.getTabAt(1))
+        val gold = waitUntil("the gold widgets") {
+            home.supportFragmentManager.find<HomeTabFragment>()!!.childFragmentManager.fragments.filterIsInstance<HomeFragment>()
+                .firstOrNull { it.arguments?.getString("type") == "gold" }?.view?.findViewById<RecyclerView>(R.id.rvHome)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
+        }
+        tap(row(gold, 0).findViewById(R.id.tvWarningReadPolicy))
+        val policy = waitUntil("the policy sheet") { home.supportFragmentManager.find<ReadPolicyFragment>()?.view }
+        assertEquals("Sharing policy", policy.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertTrue(policy.findViewById<TextView>(R.id.tvDetails).text.contains("₹50"))
     }
 
     @Test
