@@ -587,6 +587,12 @@ object CatalogueRoutes {
         }
     }
 
+    /** The day and the ids of today's offers that seller [u] did not share in time, if any ("offers_missed"). */
+    fun missedOffers(u: JsonObject): JsonObject? = u.obj("offers_missed")?.takeIf { it.a("ids").size() > 0 }
+
+    /** The products on today's offers tab [typeId]. */
+    fun todayProducts(typeId: Int): List<JsonObject> = products().filterIndexed { i, _ -> i % 3 == (typeId - 1).mod(3) || products().size < 3 }
+
     /**
      * Today's offers of a tab: its products (only those of her own "offer_categories" when the seller has chosen some), then the
      * collection, the category's landing page (featured) and the video (story) of its first product, split into still to share and
@@ -597,7 +603,7 @@ object CatalogueRoutes {
         val cat = Store.obj("catalogue")
         val deadline = cat.s("offer_deadline"); val rate = cat.i("offer_penalty")
         val mine = c.user.get("offer_categories")?.asJsonArray?.map { it.asString }
-        fun tab(id: Int) = products().filterIndexed { i, _ -> i % 3 == (id - 1).mod(3) || products().size < 3 }.filter { mine == null || it.s("category") in mine }
+        fun tab(id: Int) = todayProducts(id).filter { mine == null || it.s("category") in mine }
         fun row(id: String, type: String, title: String?, hero: JsonObject, ps: List<JsonObject>) = JsonObject().apply {
             addProperty("short_id", id); addProperty("title", title); add("hero_media", hero)
             if (type == "product") ps[0].a("skus")[0].asJsonObject.let { sku ->
@@ -629,7 +635,7 @@ object CatalogueRoutes {
             addProperty("details", "Each of the day's offers that you have not shared by $deadline costs you <b>₹$rate</b>, taken from your earnings.")
             addProperty("cta_label", "Okay"); addProperty("icon", Store.url("policy.png"))
         }
-        val missed = c.user.obj("offers_missed")?.takeIf { it.a("ids").size() > 0 }
+        val missed = missedOffers(c.user)
         val tabs = cat.a("today_tabs").map { it.asJsonObject }
         return wrap(JsonObject().apply {
             // one widget per row type, as TodayOffersAdapter draws them (the type names the field it reads)

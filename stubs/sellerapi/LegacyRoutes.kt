@@ -256,7 +256,7 @@ object LegacyRoutes {
     private fun saheliWidget(c: Call, w: JsonObject): JsonObject? {
         val u = c.user
         val legacy = Store.obj("legacy")
-        val penalties = legacy.a("penalties").map { it.asJsonObject }.filter { it.s("user_id") == u.s("id") }
+        val penalties = penalties(u)
         val fine = penalties.sumOf { it.i("amount") }
         val products = CatalogueRoutes.products()
         val shared = u.a("offers_shared").map { it.asString }.toSet()
@@ -396,10 +396,20 @@ object LegacyRoutes {
     private fun monthId(month: String, year: String) = "$year-${month.padStart(2, '0')}"
     private fun monthRows(c: Call, monthId: String) = transactions(c).filter { it.s("month_id") == monthId }
 
+    /** Her penalties: those of data/legacy.json "penalties", and the offers she did not share in time (their count times the catalogue's "offer_penalty"). */
+    private fun penalties(u: JsonObject): List<JsonObject> = Store.obj("legacy").a("penalties").map { it.asJsonObject }.filter { it.s("user_id") == u.s("id") } +
+        listOfNotNull(CatalogueRoutes.missedOffers(u)?.let { m ->
+            val n = m.a("ids").size(); val (y, mo, d) = m.s("date")!!.split("-")
+            JsonObject().apply {
+                addProperty("month_id", "$y-$mo"); addProperty("amount", n * Store.obj("catalogue").i("offer_penalty")); addProperty("date", "$d $y-$mo")
+                addProperty("sub_heading", "$n of today's offers not shared by ${Store.obj("catalogue").s("offer_deadline")}"); addProperty("created_at", "${m.s("date")}T20:00:00"); addProperty("description", "Taken off your income for today's offers not shared")
+            }
+        })
+
     /** Her transactions, then her penalties (data/legacy.json "penalties", drawn as its "penalty_row"), each taken off ("-₹"). */
     private fun transactions(c: Call): List<JsonObject> {
         val legacy = Store.obj("legacy")
-        val penalties = legacy.a("penalties").map { it.asJsonObject }.filter { it.s("user_id") == c.userId }.map { p ->
+        val penalties = penalties(c.user).map { p ->
             legacy.getAsJsonObject("penalty_row").deepCopy().apply {
                 for ((k, v) in p.entrySet()) if (k != "user_id") add(k, v.deepCopy())
                 addProperty("amount", "-₹${p.i("amount")}")
