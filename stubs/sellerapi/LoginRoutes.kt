@@ -34,8 +34,10 @@ object LoginRoutes {
                 val u = Store.userByNumber(number)!!
                 JsonObject().apply {
                     addProperty("code", 200); addProperty("token", token); addProperty("user_id", u.s("id"))
-                    addProperty("reseller_name", u.s("name")); addProperty("onboarding_v5", false)
-                    addProperty("onboarding_v5_type", ""); addProperty("is_name_required", u.s("name").isNullOrEmpty())
+                    // a seller whose record names a Sapv5 onboarding type goes through it until she completes it
+                    val v5 = u.s("onboarding_v5_type").takeIf { u.get("sapv5_onboarded")?.asBoolean != true }
+                    addProperty("reseller_name", u.s("name")); addProperty("onboarding_v5", v5 != null)
+                    addProperty("onboarding_v5_type", v5 ?: ""); addProperty("is_name_required", u.s("name").isNullOrEmpty())
                     add("tab_list", JsonArray())
                 }
             }

@@ -15,19 +15,22 @@ object TaskRoutes {
         // ---- tasks (J18) ----
         r.chat("GET", "api/reseller/task/tasks/details") { c ->
             val doc = Store.mine(c.userId!!, "tasks").asJsonObject
-            val tasks = doc.a("tasks").map { it.asJsonObject }
+            val tasks = tasks(c)
+            val missed = tasks.count { it.s("status") == "missed" }
             wrap(JsonObject().apply {
                 addProperty("task_label", "Today's tasks"); addProperty("date", "Today"); addProperty("background_color", "#FFF4E5")
                 addProperty("badge_icon_url", Store.url("tasks_badge.png")); addProperty("completed_task_label", "Completed")
                 addProperty("show_completed_tab", true); addProperty("completed_task_count", tasks.count { it.s("status") == "complete" }.toString())
                 add("subtype_list", jsonArray(doc.a("subtypes").map { st ->
                     st.deepCopy().asJsonObject.apply { addProperty("count", tasks.count { it.s("type") == s("id") && it.s("status") == "pending" }.toString()) }
-                }))
+                } + listOfNotNull(doc.o("penalty").takeIf { missed > 0 }?.let { p -> // a seller who missed tasks also gets their penalty
+                    JsonObject().apply { for (k in listOf("id", "label", "selected_icon_url", "unselected_icon_url")) add(k, p.get(k)); addProperty("count", missed.toString()) }
+                })))
             })
         }
         r.chat("GET", "api/reseller/task/tasks/list") { c ->
             val type = c.q("type").orEmpty()
-            val tasks = Store.mine(c.userId!!, "tasks").asJsonObject.a("tasks").map { it.asJsonObject }
+            val tasks = tasks(c)
             val pageNo = c.int("page_no", 0)
             if (c.query.containsKey("sub_type_id")) {
                 // the completed (or pending) tab: whole tasks with their steps
@@ -38,14 +41,13 @@ object TaskRoutes {
                 wrap(JsonObject().apply {
                     addProperty("type", type); addProperty("title", Store.mine(c.userId!!, "tasks").asJsonObject.a("subtypes").map { it.asJsonObject }.firstOrNull { it.s("id") == type }?.s("label"))
                     when (type) {
+                        "penalty" -> add("penalty_tasks", JsonObject().apply { add("penalty_list", jsonArray(penaltyRows(Store.mine(c.userId!!, "tasks").asJsonObject, tasks.filter { it.s("status") == "missed" }))) })
                         "broadcast" -> add("broadcast", JsonObject().apply {
-                            add("broadcast_list", page(jsonArray(rows.map { t -> JsonObject().apply { for (k in listOf("task_id", "title", "description", "steps")) add(k, t.get(k)) } }), pageNo, PAGE))
+                            add("broadcast_list", page(jsonArray(rows.map(::broadcastRow)), pageNo, PAGE))
                             add("meta", meta(pageNo, rows.size, PAGE))
                         })
                         else -> add("personal_message", JsonObject().apply {
-                            add("personal_message_list", page(jsonArray(rows.map { t ->
-                                JsonObject().apply { for (k in listOf("task_id", "share_to_number", "title", "description", "share_object")) add(k, t.get(k)); addProperty("show_mark_as_completed", true) }
-                            }), pageNo, PAGE))
+                            add("personal_message_list", page(jsonArray(rows.map(::messageRow)), pageNo, PAGE))
                             add("meta", meta(pageNo, rows.size, PAGE))
                         })
                     }
@@ -54,7 +56,7 @@ object TaskRoutes {
         }
         // a task moves between pending and complete; with sub_task_id one broadcast step is done
         r.chat("PUT", "api/reseller/task/tasks/update-task-status") { c ->
-            val task = Store.mine(c.userId!!, "tasks").asJsonObject.a("tasks").map { it.asJsonObject }.firstOrNull { it.s("task_id") == c.q("task_id") }
+            val task = tasks(c).firstOrNull { it.s("task_id") == c.q("task_id") }
                 ?: throw HttpError(404, "No such task")
             val sub = c.q("sub_task_id")
             if (sub != null) {
@@ -209,6 +211,39 @@ object TaskRoutes {
         addProperty("whatsapp_welcome_msg", "whatsapp://send?phone=91${cu.s("contact_number")}&text=" + java.net.URLEncoder.encode("Namaste ${cu.s("customer_name")} ji! I will send you the best offers every day.", "UTF-8"))
         addProperty("subtext", if (cu.get("enrolled").asBoolean) "Enrolled as Saheli" else "Joined ${cu.s("joined_on")}")
         addProperty("referral_info", if (referrer == null) "" else "Referred by $referrer")
+    }
+
+    /** The seller's tasks: everyone's, and those the data gives to her alone (seller_id). */
+    private fun tasks(c: Call): List<JsonObject> =
+        Store.mine(c.userId!!, "tasks").asJsonObject.a("tasks").map { it.asJsonObject }.filter { it.s("seller_id").let { id -> id == null || id == c.userId } }
+
+    private fun messageRow(t: JsonObject) = JsonObject().apply { for (k in listOf("task_id", "share_to_number", "title", "description", "share_object")) add(k, t.get(k)); addProperty("show_mark_as_completed", true) }
+    private fun broadcastRow(t: JsonObject) = JsonObject().apply { for (k in listOf("task_id", "title", "description", "steps")) add(k, t.get(k)) }
+
+    /** The penalty page of a seller who missed tasks: its block (the fine and the policy), a header, then her missed tasks by sub-type. */
+    private fun penaltyRows(doc: JsonObject, missed: List<JsonObject>): List<JsonObject> {
+        if (missed.isEmpty()) return emptyList()
+        val p = doc.o("penalty")
+        val fine = p.i("fine_per_task")
+        val rows = mutableListOf(
+            JsonObject().apply {
+                addProperty("type", "penalty_block")
+                add("penalty", JsonObject().apply {
+                    addProperty("title", "You missed ${missed.size} task${if (missed.size == 1) "" else "s"}: ₹${missed.size * fine} penalty")
+                    for (k in listOf("icon_url", "read_policy_label")) add(k, p.get(k))
+                    add("read_policy", p.o("read_policy").deepCopy().apply { addProperty("details", s("details")!!.replace("{fine}", fine.toString())) })
+                })
+            },
+            JsonObject().apply { addProperty("type", "header"); addProperty("title", p.s("header")) })
+        for (st in doc.a("subtypes").map { it.asJsonObject }) {
+            val mine = missed.filter { it.s("type") == st.s("id") }.takeIf { it.isNotEmpty() } ?: continue
+            rows += JsonObject().apply {
+                addProperty("type", st.s("id")); addProperty("title", st.s("label")); addProperty("remaining_tasks", "${mine.size} left")
+                if (st.s("id") == "broadcast") add("broadcast", JsonObject().apply { add("broadcast_list", jsonArray(mine.map(::broadcastRow))) })
+                else add("personal_message", JsonObject().apply { add("personal_message_list", jsonArray(mine.map(::messageRow))) })
+            }
+        }
+        return rows
     }
 
     private fun taskRow(t: JsonObject) = JsonObject().apply {

@@ -18,6 +18,7 @@ import com.valmero.seller.ui.home.product.ViewProductActivity
 import com.valmero.seller.ui.home.videos.VideosListActivity
 import com.valmero.seller.ui.invite_via_whatsapp_sms.InviteViaWhatsappAndSmsActivity
 import com.valmero.seller.ui.login.LoginActivity
+import com.valmero.seller.ui.onboarding_v5.Sapv5OnboardingTypeBApplyForJobFragment
 import com.valmero.seller.ui.onboarding_v5.Sapv5OnboardingVideoFragment
 import com.valmero.seller.ui.onboarding_v5.Sapv5OnbooardingActivity
 import com.valmero.seller.ui.private_group_info.PrivateGroupInfoActivity
@@ -116,16 +117,30 @@ class OlderScreensTest {
 
     @Test
     fun olderLoginsNumberStepReachesItsOtpStep() {  // L1
-        val number = "9840000001"
-        val login = Screens.start(LoginActivity::class.java, Intent(Legacy.app, LoginActivity::class.java))
-        login.findViewById<EditText>(R.id.tetMobileNumber).setText(number)
-        tap(login.findViewById(R.id.ibNumberConfirm))
+        // Kavita's and Sunita's records name the Sapv5 onboarding's type A and type B: after the OTP (and the
+        // language) each goes on to it, on the video step or the apply-for-job step. The app's start first stores
+        // the server's config (the video step's video) and opens the newer login; the older one is opened here.
+        Screens.nextStarted(Screens.start(WalkthroughActivity::class.java, Intent(Intent.ACTION_MAIN)))
+        for ((number, step) in listOf("9810000003" to Sapv5OnboardingVideoFragment::class.java, "9810000004" to Sapv5OnboardingTypeBApplyForJobFragment::class.java)) {
+            val login = Screens.start(LoginActivity::class.java, Intent(Legacy.app, LoginActivity::class.java))
+            login.findViewById<EditText>(R.id.tetMobileNumber).setText(number)
+            tap(login.findViewById(R.id.ibNumberConfirm))
 
-        val next = Screens.nextStarted(login)
-        assertEquals(VerifyOtpActivity::class.java.name, next.component?.className)
-        assertNotNull("an OTP was sent", TestSellerApi.otpFor(number))
-        val verify: VerifyOtpActivity = Screens.start(next)
-        assertEquals(number, verify.findViewById<TextView>(R.id.tvPhoneNumberLabel).text.toString())
+            val next = Screens.nextStarted(login)
+            assertEquals(VerifyOtpActivity::class.java.name, next.component?.className)
+            assertNotNull("an OTP was sent", TestSellerApi.otpFor(number))
+            val verify: VerifyOtpActivity = Screens.start(next)
+            assertEquals(number, verify.findViewById<TextView>(R.id.tvPhoneNumberLabel).text.toString())
+
+            verify.findViewById<EditText>(R.id.tetOtp).setText(TestSellerApi.otpFor(number))
+            tap(verify.findViewById(R.id.ibConfirmOtp))
+            val onboarding = waitUntil("the Sapv5 onboarding") {
+                verify.supportFragmentManager.findFragmentByTag("Select Date")?.view?.let { tap(it.findViewById(R.id.btnChooseLanguage)) }
+                shadowOf(verify).nextStartedActivity
+            }
+            assertEquals(Sapv5OnbooardingActivity::class.java.name, onboarding.component?.className)
+            assertEquals(step, Screens.start<Sapv5OnbooardingActivity>(onboarding).supportFragmentManager.findFragmentById(R.id.frame_container)?.javaClass)
+        }
     }
 
     @Test

@@ -1,14 +1,18 @@
 package com.valmero.seller.tasks
 
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.valmero.seller.R
+import com.valmero.seller.start.Screens
 import com.valmero.seller.start.Screens.tap
 import com.valmero.seller.start.Screens.texts
 import com.valmero.seller.start.Screens.waitUntil
 import com.valmero.seller.testing.TestSellerApi
 import com.valmero.seller.testing.TestSellerApi.signIn
+import com.valmero.seller.ui.home.HomeActivity
 import com.valmero.seller.ui.home.work_manager.CompletedTaskActivity
 import com.valmero.seller.ui.home.work_manager.WorkManagerActivity
+import com.valmero.seller.ui.read_policy.ReadPolicyFragment
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -53,5 +57,18 @@ class TaskManagerTest {
             texts(completed.findViewById<RecyclerView>(R.id.rcvCompletedTask)).containsAll(
                 listOf("Send today's kurti to Radha", "Thank Meera for her order"))
         }
+
+        // Meena missed two tasks yesterday: her older home's Tasks tab has a Missed sub-type, whose page is the penalty
+        signIn("9810000002")
+        val home = Screens.start(HomeActivity::class.java, HomeActivity.createIntentWithoutData(app))
+        val strip = waitUntil("her sub-types") { home.findViewById<RecyclerView>(R.id.rvSubtypes)?.takeIf { "Missed" in texts(it) } }
+        tap((0 until strip.childCount).map(strip::getChildAt).first { "Missed" in texts(it) })
+        val penalty = waitUntil("the penalty") { home.findViewById<RecyclerView>(R.id.rcvTasks).takeIf { "You missed 2 tasks: ₹50 penalty" in texts(it) } }
+        tap(penalty.findViewById(R.id.tv_pending_product_read_policy))
+        val policy = waitUntil("the policy") { home.supportFragmentManager.findFragmentByTag(ReadPolicyFragment::class.java.simpleName)?.takeIf { it.isResumed } }
+        assertEquals("Task penalty policy", policy.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
+        // under the header, her missed tasks by sub-type
+        penalty.scrollToPosition(3)
+        waitUntil("her missed tasks") { texts(penalty).containsAll(listOf("Personal messages", "Broadcasts")) }
     }
 }
