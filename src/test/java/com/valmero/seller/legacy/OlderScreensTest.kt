@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valmero.seller.R
 import com.valmero.seller.api.ValmeRoDataManager
 import com.valmero.seller.models.network.request.RequestCreateOrderForCustomer
+import com.valmero.seller.new_saheli_ui.login.LoginNewActivity
 import com.valmero.seller.new_saheli_ui.login.WalkthroughActivity
 import com.valmero.seller.ui.home.product.ViewProductActivity
 import com.valmero.seller.ui.home.videos.VideosListActivity
@@ -120,13 +121,15 @@ class OlderScreensTest {
         // Kavita's and Sunita's records name the Sapv5 onboarding's type A and type B: after the OTP (and the
         // language) each goes on to it, on the video step or the apply-for-job step. The app's start first stores
         // the server's config (the video step's video) and opens the newer login; the older one is opened here.
-        Screens.nextStarted(Screens.start(WalkthroughActivity::class.java, Intent(Intent.ACTION_MAIN)))
+        Screens.start(WalkthroughActivity::class.java, Intent(Intent.ACTION_MAIN))
+        // the next screen one opens, passing by the newer logins that the launchers (this and earlier tests') open
+        fun next(a: Activity) = waitUntil("a started screen") { shadowOf(a).nextStartedActivity?.takeIf { it.component?.className != LoginNewActivity::class.java.name } }
         for ((number, step) in listOf("9810000003" to Sapv5OnboardingVideoFragment::class.java, "9810000004" to Sapv5OnboardingTypeBApplyForJobFragment::class.java)) {
             val login = Screens.start(LoginActivity::class.java, Intent(Legacy.app, LoginActivity::class.java))
             login.findViewById<EditText>(R.id.tetMobileNumber).setText(number)
             tap(login.findViewById(R.id.ibNumberConfirm))
 
-            val next = Screens.nextStarted(login)
+            val next = next(login)
             assertEquals(VerifyOtpActivity::class.java.name, next.component?.className)
             assertNotNull("an OTP was sent", TestSellerApi.otpFor(number))
             val verify: VerifyOtpActivity = Screens.start(next)
@@ -134,10 +137,9 @@ class OlderScreensTest {
 
             verify.findViewById<EditText>(R.id.tetOtp).setText(TestSellerApi.otpFor(number))
             tap(verify.findViewById(R.id.ibConfirmOtp))
-            val onboarding = waitUntil("the Sapv5 onboarding") {
-                verify.supportFragmentManager.findFragmentByTag("Select Date")?.view?.let { tap(it.findViewById(R.id.btnChooseLanguage)) }
-                shadowOf(verify).nextStartedActivity
-            }
+            waitUntil("the language or the onboarding") { verify.supportFragmentManager.findFragmentByTag("Select Date")?.view ?: verify.isFinishing }
+            verify.supportFragmentManager.findFragmentByTag("Select Date")?.view?.let { tap(it.findViewById(R.id.btnChooseLanguage)) }
+            val onboarding = next(verify)
             assertEquals(Sapv5OnbooardingActivity::class.java.name, onboarding.component?.className)
             assertEquals(step, Screens.start<Sapv5OnbooardingActivity>(onboarding).supportFragmentManager.findFragmentById(R.id.frame_container)?.javaClass)
         }
