@@ -68,7 +68,9 @@ class TaskManagerTest {
         val policy = waitUntil("the policy") { home.supportFragmentManager.findFragmentByTag(ReadPolicyFragment::class.java.simpleName)?.takeIf { it.isResumed } }
         assertEquals("Task penalty policy", policy.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
         // under the header, her missed tasks by sub-type
-        penalty.scrollToPosition(3)
-        waitUntil("her missed tasks") { texts(penalty).containsAll(listOf("Personal messages", "Broadcasts")) }
+        for ((at, shown) in listOf(2 to listOf("Personal messages", "Send the silk saree to Usha"), 3 to listOf("Broadcasts", "Yesterday's evening broadcast"))) {
+            penalty.scrollToPosition(at)
+            waitUntil("her missed tasks") { texts(penalty).containsAll(shown) }
+        }
     }
 }
