@@ -19,7 +19,6 @@ object LegacyRoutes {
             "api/reseller/auth/help" to "help",
             "api/reseller/auth/reseller/meeting-slots" to "meeting_slots",
             "api/reseller/auth/reseller/apply-for-job-details" to "apply_for_job",
-            "api/reseller/auth/reseller/penalty" to "penalty",
             "api/reseller/auth/reseller/level-summary" to "level_summary",
             "api/reseller/auth/reseller/three-step-journey" to "three_step_journey",
             "api/reseller/auth/reseller/sapv5-get-buyers" to "buyers",
@@ -34,6 +33,10 @@ object LegacyRoutes {
                 add("check_competitors_apps", dash.get("check_competitors_apps"))
                 add("level_components", jsonArray(dash.a("level_components").map { it.asJsonObject.deepCopy() }.filter { type.isEmpty() || it.s("type") == type }.mapNotNull { saheliWidget(c, it) }))
             })
+        }
+        // the level-7 profile's penalty tab: what her penalties add up to
+        r.chat("GET", "api/reseller/auth/reseller/penalty") { c ->
+            wrap(Store.obj("legacy").getAsJsonObject("penalty").deepCopy().apply { addProperty("penalty", "₹${penalties(c.user).sumOf { it.i("amount") }}") })
         }
         r.chat("GET", "api/reseller/auth/reseller/income") { c ->
             wrap(Store.obj("legacy").getAsJsonObject("income_growth").deepCopy().apply {
