@@ -423,8 +423,8 @@ object LegacyRoutes {
     private fun total(rows: List<JsonObject>) = rows.sumOf { it.s("amount")!!.filter { ch -> ch.isDigit() || ch == '-' }.toIntOrNull() ?: 0 }
 
     /**
-     * The Sapv5 home: her friends are her WhatsApp customers still subscribed (no_items when she has none), her buyers
-     * those of them with orders (theirs, or ones she placed for their number); Task 3 shares the catalogue's first
+     * The Sapv5 home: her friends are her WhatsApp customers still subscribed, as many as her record counts (no_items when she
+     * has none: Geeta), her buyers those of them with orders (theirs, or ones she placed for their number); Task 3 shares the catalogue's first
      * products; her manager is the expert she can call.
      */
     private fun sapv5Home(c: Call): JsonObject {
@@ -433,7 +433,7 @@ object LegacyRoutes {
         fun part(type: String) = home.getAsJsonObject(type).deepCopy()
         fun widget(type: String, data: JsonObject?) = JsonObject().apply { addProperty("type", type); if (data != null) add("data", data) }
         val placed = Store.mine(c.userId!!, "orders").asJsonArray.map { it.asJsonObject }
-        val friends = Store.mine(c.userId!!, "customers").asJsonArray.map { it.asJsonObject }.filter { it.get("unsubscribed")?.asBoolean != true }
+        val friends = Store.mine(c.userId!!, "customers").asJsonArray.map { it.asJsonObject }.filter { it.get("unsubscribed")?.asBoolean != true }.take(c.user.i("customers"))
         val orders = friends.associateWith { f -> f.a("orders").size() + placed.count { it.s("customer_number") == f.s("contact_number") } }
         val buyers = friends.filter { orders.getValue(it) > 0 }
         val buyerRows = jsonArray(buyers.map { b -> part("buyer_row").apply {

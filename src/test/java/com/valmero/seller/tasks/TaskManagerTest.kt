@@ -62,6 +62,7 @@ class TaskManagerTest {
         signIn("9810000002")
         val home = Screens.start(HomeActivity::class.java, HomeActivity.createIntentWithoutData(app))
         val strip = waitUntil("her sub-types") { home.findViewById<RecyclerView>(R.id.rvSubtypes)?.takeIf { "Missed" in texts(it) } }
+        waitUntil("the first sub-type's tasks") { home.findViewById<RecyclerView>(R.id.rcvTasks)?.let { "Send today's kurti to Radha" in texts(it) } }
         tap((0 until strip.childCount).map(strip::getChildAt).first { "Missed" in texts(it) })
         val penalty = waitUntil("the penalty") { home.findViewById<RecyclerView>(R.id.rcvTasks).takeIf { "You missed 2 tasks: ₹50 penalty" in texts(it) } }
         tap(penalty.findViewById(R.id.tv_pending_product_read_policy))
