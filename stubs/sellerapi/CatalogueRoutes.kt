@@ -590,6 +590,10 @@ object CatalogueRoutes {
     /** The day and the ids of today's offers that seller [u] did not share in time, if any ("offers_missed"). */
     fun missedOffers(u: JsonObject): JsonObject? = u.obj("offers_missed")?.takeIf { it.a("ids").size() > 0 }
 
+    /** The day of [missed] (from [missedOffers]) as the screens show it ("14 Dec"). */
+    fun missedDay(missed: JsonObject): String =
+        java.time.LocalDate.parse(missed.s("date")).format(java.time.format.DateTimeFormatter.ofPattern("d MMM", java.util.Locale.ENGLISH))
+
     /** The products on today's offers tab [typeId]. */
     fun todayProducts(typeId: Int): List<JsonObject> = products().filterIndexed { i, _ -> i % 3 == (typeId - 1).mod(3) || products().size < 3 }
 
@@ -645,9 +649,8 @@ object CatalogueRoutes {
                     add("share_status", jsonArray(rows.map { com.google.gson.JsonPrimitive(it.s("short_id") in shared) }))
                 }) },
                 missed?.let { m -> JsonObject().apply { addProperty("type", "todays_penalty"); add("todays_penalty", JsonObject().apply {
-                    val day = java.time.LocalDate.parse(m.s("date")).format(java.time.format.DateTimeFormatter.ofPattern("d MMM", java.util.Locale.ENGLISH))
                     val n = m.a("ids").size()
-                    addProperty("title", "Penalty: $n offer${if (n == 1) "" else "s"} not shared on $day"); addProperty("amount", "₹${n * rate}"); add("read_policy", policy)
+                    addProperty("title", "Penalty: $n offer${if (n == 1) "" else "s"} not shared on ${missedDay(m)}"); addProperty("amount", "₹${n * rate}"); add("read_policy", policy)
                 }) } },
                 if (rows.isEmpty()) JsonObject().apply { addProperty("type", "no_items"); add("no_items", JsonObject().apply {
                     val others = tabs.filter { it.i("id") != typeId && tab(it.i("id")).isNotEmpty() }.map { it.s("title") }

@@ -365,14 +365,15 @@ object HomeRoutes {
         if (!u.s("onboard_step").isNullOrEmpty() && manager != null) {
             out += state("schedule_call").apply { o("data").let { it.addProperty("title", it.s("title")!!.replace("{manager}", manager.s("name")!!)) } }
         }
-        val shared = u.get("offers_shared")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString }?.toSet() ?: emptySet()
+        val shared = u.a("offers_shared").map { it.asString }.toSet()
         val products = CatalogueRoutes.products()
         val pending = products.count { it.s("short_id") !in shared }
         // the first of today's tabs with an offer still to share
         val tabs = Store.obj("catalogue").a("today_tabs").map { it.asJsonObject.i("id") }
         val typeId = tabs.firstOrNull { t -> CatalogueRoutes.todayProducts(t).any { it.s("short_id") !in shared } } ?: tabs.first()
-        val missed = CatalogueRoutes.missedOffers(u)?.a("ids")?.size() ?: 0
-        val day = CatalogueRoutes.missedOffers(u)?.s("date")?.let { java.time.LocalDate.parse(it).format(java.time.format.DateTimeFormatter.ofPattern("d MMM", java.util.Locale.ENGLISH)) }
+        val missedOffers = CatalogueRoutes.missedOffers(u)
+        val missed = missedOffers?.a("ids")?.size() ?: 0
+        val day = missedOffers?.let { CatalogueRoutes.missedDay(it) }
         val rate = Store.obj("catalogue").i("offer_penalty")
         val offers = "$missed ${if (missed == 1) "offer" else "offers"}"
         if (missed > 0 && pending > 0) {

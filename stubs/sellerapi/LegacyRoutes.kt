@@ -103,7 +103,7 @@ object LegacyRoutes {
                     addProperty("description", u.s("job_description")); addProperty("video_count", Store.mine(c.userId!!, "videos").asJsonArray.size()); addProperty("customers_helped_count", u.i("customers"))
                     addProperty("show_force_sync", u.get("show_force_sync")?.asBoolean == true); add("earning_summary", earningSummary(u))
                     // her WhatsApp customers (those still subscribed); the referral entry when some came referred by another, counting the new ones
-                    val customers = Store.mine(c.userId!!, "customers").asJsonArray.map { it.asJsonObject }.filter { it.get("unsubscribed")?.asBoolean != true }
+                    val customers = TaskRoutes.subscribed(c)
                     val referred = customers.filter { !it.s("referred_by").isNullOrEmpty() }
                     addProperty("show_whatsapp_customer", customers.isNotEmpty())
                     if (referred.isNotEmpty()) add("referral", JsonObject().apply { addProperty("count", referred.count { it.get("is_new")?.asBoolean == true }) })
@@ -311,7 +311,7 @@ object LegacyRoutes {
                 w.add("products", jsonArray(products.map { p -> JsonObject().apply { addProperty("image", p.a("skus")[0].asJsonObject.a("media")[0].asJsonObject.s("src_url")) } }))
             }
             "work_manager" -> w.o("work_manager").apply {
-                val tasks = Store.mine(c.userId, "tasks").asJsonObject.a("tasks").map { it.asJsonObject }
+                val tasks = TaskRoutes.tasks(c)
                 addProperty("pending_task_count", "${tasks.count { it.s("status") == "pending" }}"); addProperty("completed_task_count", "${tasks.count { it.s("status") == "complete" }}")
             }
             "earning_summary" -> earningSummary(u).entrySet().forEach { (k, v) -> w.add(k, v) }
@@ -432,9 +432,8 @@ object LegacyRoutes {
         val u = c.user
         fun part(type: String) = home.getAsJsonObject(type).deepCopy()
         fun widget(type: String, data: JsonObject?) = JsonObject().apply { addProperty("type", type); if (data != null) add("data", data) }
-        val placed = Store.mine(c.userId!!, "orders").asJsonArray.map { it.asJsonObject }
-        val friends = Store.mine(c.userId!!, "customers").asJsonArray.map { it.asJsonObject }.filter { it.get("unsubscribed")?.asBoolean != true }.take(c.user.i("customers"))
-        val orders = friends.associateWith { f -> f.a("orders").size() + placed.count { it.s("customer_number") == f.s("contact_number") } }
+        val friends = TaskRoutes.subscribed(c).take(c.user.i("customers"))
+        val orders = friends.associateWith { f -> TaskRoutes.ordersOf(c, f).size() }
         val buyers = friends.filter { orders.getValue(it) > 0 }
         val buyerRows = jsonArray(buyers.map { b -> part("buyer_row").apply {
             addProperty("heading", b.s("customer_name")); addProperty("amount", "${orders.getValue(b)} order" + if (orders.getValue(b) == 1) "" else "s")

@@ -71,7 +71,7 @@ object TaskRoutes {
 
         // ---- WhatsApp customers (J19) ----
         r.chat("GET", "api/reseller/user/whatsapp-users/assigned-users") { c ->
-            var rows = customers(c).filter { !it.has("unsubscribed") || it.get("unsubscribed").asBoolean.not() }
+            var rows = subscribed(c)
             c.q("query")?.lowercase()?.takeIf { it.isNotEmpty() }?.let { q -> rows = rows.filter { it.s("customer_name")!!.lowercase().contains(q) || it.s("contact_number")!!.contains(q) } }
             c.q("referred_by")?.takeIf { it.isNotEmpty() }?.let { id -> rows = rows.filter { it.s("referred_by") == id } }
             if (c.bool("customer_referrals_only")) rows = rows.filter { !it.s("referred_by").isNullOrEmpty() }
@@ -184,10 +184,12 @@ object TaskRoutes {
     }
 
     private fun customers(c: Call): List<JsonObject> = Store.mine(c.userId!!, "customers").asJsonArray.map { it.asJsonObject }
+    /** Her WhatsApp customers who have not unsubscribed. */
+    fun subscribed(c: Call): List<JsonObject> = customers(c).filter { it.get("unsubscribed")?.asBoolean != true }
     private fun customer(c: Call, id: String): JsonObject = customers(c).firstOrNull { it.s("user_id") == id } ?: throw HttpError(404, "No such customer")
 
     /** The customer's orders: hers from the data, then the ones this seller placed for her number. */
-    private fun ordersOf(c: Call, cu: JsonObject): JsonArray {
+    fun ordersOf(c: Call, cu: JsonObject): JsonArray {
         val placed = Store.mine(c.userId!!, "orders").asJsonArray.map { it.asJsonObject }.filter { it.s("customer_number") == cu.s("contact_number") }.map { o ->
             JsonObject().apply {
                 addProperty("order_id", o.s("order_id")); addProperty("product_name", o.s("product_name"))
@@ -214,7 +216,7 @@ object TaskRoutes {
     }
 
     /** The seller's tasks: everyone's, and those the data gives to her alone (seller_id). */
-    private fun tasks(c: Call): List<JsonObject> =
+    fun tasks(c: Call): List<JsonObject> =
         Store.mine(c.userId!!, "tasks").asJsonObject.a("tasks").map { it.asJsonObject }.filter { it.s("seller_id").let { id -> id == null || id == c.userId } }
 
     private fun messageRow(t: JsonObject) = JsonObject().apply { for (k in listOf("task_id", "share_to_number", "title", "description", "share_object")) add(k, t.get(k)); addProperty("show_mark_as_completed", true) }
