@@ -16,6 +16,13 @@ object CatalogScreens {
         return Screens.waitUntil("row $i") { list.measure(0, 0); list.layout(0, 0, 1080, 4000); list.findViewHolderForAdapterPosition(i)?.itemView }
     }
 
+    /** The first view [id] in this list once it is laid out on a phone's screen. */
+    fun RecyclerView.firstChild(id: Int): View? {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+        return findViewById(id)
+    }
+
     fun fragment(activity: FragmentActivity, tag: String): Fragment? =
         activity.supportFragmentManager.findFragmentByTag(tag)
 

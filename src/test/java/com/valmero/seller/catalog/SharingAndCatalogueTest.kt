@@ -18,6 +18,7 @@ import com.valmero.seller.start.Screens.nextStarted
 import com.valmero.seller.testing.TestSellerApi.signIn
 import com.valmero.seller.start.Screens.start
 import com.valmero.seller.catalog.CatalogScreens.row
+import com.valmero.seller.catalog.CatalogScreens.firstChild
 import com.valmero.seller.start.Screens.tap
 import com.valmero.seller.start.Screens.texts
 import com.valmero.seller.start.Screens.waitUntil
@@ -41,12 +42,6 @@ import org.robolectric.shadows.ShadowToast
 /** J4 (share page), J5 (product page), J17 (today's offers), J20 (search, category pages), J21 (a search into an in-app chat). */
 @RunWith(RobolectricTestRunner::class)
 class SharingAndCatalogueTest {
-
-    private fun RecyclerView.firstChild(id: Int): View? {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
-        return findViewById(id)
-    }
 
     @Test
     fun sharePageHandsACollectionsProductToWhatsapp() {

@@ -26,6 +26,7 @@ import com.valmero.seller.ui.home.saheliv3_home.Saheliv3HomeAdapter
 import com.valmero.seller.ui.home.saheliv3_home.Saheliv3HomeFragment
 import com.valmero.seller.ui.home.videos.VideosListActivity
 import com.valmero.seller.ui.home.mall.MallFragment
+import com.valmero.seller.catalog.CatalogScreens.firstChild
 import com.valmero.seller.catalog.CatalogScreens.row
 import com.valmero.seller.new_saheli_ui.navigation.NewHomeActivity
 import com.valmero.seller.new_saheli_ui.share_product.ShareProductActivity
@@ -69,13 +70,6 @@ class OlderHomeTest {
     @Before
     fun seller() {
         token = signIn("9876543210").first  // Asha: tabs 11, 8, 5, 7, 1
-    }
-
-    /** The first view [id] in this list once it is laid out on a phone's screen. */
-    private fun RecyclerView.laidOut(id: Int): View? {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
-        return findViewById(id)
     }
 
     private fun shown(home: HomeActivity, tag: Class<*>) =
@@ -233,10 +227,10 @@ class OlderHomeTest {
         val newHome = Screens.start(NewHomeActivity::class.java, NewHomeActivity.createIntent(Legacy.app, "null"))
         tap(row(waitUntil("the home") { newHome.findViewById<RecyclerView>(R.id.rvHome) }, 0).findViewById(R.id.btnStartEarning))
         val share: ShareProductActivity = Screens.start(nextStarted(newHome))
-        val categories = waitUntil("the categories") { share.findViewById<RecyclerView>(R.id.rvShareWidgets).laidOut(R.id.llCategoryGrid) as ViewGroup? }
+        val categories = waitUntil("the categories") { share.findViewById<RecyclerView>(R.id.rvShareWidgets).firstChild(R.id.llCategoryGrid) as ViewGroup? }
         tap((categories.getChildAt(0) as ViewGroup).getChildAt(0))  // the first category's card
         val landing: LandingActivity = Screens.start(nextStarted(share))
-        tap(waitUntil("the banner") { landing.findViewById<RecyclerView>(R.id.rvLanding).laidOut(R.id.ivCollection) })  // the first, to the web page
+        tap(waitUntil("the banner") { landing.findViewById<RecyclerView>(R.id.rvLanding).firstChild(R.id.ivCollection) })  // the first, to the web page
         val page: WebViewActivity = Screens.start(nextStarted(landing))
         // the page's khoje link, run through the bridge as the page's script would
         val html = URL(shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl).readText()
