@@ -64,7 +64,7 @@ class Call(
 
 class Route(val method: String, val pattern: String, val auth: Boolean, val handler: (Call) -> Any?) {
     val names = Regex("\\{([^}]+)}").findAll(pattern).map { it.groupValues[1] }.toList()
-    val regex = Regex("^" + pattern.split(Regex("\\{[^}]+}")).joinToString("([^/]+)") { Regex.escape(it) } + "$")
+    val regex = Regex("^" + pattern.split(Regex("\\{[^}]+}")).joinToString("([^/]*)") { Regex.escape(it) } + "$")
 }
 
 /** Route table; each part of the app registers its endpoints in its own file (LoginRoutes, ...). */

@@ -29,6 +29,7 @@ import com.valmero.seller.ui.home.mall.MallFragment
 import com.valmero.seller.catalog.CatalogScreens.firstChild
 import com.valmero.seller.catalog.CatalogScreens.row
 import com.valmero.seller.new_saheli_ui.navigation.NewHomeActivity
+import com.valmero.seller.new_saheli_ui.product.NewProductActivity
 import com.valmero.seller.new_saheli_ui.share_product.ShareProductActivity
 import com.valmero.seller.ui.home.mall.TodayProductActivity
 import com.valmero.seller.ui.home.mall.landing.LandingActivity
@@ -202,7 +203,14 @@ class OlderHomeTest {
     fun recentTabShowsTrendingProducts() {  // L5
         // Kavita: tabs 15, 16, 17, 0, 3
         val home = laterTab("9810000003", Sapv5HomeFragment::class.java, R.id.action_recent, RecentFragment::class.java)
-        waitUntil("the trending products") { (home.findViewById<RecyclerView>(R.id.rvTrendingProducts)?.adapter?.itemCount ?: 0) > 0 }
+        val trending = waitUntil("the trending products") { home.findViewById<RecyclerView>(R.id.rvTrendingProducts)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        // the first product opens its page, which the app asks for by the product's group alone (no sku)
+        val first = row(trending, 0)
+        val title = first.findViewById<TextView>(R.id.tv_product_title).text.toString()
+        assertEquals("Cotton printed kurti", title)
+        tap(first)
+        val page: NewProductActivity = Screens.start(nextStarted(home))
+        waitUntil("the product's title") { page.findViewById<TextView>(R.id.tvProductName)?.text?.toString() == title }
     }
 
     @Test
