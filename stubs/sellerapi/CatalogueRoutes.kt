@@ -29,7 +29,7 @@ object CatalogueRoutes {
         }
         r.chat("GET", "api/reseller/product/reseller/share-by-collection/{collection_id}") { c ->
             val col = collection(c.vars["collection_id"]!!)
-            val all = products().filter { it.s("collection_id") == col.s("id") }
+            val all = inCollection(col.s("id"))
             val pageNo = c.int("page_no", 0)
             val list = page(jsonArray(all.map { detailed(it) }), pageNo, PAGE)
             wrap(JsonObject().apply {
@@ -124,8 +124,8 @@ object CatalogueRoutes {
         }
         for ((path, key) in listOf("api/reseller/product/page/{featured_page_id}" to "featured_page_id", "api/reseller/product/collection/{collection_page_id}" to "collection_page_id")) {
             r.chat("GET", path) { c ->
-                val col = Store.obj("catalogue").a("collections").map { it.asJsonObject }.firstOrNull { it.s("id") == c.vars[key] } ?: Store.obj("catalogue").a("collections")[0].asJsonObject
-                val ps = products().filter { it.s("collection_id") == col.s("id") }
+                val col = collections().let { cols -> cols.firstOrNull { it.s("id") == c.vars[key] } ?: cols[0] }
+                val ps = inCollection(col.s("id"))
                 wrap(JsonObject().apply {
                     addProperty("title", col.s("title"))
                     add("display_image_list", jsonArray(ps.map { com.google.gson.JsonPrimitive(it.a("skus")[0].asJsonObject.a("media")[0].asJsonObject.s("src_url")) }))
@@ -222,9 +222,9 @@ object CatalogueRoutes {
         r.shop("GET", "product/user-customer-product-group/{product-group-id}") { c ->
             // a collection's id (the mall's collection cards, a sibling collection) or a product's (its collection)
             val id = c.vars["product-group-id"]!!
-            val cols = Store.obj("catalogue").a("collections").map { it.asJsonObject }
+            val cols = collections()
             val colId = cols.firstOrNull { it.s("id") == id }?.s("id") ?: product(id).s("collection_id")
-            val siblings = products().filter { it.s("collection_id") == colId }
+            val siblings = inCollection(colId)
             // the collection page's first load asks for limit 0: a page of the server's size
             val offset = c.int("offset", 0); val limit = c.int("limit", 0).takeIf { it > 0 } ?: 20
             JsonObject().apply {
@@ -294,7 +294,10 @@ object CatalogueRoutes {
     fun products(): List<JsonObject> = Store.arr("products").map { it.asJsonObject }
     fun product(id: String): JsonObject = products().firstOrNull { it.s("short_id") == id } ?: throw HttpError(404, "No such product")
     fun sku(p: JsonObject, id: String?): JsonObject = p.a("skus").map { it.asJsonObject }.firstOrNull { it.s("short_id") == id } ?: throw HttpError(404, "No such sku")
-    private fun collection(id: String): JsonObject = Store.obj("catalogue").a("collections").map { it.asJsonObject }.firstOrNull { it.s("id") == id } ?: throw HttpError(404, "No such collection")
+    private fun collections(): List<JsonObject> = Store.obj("catalogue").a("collections").map { it.asJsonObject }
+    private fun collection(id: String): JsonObject = collections().firstOrNull { it.s("id") == id } ?: throw HttpError(404, "No such collection")
+    /** The products of collection [id]. */
+    private fun inCollection(id: String?): List<JsonObject> = products().filter { it.s("collection_id") == id }
 
     fun hero(sku: JsonObject) = sku.a("media")[0].asJsonObject.deepCopy()
 
@@ -424,7 +427,7 @@ object CatalogueRoutes {
         JsonObject().apply {
             addProperty("short_id", "MWcollections"); addProperty("type", "cust_prod_group"); addProperty("layout", "carousel")
             addProperty("title", "Collections"); addProperty("icon_url", Store.url("collections.png"))
-            add("entities", jsonArray(Store.obj("catalogue").a("collections").map { collectionCard(it.asJsonObject) }))
+            add("entities", jsonArray(collections().map { collectionCard(it) }))
         },
         videoGroup("MWvideos", products())
     )
@@ -472,7 +475,7 @@ object CatalogueRoutes {
 
     /** A landing page's further widgets: her category's videos, its deals, the collections holding it, the other categories' products. */
     private fun landingMoreWidgets(cat: JsonObject, ps: List<JsonObject>): List<JsonObject> {
-        val cols = Store.obj("catalogue").a("collections").map { it.asJsonObject }.filter { col -> ps.any { it.s("collection_id") == col.s("id") } }
+        val cols = collections().filter { col -> ps.any { it.s("collection_id") == col.s("id") } }
         return listOf(
             videoGroup("LW${cat.s("id")}videos", ps),
             group("LW${cat.s("id")}deals", "deal_group", "grid", "Deals on ${cat.s("title")}", ps.map { mallEntity(it) }, icon = false),
@@ -483,13 +486,13 @@ object CatalogueRoutes {
 
     /** The mall page's further widgets: every other layout of its product and collection groups, the deals, coupons, a cross link and the standalone collections. */
     private fun mallMoreWidgets(): List<JsonObject> {
-        val cols = Store.obj("catalogue").a("collections").map { it.asJsonObject }
+        val cols = collections()
         val banner = cols.last()
         val cats = Store.obj("catalogue").a("categories").map { it.asJsonObject }
         return listOf(
             group("MWtop", "product_group", "carousel", "Top picks", products().map { mallEntity(it) }),
             group("MWbanner", "cust_prod_group", "banner", banner.s("title")!!, listOf(collectionCard(banner).apply {
-                add("product_images", jsonArray(products().filter { it.s("collection_id") == banner.s("id") }.flatMap { p -> p.a("skus").flatMap { it.asJsonObject.a("media") } }))
+                add("product_images", jsonArray(inCollection(banner.s("id")).flatMap { p -> p.a("skus").flatMap { it.asJsonObject.a("media") } }))
             }), icon = false).apply { addProperty("caption", "%d products inside") },
             group("MWgridv1", "cust_prod_group", "grid_v1", "Collections", cols.map { collectionCard(it) }),
             group("MWgridv2", "cust_prod_group", "grid_v2", "Collections", cols.map { collectionCard(it) }, icon = false),
@@ -501,7 +504,7 @@ object CatalogueRoutes {
 
     /** A collection_standalone (grid_1x3): its first three products' cards, the count of the rest, its colours. */
     private fun standalone(col: JsonObject, orientation: String): JsonObject {
-        val ps = products().filter { it.s("collection_id") == col.s("id") }
+        val ps = inCollection(col.s("id"))
         return group("MW${col.s("id")}standalone", "collection_standalone", "grid_1x3", col.s("title")!!, listOf(collectionCard(col)), icon = false).apply {
             addProperty("orientation", orientation); addProperty("subtitle", "${ps.size} products")
             add("styles", JsonObject().apply { addProperty("background_color", "#FFF3E0"); addProperty("text_color", "#5D4037") })
@@ -523,23 +526,21 @@ object CatalogueRoutes {
     /** Today product's lead rows for a seller picked for them (her today_pages): her featured page and collection page (TodayProductsAdapter). */
     private fun todayPages(user: JsonObject): List<JsonObject> {
         val pages = user.obj("today_pages") ?: return listOf()
-        val cols = Store.obj("catalogue").a("collections").map { it.asJsonObject }
-        fun col(id: String?) = cols.first { it.s("id") == id }
-        return listOf(col(pages.s("featured_page")).let { c -> JsonObject().apply {
+        return listOf(collection(pages.s("featured_page")!!).let { c -> JsonObject().apply {
             addProperty("type", "featured_page_data")
             add("featured_page_data", JsonObject().apply { addProperty("feature_page_id", c.s("id")); addProperty("title", c.s("title")); addProperty("thumbnail_url", c.s("banner_url")) })
-        } }, col(pages.s("collection_page")).let { c -> JsonObject().apply {
+        } }, collection(pages.s("collection_page")!!).let { c -> JsonObject().apply {
             addProperty("type", "collection_page_data")
             add("collection_page_data", JsonObject().apply {
                 addProperty("collection_id", c.s("id")); addProperty("title", c.s("title")); addProperty("thumbnail_url", c.s("image_src_url"))
-                addProperty("item_count", "${products().count { it.s("collection_id") == c.s("id") }} products")
+                addProperty("item_count", "${inCollection(c.s("id")).size} products")
             })
         } })
     }
 
     /** A collection's card (the mall's carousel, a collection page's siblings): its cover, title and product count. */
     private fun collectionCard(col: JsonObject) = JsonObject().apply {
-        addProperty("short_id", col.s("id")); addProperty("item_count", products().count { it.s("collection_id") == col.s("id") }.toString())
+        addProperty("short_id", col.s("id")); addProperty("item_count", inCollection(col.s("id")).size.toString())
         add("media", JsonObject().apply { addProperty("src_url", col.s("image_src_url")) }); add("content", JsonObject().apply { addProperty("title", col.s("title")) })
     }
 
@@ -626,7 +627,7 @@ object CatalogueRoutes {
             val landing = cat.a("categories").map { it.asJsonObject }.first { it.s("title") == p.s("category") }
             val photo = p.a("skus")[0].asJsonObject.a("media")[0].asJsonObject.s("src_url")
             listOf(
-                row(col.s("id")!!, "collection", col.s("title"), image(col.s("image_src_url")), products().filter { it.s("collection_id") == col.s("id") }),
+                row(col.s("id")!!, "collection", col.s("title"), image(col.s("image_src_url")), inCollection(col.s("id"))),
                 row(landing.s("id")!!, "featured", landing.s("title"), image(landing.s("icon_url")), products().filter { it.s("category") == landing.s("title") }),
                 row("${p.s("short_id")}-story", "story", "${p.s("title")}: the video", JsonObject().apply {
                     addProperty("src_url", Store.url("${p.s("short_id")}.mp4")); addProperty("type", "video"); addProperty("preview_url", photo); addProperty("thumbnail_url", photo)

@@ -31,7 +31,7 @@ object LegacyRoutes {
             val type = c.q("type").orEmpty()
             wrap(JsonObject().apply {
                 add("check_competitors_apps", dash.get("check_competitors_apps"))
-                add("level_components", jsonArray(dash.a("level_components").map { it.asJsonObject.deepCopy() }.filter { type.isEmpty() || it.s("type") == type }.mapNotNull { saheliWidget(c, it) }))
+                add("level_components", jsonArray(dash.a("level_components").map { it.asJsonObject.deepCopy() }.filter { type.isEmpty() || it.s("type") == type }.let { saheliWidgets(c, it) }))
             })
         }
         // the level-7 profile's penalty tab: what her penalties add up to
@@ -252,11 +252,11 @@ object LegacyRoutes {
     }
 
     /**
-     * One widget of the Saheli v3 home, filled from the seller's data; null when it stands for a state she is not in: penalty_widget
+     * The widgets of the Saheli v3 home, filled from the seller's data; left out when one stands for a state she is not in: penalty_widget
      * (her penalties), todays_offer_warning (a penalty and today's offers still to share; else todays_offer), referral (sellers who
      * joined with her code).
      */
-    private fun saheliWidget(c: Call, w: JsonObject): JsonObject? {
+    private fun saheliWidgets(c: Call, ws: List<JsonObject>): List<JsonObject> {
         val u = c.user
         val legacy = Store.obj("legacy")
         val penalties = penalties(u)
@@ -270,61 +270,60 @@ object LegacyRoutes {
         val program = "In the program: ${customers.count { it.get("enrolled").asBoolean }} of your ${customers.size} customers"
         val onWhatsapp = "${customers.size} customers on WhatsApp"
         val myVideos = "My videos (${Store.mine(c.userId, "videos").asJsonArray.size()})"
-        when (w.s("type")) {
-            "user_new_info" -> w.o("user_new_info").apply {
-                add("user_info", JsonObject().apply { addProperty("current_level", level) }); o("upload_video_section").addProperty("cta", myVideos)
-                o("saheli_program").addProperty("sub_title", program); o("whatsapp_customer").addProperty("sub_title", onWhatsapp)
-            }
-            // her progress to the next level: the sellers who joined with her code against the level's target
-            "user_info" -> w.o("user_info").apply {
-                val levels = legacy.o("income_growth").a("levels").map { it.asJsonObject.s("text_line_1")!! }
-                val next = levels.getOrNull(levels.indexOfFirst { it.equals(u.s("user_type"), true) } + 1)
-                val target = legacy.o("whatsapp_dashboard").o("level_targets").i(u.s("user_type")!!)
-                addProperty("current_level", level); addProperty("next_level", next?.let { "$it Saheli" } ?: "Top level"); addProperty("show_progress_bar", next != null)
-                if (next == null) addProperty("description", "You are at the top level")
-                else {
-                    addProperty("progress_value", referrals.size); addProperty("percent_completed", minOf(100, referrals.size * 100 / target))
-                    addProperty("target_label", "${referrals.size} of $target friends joined")
-                    addProperty("description", "${maxOf(0, target - referrals.size)} more friends to join with your code ${u.s("referral_code")} to become $next Saheli")
+        return ws.mapNotNull { w ->
+            when (w.s("type")) {
+                "user_new_info" -> w.o("user_new_info").apply {
+                    add("user_info", JsonObject().apply { addProperty("current_level", level) }); o("upload_video_section").addProperty("cta", myVideos)
+                    o("saheli_program").addProperty("sub_title", program); o("whatsapp_customer").addProperty("sub_title", onWhatsapp)
                 }
+                // her progress to the next level: the sellers who joined with her code against the level's target
+                "user_info" -> w.o("user_info").apply {
+                    val levels = legacy.o("income_growth").a("levels").map { it.asJsonObject.s("text_line_1")!! }
+                    val next = levels.getOrNull(levels.indexOfFirst { it.equals(u.s("user_type"), true) } + 1)
+                    val target = legacy.o("whatsapp_dashboard").o("level_targets").i(u.s("user_type")!!)
+                    addProperty("current_level", level); addProperty("next_level", next?.let { "$it Saheli" } ?: "Top level"); addProperty("show_progress_bar", next != null)
+                    if (next == null) addProperty("description", "You are at the top level")
+                    else {
+                        addProperty("progress_value", referrals.size); addProperty("percent_completed", minOf(100, referrals.size * 100 / target))
+                        addProperty("target_label", "${referrals.size} of $target friends joined")
+                        addProperty("description", "${maxOf(0, target - referrals.size)} more friends to join with your code ${u.s("referral_code")} to become $next Saheli")
+                    }
+                }
+                "penalty_widget" -> if (penalties.isEmpty()) return@mapNotNull null else w.o("penalty_widget").apply {
+                    addProperty("title", "Penalty: ₹$fine"); addProperty("sub_title", penalties.joinToString("\n") { "₹${it.i("amount")} on ${it.s("date")}: ${it.s("sub_heading")}" })
+                }
+                "todays_offer_warning" -> if (penalties.isEmpty() || pending == 0) return@mapNotNull null else w.o("todays_offer_warning").apply {
+                    addProperty("sub_title", "You were fined ₹${penalties.last().i("amount")} on ${penalties.last().s("date")}: ${penalties.last().s("sub_heading")}")
+                    addProperty("pending_count", "$pending"); addProperty("penalty", "₹$fine")
+                }
+                "todays_offer" -> if (penalties.isNotEmpty() && pending > 0) return@mapNotNull null else w.o("todays_offer").apply {
+                    addProperty("pending_count", "$pending"); addProperty("shared_count", "${products.size - pending}"); addProperty("total_count", "${products.size}")
+                }
+                "fill_application_task" -> w.o("fill_application_task").addProperty("form_url", Store.url("apply_${u.s("referral_code")}.html"))
+                "upload_video_section" -> w.o("upload_video_section").addProperty("cta", myVideos)
+                // Mera Safar's invite tasks, with her invite link
+                "tasks" -> w.add("tasks", jsonArray(legacy.o("mera_safar").a("tasks").map { t -> t.deepCopy().asJsonObject.apply { o("share_to_platform").addProperty("link", inviteLink(c)) } }))
+                "level_1_products" -> level1Products(w.o("data"), products)
+                "todays_products" -> {
+                    w.addProperty("footer", "${products.size} products to share today")
+                    w.add("products", jsonArray(products.map { p -> JsonObject().apply { addProperty("image", p.a("skus")[0].asJsonObject.a("media")[0].asJsonObject.s("src_url")) } }))
+                }
+                "work_manager" -> w.o("work_manager").apply {
+                    val tasks = TaskRoutes.tasks(c)
+                    addProperty("pending_task_count", "${tasks.count { it.s("status") == "pending" }}"); addProperty("completed_task_count", "${tasks.count { it.s("status") == "complete" }}")
+                }
+                "earning_summary" -> earningSummary(u).entrySet().forEach { (k, v) -> w.add(k, v) }
+                "potential_earnings" -> w.o("potential_earnings").addProperty("new_customer_label", "₹${legacy.o("group_invitation_card").i("first_order")} for each new customer's first order")
+                "referral" -> if (referrals.isEmpty()) return@mapNotNull null else w.o("referral").apply {
+                    val pageNo = c.int("page_no", 0)
+                    add("list", page(jsonArray(referrals.map { JsonPrimitive(it.s("name")) }), pageNo, PAGE)); add("meta", meta(pageNo, referrals.size, PAGE))
+                }
+                "saheli_program" -> w.o("saheli_program").addProperty("sub_title", program)
+                "whatsapp_customer" -> w.o("whatsapp_customer").addProperty("sub_title", onWhatsapp)
+                "survey" -> w.o("survey").addProperty("link", Store.url("survey_${u.s("referral_code")}.html"))
             }
-            "penalty_widget" -> if (penalties.isEmpty()) return null else w.o("penalty_widget").apply {
-                addProperty("title", "Penalty: ₹$fine"); addProperty("sub_title", penalties.joinToString("\n") { "₹${it.i("amount")} on ${it.s("date")}: ${it.s("sub_heading")}" })
-            }
-            "todays_offer_warning" -> if (penalties.isEmpty() || pending == 0) return null else w.o("todays_offer_warning").apply {
-                addProperty("sub_title", "You were fined ₹${penalties.last().i("amount")} on ${penalties.last().s("date")}: ${penalties.last().s("sub_heading")}")
-                addProperty("pending_count", "$pending"); addProperty("penalty", "₹$fine")
-            }
-            "todays_offer" -> if (penalties.isNotEmpty() && pending > 0) return null else w.o("todays_offer").apply {
-                addProperty("pending_count", "$pending"); addProperty("shared_count", "${products.size - pending}"); addProperty("total_count", "${products.size}")
-            }
-            "fill_application_task" -> w.o("fill_application_task").addProperty("form_url", Store.url("apply_${u.s("referral_code")}.html"))
-            "upload_video_section" -> w.o("upload_video_section").addProperty("cta", myVideos)
-            // Mera Safar's invite tasks, with her invite link
-            "tasks" -> w.add("tasks", jsonArray(legacy.o("mera_safar").a("tasks").map { t -> t.deepCopy().asJsonObject.apply { o("share_to_platform").addProperty("link", inviteLink(c)) } }))
-            "level_1_products" -> w.o("data").apply {
-                add("display_products", jsonArray(products.map { CatalogueRoutes.detailed(it) })); add("media_share", CatalogueRoutes.share(products))
-                add("link_share", JsonObject().apply { addProperty("message", CatalogueRoutes.share(products).s("message")) })
-            }
-            "todays_products" -> {
-                w.addProperty("footer", "${products.size} products to share today")
-                w.add("products", jsonArray(products.map { p -> JsonObject().apply { addProperty("image", p.a("skus")[0].asJsonObject.a("media")[0].asJsonObject.s("src_url")) } }))
-            }
-            "work_manager" -> w.o("work_manager").apply {
-                val tasks = TaskRoutes.tasks(c)
-                addProperty("pending_task_count", "${tasks.count { it.s("status") == "pending" }}"); addProperty("completed_task_count", "${tasks.count { it.s("status") == "complete" }}")
-            }
-            "earning_summary" -> earningSummary(u).entrySet().forEach { (k, v) -> w.add(k, v) }
-            "potential_earnings" -> w.o("potential_earnings").addProperty("new_customer_label", "₹${legacy.o("group_invitation_card").i("first_order")} for each new customer's first order")
-            "referral" -> if (referrals.isEmpty()) return null else w.o("referral").apply {
-                val pageNo = c.int("page_no", 0)
-                add("list", page(jsonArray(referrals.map { JsonPrimitive(it.s("name")) }), pageNo, PAGE)); add("meta", meta(pageNo, referrals.size, PAGE))
-            }
-            "saheli_program" -> w.o("saheli_program").addProperty("sub_title", program)
-            "whatsapp_customer" -> w.o("whatsapp_customer").addProperty("sub_title", onWhatsapp)
-            "survey" -> w.o("survey").addProperty("link", Store.url("survey_${u.s("referral_code")}.html"))
+            w
         }
-        return w
     }
 
     private fun oldOrders(c: Call): JsonArray = jsonArray(Store.mine(c.userId!!, "orders").asJsonArray.map { it.asJsonObject }.map { o ->
@@ -464,10 +463,7 @@ object LegacyRoutes {
             }),
             if (friends.isEmpty()) null else widget("referral_joined_video_intro", part("referral_joined_video_intro").apply { addProperty("count", "${friends.size}") }),
             *tasks.map { it.deepCopy() }.toTypedArray(),
-            widget("level_1_products", part("level_1_products").apply {
-                add("display_products", jsonArray(products.map { CatalogueRoutes.detailed(it) })); add("media_share", share)
-                add("link_share", JsonObject().apply { addProperty("message", share.s("message")) })
-            }),
+            widget("level_1_products", level1Products(part("level_1_products"), products, share)),
             widget("watch_video", part("watch_video")),
             widget("share_product", part("share_product")),
             manager?.let { m -> widget("contact_expert_saheli", JsonObject().apply { add("contact_expert_saheli", part("contact_expert_saheli").apply {
@@ -477,6 +473,12 @@ object LegacyRoutes {
             }) }) }
         )
         return JsonObject().apply { addProperty("title", home.s("title")); addProperty("floating_cta_label", home.s("floating_cta_label")); add("widgets", jsonArray(widgets)) }
+    }
+
+    /** A level_1_products widget's data: [ps] shown, and shared as their photos or as a message. */
+    private fun level1Products(d: JsonObject, ps: List<JsonObject>, share: JsonObject = CatalogueRoutes.share(ps)) = d.apply {
+        add("display_products", jsonArray(ps.map { CatalogueRoutes.detailed(it) })); add("media_share", share)
+        add("link_share", JsonObject().apply { addProperty("message", share.s("message")) })
     }
 
     private fun breakdown(u: JsonObject): JsonArray =
