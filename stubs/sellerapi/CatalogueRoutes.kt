@@ -195,14 +195,14 @@ object CatalogueRoutes {
         }
         for (path in listOf("2/product/user-page/{id}", "api/2/product/user-page/{id}")) {
             r.shop("GET", path) { c ->
-                val cat = Store.obj("catalogue").a("categories").map { it.asJsonObject }.firstOrNull { it.s("id") == c.vars["id"] }
-                val ps = products().filter { cat == null || it.s("category") == cat.s("title") }
+                val cat = categories().firstOrNull { it.s("id") == c.vars["id"] }
+                val ps = if (cat == null) products() else inCategory(cat.s("title"))
                 JsonObject().apply {
                     addProperty("code", 200)
                     add("data", JsonObject().apply {
                         addProperty("has_more", false)
                         // the mall's own page (no category) leads with the collections and the product videos, a category's with its cross links
-                        add("widgets", jsonArray((if (cat == null) mallWidgets() else crossLinks(cat)) + listOf(JsonObject().apply {
+                        add("widgets", jsonArray((if (cat == null) mallWidgets() else crossLinks(cat, ps)) + listOf(JsonObject().apply {
                             addProperty("short_id", "MW${c.vars["id"]}"); addProperty("type", "product_group"); addProperty("layout", "grid")
                             addProperty("orientation", "vertical"); addProperty("title", cat?.s("title") ?: "Products"); addProperty("subtitle", "")
                             addProperty("cta", "View all"); addProperty("icon_url", cat?.s("icon_url") ?: ""); addProperty("caption", "")
@@ -213,8 +213,8 @@ object CatalogueRoutes {
             }
         }
         r.shop("GET", "2/product/user-page/{id}/products") { c ->
-            val cat = Store.obj("catalogue").a("categories").map { it.asJsonObject }.firstOrNull { it.s("id") == c.vars["id"] }
-            val ps = jsonArray(products().filter { cat == null || it.s("category") == cat.s("title") }.map { mallEntity(it) })
+            val cat = categories().firstOrNull { it.s("id") == c.vars["id"] }
+            val ps = jsonArray((if (cat == null) products() else inCategory(cat.s("title"))).map { mallEntity(it) })
             val offset = c.int("offset", 0); val limit = c.int("limit", 50)
             val list = JsonArray().also { out -> for (i in offset until minOf(offset + limit, ps.size())) out.add(ps[i]) }
             JsonObject().apply { addProperty("code", 200); add("data", JsonObject().apply { add("entities", list); addProperty("has_more", offset + limit < ps.size()) }) }
@@ -298,6 +298,9 @@ object CatalogueRoutes {
     private fun collection(id: String): JsonObject = collections().firstOrNull { it.s("id") == id } ?: throw HttpError(404, "No such collection")
     /** The products of collection [id]. */
     private fun inCollection(id: String?): List<JsonObject> = products().filter { it.s("collection_id") == id }
+    private fun categories(): List<JsonObject> = Store.obj("catalogue").a("categories").map { it.asJsonObject }
+    /** The products of the category titled [title]. */
+    private fun inCategory(title: String?): List<JsonObject> = products().filter { it.s("category") == title }
 
     fun hero(sku: JsonObject) = sku.a("media")[0].asJsonObject.deepCopy()
 
@@ -461,11 +464,11 @@ object CatalogueRoutes {
         })))
     }
 
-    /** A category's landing page leads with a cross link of each type LandingActivity handles: the web page, her category's products to WhatsApp, the next category's page. */
-    private fun crossLinks(cat: JsonObject): List<JsonObject> {
-        val cats = Store.obj("catalogue").a("categories").map { it.asJsonObject }
+    /** A category's landing page leads with a cross link of each type LandingActivity handles: the web page, her category's products to WhatsApp, the next category's page; [ps] are its products. */
+    private fun crossLinks(cat: JsonObject, ps: List<JsonObject>): List<JsonObject> {
+        val cats = categories()
         val next = cats[(cats.indexOfFirst { it.s("id") == cat.s("id") } + 1) % cats.size]
-        val message = share(products().filter { it.s("category") == cat.s("title") }).s("message")
+        val message = share(ps).s("message")
         return listOf(
             crossLink("CL${cat.s("id")}web", "Tips for sellers", 0, null, Store.url("page.html")),
             crossLink("CL${cat.s("id")}wa", "Share ${cat.s("title")}", 1, null, "whatsapp://send?text=" + java.net.URLEncoder.encode(message, "UTF-8")),
@@ -488,7 +491,7 @@ object CatalogueRoutes {
     private fun mallMoreWidgets(): List<JsonObject> {
         val cols = collections()
         val banner = cols.last()
-        val cats = Store.obj("catalogue").a("categories").map { it.asJsonObject }
+        val cats = categories()
         return listOf(
             group("MWtop", "product_group", "carousel", "Top picks", products().map { mallEntity(it) }),
             group("MWbanner", "cust_prod_group", "banner", banner.s("title")!!, listOf(collectionCard(banner).apply {
@@ -624,11 +627,11 @@ object CatalogueRoutes {
         val ps = tab(typeId)
         val rows = ps.map { row(it.s("short_id")!!, "product", it.s("title"), hero(it.a("skus")[0].asJsonObject), listOf(it)) } + listOfNotNull(ps.firstOrNull()).flatMap { p ->
             val col = collection(p.s("collection_id")!!)
-            val landing = cat.a("categories").map { it.asJsonObject }.first { it.s("title") == p.s("category") }
+            val landing = categories().first { it.s("title") == p.s("category") }
             val photo = p.a("skus")[0].asJsonObject.a("media")[0].asJsonObject.s("src_url")
             listOf(
                 row(col.s("id")!!, "collection", col.s("title"), image(col.s("image_src_url")), inCollection(col.s("id"))),
-                row(landing.s("id")!!, "featured", landing.s("title"), image(landing.s("icon_url")), products().filter { it.s("category") == landing.s("title") }),
+                row(landing.s("id")!!, "featured", landing.s("title"), image(landing.s("icon_url")), inCategory(landing.s("title"))),
                 row("${p.s("short_id")}-story", "story", "${p.s("title")}: the video", JsonObject().apply {
                     addProperty("src_url", Store.url("${p.s("short_id")}.mp4")); addProperty("type", "video"); addProperty("preview_url", photo); addProperty("thumbnail_url", photo)
                 }, listOf(p))

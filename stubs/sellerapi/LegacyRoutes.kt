@@ -265,11 +265,11 @@ object LegacyRoutes {
         val shared = u.a("offers_shared").map { it.asString }.toSet()
         val pending = products.count { it.s("short_id") !in shared }
         val referrals = Store.users().map { it.asJsonObject }.filter { it.s("manager_id") == u.s("id") }
-        val customers = Store.mine(c.userId!!, "customers").asJsonArray.map { it.asJsonObject }
+        val customers = TaskRoutes.customers(c)
         val level = "${u.s("user_type")?.replaceFirstChar { it.uppercase() }} Saheli"
         val program = "In the program: ${customers.count { it.get("enrolled").asBoolean }} of your ${customers.size} customers"
         val onWhatsapp = "${customers.size} customers on WhatsApp"
-        val myVideos = "My videos (${Store.mine(c.userId, "videos").asJsonArray.size()})"
+        val myVideos = "My videos (${Store.mine(c.userId!!, "videos").asJsonArray.size()})"
         return ws.mapNotNull { w ->
             when (w.s("type")) {
                 "user_new_info" -> w.o("user_new_info").apply {

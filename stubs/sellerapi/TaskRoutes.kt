@@ -183,7 +183,7 @@ object TaskRoutes {
         }
     }
 
-    private fun customers(c: Call): List<JsonObject> = Store.mine(c.userId!!, "customers").asJsonArray.map { it.asJsonObject }
+    fun customers(c: Call): List<JsonObject> = Store.mine(c.userId!!, "customers").asJsonArray.map { it.asJsonObject }
     /** Her WhatsApp customers who have not unsubscribed. */
     fun subscribed(c: Call): List<JsonObject> = customers(c).filter { it.get("unsubscribed")?.asBoolean != true }
     private fun customer(c: Call, id: String): JsonObject = customers(c).firstOrNull { it.s("user_id") == id } ?: throw HttpError(404, "No such customer")
