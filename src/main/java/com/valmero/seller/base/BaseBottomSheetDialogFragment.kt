@@ -67,7 +67,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
     }
 
     open fun setIsProfile(isProfileScreen: Boolean) {
-        this.isHideableSet = isHideableSet
+        this.isHideableSet = isProfileScreen
     }
 
     /**
