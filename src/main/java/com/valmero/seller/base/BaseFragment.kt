@@ -145,7 +145,7 @@ abstract class BaseFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Subscriptions end with the view, not with the fragment.
-        disposable.dispose()
+        disposable.clear()
     }
 
     fun onGeneralIntentWhatsappShare(share: WhatsappShare) {
@@ -178,7 +178,7 @@ abstract class BaseFragment : Fragment() {
             fragmentManager?.add(
                 0,
                 fragment,
-                MediaWithStatusShareDialogFragment::class.java.simpleName
+                MediaAndStatusShareDialogFragment::class.java.simpleName
             )
             // With no activity, the transaction is null and nothing is shown.
             fragmentManager?.commit()
