@@ -18,8 +18,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.valmero.seller.R;
 
 /**
- * Holds references to the views of the level seven profile layout. All fields are non-null once
- * bind returns.
+ * Holds references to the views of the level seven profile layout. All fields except the tab items
+ * are non-null once bind returns; the tab items are replaced by tabs at inflation and may be null.
  */
 public final class FragmentProfileLevel7Binding implements ViewBinding {
   @NonNull
@@ -34,16 +34,16 @@ public final class FragmentProfileLevel7Binding implements ViewBinding {
   @NonNull
   public final FrameLayout profiletabsContainer;
 
-  @NonNull
+  @Nullable
   public final TabItem tabBonus;
 
   @NonNull
   public final TabLayout tabHeaderIncomeProgress;
 
-  @NonNull
+  @Nullable
   public final TabItem tabIncomeGrowth;
 
-  @NonNull
+  @Nullable
   public final TabItem tabPenalty;
 
   @NonNull
@@ -54,9 +54,9 @@ public final class FragmentProfileLevel7Binding implements ViewBinding {
 
   private FragmentProfileLevel7Binding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView ivSaheliPic, @NonNull LinearLayout llIncomeProgressTabs,
-      @NonNull FrameLayout profiletabsContainer, @NonNull TabItem tabBonus,
-      @NonNull TabLayout tabHeaderIncomeProgress, @NonNull TabItem tabIncomeGrowth,
-      @NonNull TabItem tabPenalty, @NonNull TextView tvNamaste, @NonNull View view) {
+      @NonNull FrameLayout profiletabsContainer, @Nullable TabItem tabBonus,
+      @NonNull TabLayout tabHeaderIncomeProgress, @Nullable TabItem tabIncomeGrowth,
+      @Nullable TabItem tabPenalty, @NonNull TextView tvNamaste, @NonNull View view) {
     this.rootView = rootView;
     this.ivSaheliPic = ivSaheliPic;
     this.llIncomeProgressTabs = llIncomeProgressTabs;
@@ -120,13 +120,10 @@ public final class FragmentProfileLevel7Binding implements ViewBinding {
         break missingId;
       }
 
-      // The three tab items are each required as separate views. Any one of them missing stops the
-      // bind.
+      // The three tab items are replaced by tabs at inflation, so they are looked up but not
+      // required.
       id = R.id.tabBonus;
       TabItem tabBonus = rootView.findViewById(id);
-      if (tabBonus == null) {
-        break missingId;
-      }
 
       id = R.id.tabHeaderIncomeProgress;
       TabLayout tabHeaderIncomeProgress = rootView.findViewById(id);
@@ -136,15 +133,9 @@ public final class FragmentProfileLevel7Binding implements ViewBinding {
 
       id = R.id.tabIncomeGrowth;
       TabItem tabIncomeGrowth = rootView.findViewById(id);
-      if (tabIncomeGrowth == null) {
-        break missingId;
-      }
 
       id = R.id.tabPenalty;
       TabItem tabPenalty = rootView.findViewById(id);
-      if (tabPenalty == null) {
-        break missingId;
-      }
 
       id = R.id.tvNamaste;
       TextView tvNamaste = rootView.findViewById(id);

@@ -65,9 +65,6 @@ class LayoutsTest {
             } catch (e: ClassNotFoundException) {
                 return@mapNotNull null // still on not-compiled.txt
             }
-            // a TabLayout takes its TabItems in as tabs, so they are never views to bind: the
-            // level-7 profile reads its tabs by position and inflates its layout without the binding
-            if (name == "FragmentProfileLevel7Binding.java") return@mapNotNull null
             inflated++
             try {
                 cls.getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater)
