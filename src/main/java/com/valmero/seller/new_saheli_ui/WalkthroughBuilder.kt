@@ -19,9 +19,16 @@ import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFoc
  */
 object WalkthroughBuilder {
     /**
-     * Null until the first show call, then only the most recently built object.
+     * Null until the first show call and again once the stored walkthrough is dismissed or
+     * finished; otherwise only the most recently built object.
      */
     private var instance: i_2? = null
+
+    private fun release(prompt: i_2, step: Int) {
+        if (instance === prompt && (step == i_2.STATE_DISMISSED || step == i_2.STATE_FINISHED)) {
+            instance = null
+        }
+    }
 
 
     interface HomeTutorialListener {
@@ -53,7 +60,8 @@ object WalkthroughBuilder {
             setSecondaryText("aur saath paise kamayein!")
 
             // Every step value this callback receives marks the invite tutorial as seen.
-            setPromptStateChangeListener { _, step ->
+            setPromptStateChangeListener { prompt, step ->
+                release(prompt, step)
                 when (step) {
                     else -> {
                         prefs.isTeamInviteTutorialSeen = true
@@ -82,7 +90,8 @@ object WalkthroughBuilder {
             setSecondaryText(
                 "\nkamane ke liye $walkthroughCustomersRequirement customers laayein!")
 
-            setPromptStateChangeListener { _, step ->
+            setPromptStateChangeListener { prompt, step ->
+                release(prompt, step)
                 prefs.isHomeTimelineTutorialSeen = true
                 when (step) {
                     3 -> {
@@ -115,7 +124,8 @@ object WalkthroughBuilder {
 
             // The seen flag is written before any listener call, so it stays set even if the
             // listener throws.
-            setPromptStateChangeListener { _, step ->
+            setPromptStateChangeListener { prompt, step ->
+                release(prompt, step)
                 prefs.isHomeCoinTutorialSeen = true
                 when (step) {
                     // The listener runs only for steps 3 and 6. Other steps only set the flag.
@@ -151,7 +161,8 @@ object WalkthroughBuilder {
             setSecondaryText("Manager ko contact karein aur help lein!\n" +
                 "\n")
 
-            setPromptStateChangeListener { _, step ->
+            setPromptStateChangeListener { prompt, step ->
+                release(prompt, step)
                 prefs.isHomeProfileTutorialSeen = true
                 when (step) {
                     3 -> {
@@ -180,7 +191,8 @@ object WalkthroughBuilder {
             setPrimaryText("      Koi Sawaal?")
             setSecondaryText("    Help Section mein jaayein aur videos dekhein")
 
-            setPromptStateChangeListener { _, step ->
+            setPromptStateChangeListener { prompt, step ->
+                release(prompt, step)
                 prefs.isProfileHelpTutorialSeen = true
                 when (step) {
                     3 -> {
@@ -208,7 +220,8 @@ object WalkthroughBuilder {
             setPrimaryTextSize(getPx(16).toFloat())
             setPrimaryText("    Click Here to Edit Profile")
 
-            setPromptStateChangeListener { _, step ->
+            setPromptStateChangeListener { prompt, step ->
+                release(prompt, step)
                 prefs.isProfileEditTutorialSeen = true
                 when (step) {
                     3 -> {
