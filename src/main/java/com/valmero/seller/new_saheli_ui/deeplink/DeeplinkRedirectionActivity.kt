@@ -113,7 +113,7 @@ class DeeplinkRedirectionActivity : BaseActivity() {
             var i = 0
             while (i < id.length) {
                 id[i]
-                if (!Character.isLetter('?')) {
+                if (!Character.isLetter(id[i])) {
                     id = id.substring(0, i)
                     break
                 }
@@ -121,7 +121,7 @@ class DeeplinkRedirectionActivity : BaseActivity() {
             }
             // The second-to-last "/" piece is passed as the category id and the trimmed last piece
             // as the collection id.
-            showCollectionDetail(array[array.size-2], id)
+            showCollectionDetail(array.getOrElse(array.size-2) { "" }, id)
         } else if(redirectionLink.equals("catalogue", true)){
             openProductPage(uri)
         } else if(redirectionLink.equals("featured", true)){
@@ -324,7 +324,7 @@ class DeeplinkRedirectionActivity : BaseActivity() {
 
     /**
      * The product id is the second-to-last "/" piece of the full link, so "a/b/c" gives "b". The
-     * link needs at least one "/" for that index to exist. This activity is not finished here.
+     * link without a "/" gives an empty id. This activity is not finished here.
      */
     private fun openProductPage(uri: Uri) {
         val uriS = uri.toString()
@@ -332,7 +332,7 @@ class DeeplinkRedirectionActivity : BaseActivity() {
         startActivity(
             NewProductActivity.createIntent(
                 this,
-                array[array.size-2],
+                array.getOrElse(array.size-2) { "" },
                 "",
                 "",
                 "",
