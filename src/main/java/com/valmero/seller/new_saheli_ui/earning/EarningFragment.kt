@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.webkit.WebChromeClient
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.valmero.seller.base.BaseFragment
 import com.valmero.seller.databinding.FragmentEarningBinding
@@ -26,7 +27,7 @@ import kotlinx.android.synthetic.main.fragment_earning.*
 
 class EarningFragment : BaseFragment(), MonthsAdapter.MonthsClickListener {
 
-    private val viewModel by lazy { EarningViewModel() }
+    private val viewModel by lazy { ViewModelProvider(this).get(EarningViewModel::class.java) }
 
     private var binding: FragmentEarningBinding? = null
 
@@ -86,6 +87,11 @@ class EarningFragment : BaseFragment(), MonthsAdapter.MonthsClickListener {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.let {
@@ -135,6 +141,7 @@ class EarningFragment : BaseFragment(), MonthsAdapter.MonthsClickListener {
                             webView.isVisible = false
                             // A fresh earnings response restarts transaction paging from page 0.
                             pageNumber = 0
+                            transactionAdapter.clear()
                             if (earningData.months.isNullOrEmpty()) {
                                 it.tvTransactionTitle.isVisible = true
                                 // With no months, transactions are requested with an empty month
@@ -197,6 +204,7 @@ class EarningFragment : BaseFragment(), MonthsAdapter.MonthsClickListener {
                     }
                 }
                 is ViewState.Error -> {
+                    mLoading = false
                     if (viewState.networkError) {
                         showNoNetwork(it.layoutNoNetwork.layoutNetwork)
                     } else {
