@@ -48,21 +48,28 @@ class TransactionAdapter(  val context: Context) :
         private val tvSubTitle = itemView.tvSubTitle
         private val tvAmount = itemView.tvAmount
         private val tvStatus = itemView.tvStatus
+        private val defaultAmountColors = tvAmount.textColors
+        private val defaultStatusColors = tvStatus.textColors
 
         fun bindTo(incomeHistoryItem: IncomeHistoryItem) {
             tvTitleString.text = incomeHistoryItem.heading
             tvAmount.text = incomeHistoryItem.amount
             tvSubTitle.text = incomeHistoryItem.subHeading
-            // The colour text must be in a form Color.parseColor reads, such as "#RRGGBB" or
-            // "#AARRGGBB".
-            incomeHistoryItem.amountTextColor?.let {
-                tvAmount.setTextColor(Color.parseColor(it))
+            // The colour text is read by Color.parseColor, such as "#RRGGBB" or "#AARRGGBB"; text
+            // it cannot read keeps the default text colour.
+            tvAmount.setTextColor(defaultAmountColors)
+            try {
+                incomeHistoryItem.amountTextColor?.let {
+                    tvAmount.setTextColor(Color.parseColor(it))
+                }
+            } catch (e: Exception) {
             }
             // A null status hides the label with GONE, so it takes no space. Both branches set
             // visibility so a recycled holder never shows an earlier row's status.
             if (incomeHistoryItem.status!= null){
                 tvStatus.visibility = View.VISIBLE
                 tvStatus.text = incomeHistoryItem.status
+                tvStatus.setTextColor(defaultStatusColors)
                 // Color.parseColor throws IllegalArgumentException on text it cannot read.
                 // Catching it here keeps one bad value from failing the whole bind.
                 try {
