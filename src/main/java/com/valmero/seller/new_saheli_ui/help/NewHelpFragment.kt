@@ -1,5 +1,6 @@
 package com.valmero.seller.new_saheli_ui.help
 
+import androidx.lifecycle.ViewModelProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,17 +15,17 @@ import com.valmero.seller.utils.setSafeOnClickListener
 class NewHelpFragment : BaseFragment() {
 
     private val viewModel by lazy {
-        NewHelpViewModel()
+        ViewModelProvider(this).get(NewHelpViewModel::class.java)
     }
 
     private var binding: FragmentNewHelpBinding? = null
 
     /**
-     * Built once on first use, and null if the fragment has no activity then. It uses the
-     * activity's fragment manager with this fragment's lifecycle.
+     * Built once on first use. It uses this fragment's child fragment manager with this
+     * fragment's lifecycle.
      */
-    val adapter by lazy {
-        activity?.supportFragmentManager?.let {
+    val adapter: HelpViewPagerAdapter? by lazy {
+        childFragmentManager.let {
             HelpViewPagerAdapter(
                 it,
                 lifecycle
