@@ -54,7 +54,9 @@ class HelpFaqAdapter(val context: Context) : RecyclerView.Adapter<HelpFaqAdapter
         init {
             // Toggles the answer of the tapped FAQ and remembers its state on the item
             clFaq.setSafeOnClickListener {
-                val item = faqs[adapterPosition]
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setSafeOnClickListener
+                val item = faqs[position]
                 // A null isCollapse counts as expanded, matching bindTo.
                 if (item.isCollapse == true) {
                     item.isCollapse = false
