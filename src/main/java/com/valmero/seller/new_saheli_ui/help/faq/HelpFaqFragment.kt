@@ -1,5 +1,6 @@
 package com.valmero.seller.new_saheli_ui.help.faq
 
+import androidx.lifecycle.ViewModelProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +15,7 @@ import com.valmero.seller.utils.setSafeOnClickListener
 class HelpFaqFragment : BaseFragment() {
 
     private val viewModel: NewHelpViewModel by lazy {
-        NewHelpViewModel()
+        ViewModelProvider(this).get(NewHelpViewModel::class.java)
     }
 
     private lateinit var adapter: HelpFaqAdapter
@@ -59,6 +60,12 @@ class HelpFaqFragment : BaseFragment() {
                 doApiCall()
             }
         }
+    }
+
+    override fun onDestroyView() {
+        binding?.rvFaq?.adapter = null
+        binding = null
+        super.onDestroyView()
     }
 
     private fun doApiCall() {
