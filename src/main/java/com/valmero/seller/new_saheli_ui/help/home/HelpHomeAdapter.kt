@@ -50,8 +50,8 @@ class HelpHomeAdapter(
 
         fun bindTo(topicListItem: TopicListItem) {
             tvTitle.text = topicListItem.title
-            // A null entities list leaves the child adapter's previous list in place.
-            topicListItem.entities?.let { adapter.entities = it }
+            // A null entities list clears the child adapter's previous list.
+            adapter.entities = topicListItem.entities ?: listOf()
         }
     }
 }
