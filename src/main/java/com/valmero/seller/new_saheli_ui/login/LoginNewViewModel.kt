@@ -2,6 +2,7 @@ package com.valmero.seller.new_saheli_ui.login
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.valmero.seller.api.ValmeRoDataManager
@@ -24,6 +25,10 @@ class LoginNewViewModel : ViewModel() {
 
     val configLd = MutableLiveData<ConfigResponse>()
     val viewState = b_2.create<ViewState>()
+
+    private val configObserver = Observer<ConfigResponse> { configResponse ->
+        configLd.postValue(configResponse)
+    }
 
     /**
      * Seeds viewState with Unknown so that the first value is never a loading, content or error
@@ -48,10 +53,13 @@ class LoginNewViewModel : ViewModel() {
      * thread whatever thread the observer runs on.
      */
     fun loadDynamicConfig(): LiveData<ConfigResponse> {
-        loginDetailsRepository.config.observeForever { configResponse ->
-            configLd.postValue(configResponse)
-        }
+        loginDetailsRepository.config.observeForever(configObserver)
         return configLd
+    }
+
+    override fun onCleared() {
+        loginDetailsRepository.config.removeObserver(configObserver)
+        super.onCleared()
     }
 
     fun generateLoginOtp(contact_number: String) {
@@ -198,6 +206,11 @@ class LoginNewViewModel : ViewModel() {
                                 500 -> {
                                     viewState.accept(
                                         ViewState.Error("Please enter Valid Invite Code", false)
+                                    )
+                                }
+                                else -> {
+                                    viewState.accept(
+                                        ViewState.Error(ex.message.toString(), false)
                                     )
                                 }
 
