@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.widget.Toast
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.play.core.install.InstallState
@@ -63,19 +64,25 @@ class WalkthroughActivity : BaseActivity(), InstallStateUpdatedListener {
         appUpdateManager = AppUpdateManagerFactory.create(this)
         appUpdateManager.registerListener(this)
 
-        vm = LoginNewViewModel()
+        vm = ViewModelProvider(this).get(LoginNewViewModel::class.java)
         data = intent.data
         navIndex = intent.getIntExtra("DESTINATION", -1)
 
-        var link = data.toString()
-        Logger.log("inside link $link")
-        link = link.replace("%2F", "/", false)
-        link = link.replace("%3D", "=", false)
-        Logger.log("inside link $link")
-        link = URLDecoder.decode(link, "UTF-8")
-        Logger.log("inside link $link")
+        if (data != null) {
+            var link = data.toString()
+            Logger.log("inside link $link")
+            link = link.replace("%2F", "/", false)
+            link = link.replace("%3D", "=", false)
+            Logger.log("inside link $link")
+            link = try {
+                URLDecoder.decode(link, "UTF-8")
+            } catch (e: IllegalArgumentException) {
+                link
+            }
+            Logger.log("inside link $link")
 
-        data = Uri.parse(link)
+            data = Uri.parse(link)
+        }
 
         Logger.log("inside link $data")
 
@@ -83,7 +90,7 @@ class WalkthroughActivity : BaseActivity(), InstallStateUpdatedListener {
         mPrefs.deeplink = data.toString()
 
         if (data?.authority != null) {
-            if (data.toString().equals("adsuser", ignoreCase = true)) {
+            if (data?.authority.equals("adsuser", ignoreCase = true)) {
                 CleverTapUtils.setAdUser(true)
             }
         }
@@ -95,7 +102,7 @@ class WalkthroughActivity : BaseActivity(), InstallStateUpdatedListener {
             if (arguments != null) {
                 for (key in arguments.keySet()) {
                     if (key == "com.facebook.platform.APPLINK_NATIVE_URL") {
-                        val link = Uri.parse(arguments.get(key) as String).toString()
+                        val link = Uri.parse(arguments.get(key) as String).authority
                         if (link.equals("adsuser", ignoreCase = true)) {
                             CleverTapUtils.setAdUser(true)
                         }
@@ -257,7 +264,7 @@ class WalkthroughActivity : BaseActivity(), InstallStateUpdatedListener {
 
         // A referral code is read only on this branch. A missing parameter stores null over any
         // earlier code.
-        if (data.toString().equals("login", ignoreCase = true)) {
+        if (data?.authority.equals("login", ignoreCase = true)) {
             Logger.log("inside if goToLoginPageWithData deeplink login")
             var code = data?.getQueryParameter("referral_code")
             mPrefs.referralCode = code
@@ -309,7 +316,7 @@ class WalkthroughActivity : BaseActivity(), InstallStateUpdatedListener {
                 );
 
 
-            }else{
+            }else if (!mPrefs.accessToken.isNullOrEmpty() && mPrefs.nameGender) {
                 goToHomePage()
             }
         })
@@ -414,7 +421,7 @@ class WalkthroughActivity : BaseActivity(), InstallStateUpdatedListener {
                     }
                 } else if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                     popupSnackbarForCompleteUpdate()
-                } else {
+                } else if (!mPrefs.accessToken.isNullOrEmpty() && mPrefs.nameGender) {
                     goToHomePage()
                 }
             })
