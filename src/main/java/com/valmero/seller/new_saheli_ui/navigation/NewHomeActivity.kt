@@ -12,6 +12,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valmero.seller.R
@@ -46,7 +47,7 @@ class NewHomeActivity : BaseActivity(),DialogPermissionListener {
     private var previousFragmentName = "home"
 
     /*----------------------------------------2. private lazys------------------------------------------------*/
-    private val viewModel by lazy { HomeViewModel() }
+    private val viewModel by lazy { ViewModelProvider(this).get(HomeViewModel::class.java) }
     private val WRITE_CONTACT_PERMISSION_REQUEST_CODE : Int = 107
     private var contactListSize : Int = -1
     private var isFirstTime : Boolean = true
@@ -149,6 +150,7 @@ class NewHomeActivity : BaseActivity(),DialogPermissionListener {
     }
 
     private fun openRequestPermissionInfoDialog(permissionType: Int, timing: Int) {
+        if (supportFragmentManager.findFragmentByTag("InfoForPermissionDialogFragment") != null) return
         val fragment = InfoForPermissionDialogFragment()
         fragment.setListener(this)
         fragment.setPermissionType(1)
@@ -317,7 +319,7 @@ class NewHomeActivity : BaseActivity(),DialogPermissionListener {
             if (data == "null" && checkReadContactsPermission()) {
                 syncContactListToLocal()
             } else {
-                callHomeTabFragmentCoinWalkthrough()
+                root.post { callHomeTabFragmentCoinWalkthrough() }
             }
             // New-notification fetch runs only on a plain launch onto the home tab after the home
             // page has been opened at least once.
