@@ -52,6 +52,7 @@ class HomeNewMemberListAdapter(
         private val ivNewMember: ShapeableImageView = itemViewBinding.sivNewMember
         private val tvNewMemberName: TextView = itemViewBinding.tvNewMemberName
         private val tvNewMemberLabel: TextView = itemViewBinding.tvNewMemberLabel
+        private val defaultLabelColors = tvNewMemberLabel.textColors
         private val ivRemove: ImageView = itemViewBinding.ivRemove
         private val tvDone: TextView = itemViewBinding.tvDone
         private val tvOnboard: TextView = itemViewBinding.tvOnboard
@@ -70,7 +71,8 @@ class HomeNewMemberListAdapter(
             tvNewMemberName.text = entity.name
             tvNewMemberLabel.text = entity.label
             // An unparseable colour string makes Color.parseColor throw. When it does, or when
-            // labelColor is null, the label keeps whatever colour this recycled view last had.
+            // labelColor is null, the label falls back to its layout colour.
+            tvNewMemberLabel.setTextColor(defaultLabelColors)
             try {
                 entity.labelColor?.let {
                     tvNewMemberLabel.setTextColor(Color.parseColor(it))
@@ -99,6 +101,7 @@ class HomeNewMemberListAdapter(
          */
         init {
             tvDone.setSafeOnClickListener {
+                if (adapterPosition !in entities.indices) return@setSafeOnClickListener
                 // The tap is ignored unless the request id, display name and member number are all
                 // present.
                 if (entities[adapterPosition].memberRequestId != null && entities[adapterPosition].contactDisplayName != null && entities[adapterPosition].memberNumber != null) {
@@ -110,6 +113,7 @@ class HomeNewMemberListAdapter(
                 }
             }
             tvOnboard.setSafeOnClickListener {
+                if (adapterPosition !in entities.indices) return@setSafeOnClickListener
                 // Only the request id and share link are passed. The name and member number fall
                 // back to the listener's null defaults.
                 if (entities[adapterPosition].memberRequestId != null && entities[adapterPosition].shareLink != null) {
@@ -122,6 +126,7 @@ class HomeNewMemberListAdapter(
             // Unlike the text link, the button also passes the row's name and member number, and
             // either may be null.
             btnOnboard.setSafeOnClickListener {
+                if (adapterPosition !in entities.indices) return@setSafeOnClickListener
                 if (entities[adapterPosition].memberRequestId != null && entities[adapterPosition].shareLink != null) {
                     listener.onBoardingWithMessageShare(
                         entities[adapterPosition].memberRequestId!!,
@@ -132,6 +137,7 @@ class HomeNewMemberListAdapter(
                 }
             }
             ivRemove.setSafeOnClickListener {
+                if (adapterPosition !in entities.indices) return@setSafeOnClickListener
                 // removeText goes in the first argument, and teamId may be null.
                 if (entities[adapterPosition].memberRequestId != null && entities[adapterPosition].removeText != null) {
                     listener.removeMember(
