@@ -5,6 +5,7 @@ import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -29,10 +30,24 @@ class HomeTabFragment : BaseFragment(), WalkthroughBuilder.HomeTutorialListener 
     private var binding: FragmentHomeTabBinding? = null
 
     private val viewModel by lazy {
-        HomeViewModel()
+        ViewModelProvider(this).get(HomeViewModel::class.java)
     }
 
     private var showFirstTime = true
+
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
+    // Scrolling between pages dismisses any open walkthrough.
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageScrolled(
+            position: Int,
+            positionOffset: Float,
+            positionOffsetPixels: Int
+        ) {
+            super.onPageScrolled(position, positionOffset, positionOffsetPixels)
+            WalkthroughBuilder.dismissCurrent()
+        }
+    }
 
     /**
      * Requested start page, read from the arguments in onCreate. It is null only when the fragment
@@ -80,6 +95,13 @@ class HomeTabFragment : BaseFragment(), WalkthroughBuilder.HomeTutorialListener 
         // guards and are dropped.
         binding = FragmentHomeTabBinding.inflate(layoutInflater, container, false)
         return binding?.root
+    }
+
+    override fun onDestroyView() {
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = null
+        binding = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -180,6 +202,7 @@ class HomeTabFragment : BaseFragment(), WalkthroughBuilder.HomeTutorialListener 
                         binding.ivTeam.visibility = View.VISIBLE
                     } else {
                         binding.tvTeamLabel.visibility = View.GONE
+                        binding.ivTeam.visibility = View.GONE
                     }
                     // Onboarding data takes precedence over tabs. When it is present, the upgrade
                     // panel is shown and the tab setup is skipped.
@@ -212,28 +235,16 @@ class HomeTabFragment : BaseFragment(), WalkthroughBuilder.HomeTutorialListener 
                             binding.tabLayout.visibility = View.VISIBLE
                             binding.viewPager.visibility = View.VISIBLE
                             // Scrolling between pages dismisses any open walkthrough.
-                            binding.viewPager.registerOnPageChangeCallback(object :
-                                ViewPager2.OnPageChangeCallback() {
-                                override fun onPageScrolled(
-                                    position: Int,
-                                    positionOffset: Float,
-                                    positionOffsetPixels: Int
-                                ) {
-                                    super.onPageScrolled(
-                                        position,
-                                        positionOffset,
-                                        positionOffsetPixels
-                                    )
-                                    WalkthroughBuilder.dismissCurrent()
-                                }
-                            })
+                            binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
+                            binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
                             // The pager must have an adapter before TabLayoutMediator.attach(),
                             // which throws otherwise.
                             binding.viewPager.adapter = adapter
                             adapter.tabs = tabs
                             // One tab per page, labelled and iconed from the same tabs list, so
                             // tab position equals tabs index.
-                            TabLayoutMediator(
+                            tabLayoutMediator?.detach()
+                            tabLayoutMediator = TabLayoutMediator(
                                 binding.tabLayout,
                                 binding.viewPager
                             ) { tab, position ->
@@ -244,7 +255,8 @@ class HomeTabFragment : BaseFragment(), WalkthroughBuilder.HomeTutorialListener 
                                     "gold" -> tab.setIcon(R.drawable.ic_gold)
                                     "platinum" -> tab.setIcon(R.drawable.ic_platinum)
                                 }
-                            }.attach()
+                            }
+                            tabLayoutMediator?.attach()
                             // Map the requested target page onto the tabs actually present
                             target?.let {
                                 // The target is mapped onto the tab count. For example, with 2
