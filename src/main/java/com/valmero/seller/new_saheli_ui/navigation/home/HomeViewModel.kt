@@ -98,11 +98,13 @@ class HomeViewModel : ViewModel() {
         val response: ClaimNewNotificationResponse = ValmeRoDataManager.getMyNewNotificationFetched()
 
         withContext(Dispatchers.Main) {
+          viewState.accept(ViewState.Loading(false))
           viewState.accept(ViewState.ContentGetNewAwardedCoins(response))
         }
       } catch (e: Exception) {
         e.printStackTrace()
         withContext(Dispatchers.Main) {
+          viewState.accept(ViewState.Loading(false))
           if (e is UnknownHostException) {
             viewState.accept(ViewState.Error(e.message.toString(), true))
           } else {
