@@ -11,7 +11,7 @@ class MyManagerCallClickTwo(
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        adapter.currentList[holder.adapterPosition].data?.number?.let {
+        adapter.currentList.getOrNull(holder.adapterPosition)?.data?.number?.let {
             adapter.listener.callNumber(
                 it
             )
