@@ -12,6 +12,6 @@ class MyManagerProfileClick(
 
     override fun invoke(view: View) {
 
-        adapter.currentList[holder.adapterPosition].data?.userId?.let { adapter.listener.openProfile(it) }
+        adapter.currentList.getOrNull(holder.adapterPosition)?.data?.userId?.let { adapter.listener.openProfile(it) }
     }
 }
