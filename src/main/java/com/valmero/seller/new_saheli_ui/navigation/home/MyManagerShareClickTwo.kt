@@ -11,7 +11,7 @@ class MyManagerShareClickTwo(
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        adapter.currentList[holder.adapterPosition].data?.shareUrl?.let {
+        adapter.currentList.getOrNull(holder.adapterPosition)?.data?.shareUrl?.let {
             adapter.listener.whatsappMember(
                 it
             )
