@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayoutMediator
 import com.valmero.seller.base.BaseFragment
@@ -16,17 +17,13 @@ import io.reactivex.internal.functions.Functions
 class LeaderboardFragment : BaseFragment() {
 
     private var binding: FragmentLeaderboardBinding? = null
-    /**
-     * A new instance is built directly for each fragment rather than taken from a
-     * ViewModelProvider.
-     */
-    private val viewModel: LeaderBoardViewModel by lazy { LeaderBoardViewModel() }
+    private val viewModel: LeaderBoardViewModel by lazy { ViewModelProvider(this).get(LeaderBoardViewModel::class.java) }
 
     /**
      * Null while the fragment is detached from an activity. Pages are tied to this fragment's
      * lifecycle.
      */
-    val adapter by lazy { activity?.supportFragmentManager?.let { LeaderBoardViewPagerAdapter(it, lifecycle) } }
+    val adapter by lazy { activity?.let { LeaderBoardViewPagerAdapter(childFragmentManager, lifecycle) } }
 
     var target : Int? = 0
 
