@@ -35,6 +35,7 @@ class TopSaheliListAdapter(val context: Context, val listener: HallOfFameListene
         RecyclerView.ViewHolder(itemViewBinding.root) {
 
         private val sivMember = itemViewBinding.sivSaheli
+        private val defaultStrokeColor = sivMember.strokeColor
         private val tvName = itemViewBinding.tvName
         private val tvLabel = itemViewBinding.tvLabel
         private val tvCustomersLabel = itemViewBinding.tvCustomersLabel
@@ -48,7 +49,7 @@ class TopSaheliListAdapter(val context: Context, val listener: HallOfFameListene
                 // The item is resolved from the position at click time rather than at bind time,
                 // so a recycled holder opens the entity it currently shows. A null userId opens
                 // nothing.
-                currentList[adapterPosition].userId?.let { id ->
+                currentList.getOrNull(adapterPosition)?.userId?.let { id ->
                     listener.openProfile(id)
                 }
             }
@@ -65,7 +66,8 @@ class TopSaheliListAdapter(val context: Context, val listener: HallOfFameListene
             tvEarningsLabel.text = data.earningLabels
             tvEarning.text = data.earning
             // Only these three values set a stroke colour. Any other value, or a null userType,
-            // leaves the colour already on the recycled view.
+            // keeps the view's initial stroke colour.
+            sivMember.strokeColor = defaultStrokeColor
             data.userType?.let { type ->
                 when (type) {
                     "platinum" -> {
