@@ -43,11 +43,11 @@ class VideosAdapter(
         }
 
         this.lastPosition = lastPosition
-        val holder = holders[lastPosition]
+        val holder = holders.firstOrNull { it.adapterPosition == lastPosition } ?: return
         // Every other known row goes back to its play button and label, and only the chosen row
         // shows its player view.
-        holders.forEachIndexed { pos, vh ->
-            if (pos != lastPosition) {
+        holders.forEach { vh ->
+            if (vh.adapterPosition != lastPosition) {
                 vh.ibPlay.visibility = View.VISIBLE
                 vh.tvWatchVideo.visibility = View.VISIBLE
                 vh.playerView.visibility = View.GONE
@@ -70,9 +70,8 @@ class VideosAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // playVideoAt looks up holders by adapter position, so each holder is stored at the index
-        // it was bound to.
-        holders.add(position, holder)
+        // playVideoAt looks up holders by adapter position, so each holder is stored once.
+        if (!holders.contains(holder)) holders.add(holder)
         holder.bindTo(entities[position])
 
     }
@@ -93,6 +92,7 @@ class VideosAdapter(
 
         init {
             ibPlay.setSafeOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setSafeOnClickListener
                 listener.videoClicked(adapterPosition)
                 tvWatchVideo.visibility = View.GONE
                 ibPlay.visibility = View.GONE
@@ -107,6 +107,10 @@ class VideosAdapter(
                 .load(entity.videoSrcUrl)
                 .into(ivVideo)
             tvWatchVideo.text = entity.watchVideoLabel
+            playerView.player = null
+            playerView.visibility = View.GONE
+            ibPlay.visibility = View.VISIBLE
+            tvWatchVideo.visibility = View.VISIBLE
         }
     }
 }
