@@ -58,7 +58,7 @@ class ManageTeamMemberAdapter(
          */
         init {
             ivRemove.setSafeOnClickListener {
-                entities[adapterPosition].run {
+                entities.getOrNull(adapterPosition)?.run {
                     // Removal needs both removeText and userId; if either is null the tap does
                     // nothing.
                     removeText?.let { text ->
@@ -69,7 +69,7 @@ class ManageTeamMemberAdapter(
                 }
             }
             btnOnboard.setSafeOnClickListener {
-                entities[adapterPosition].run {
+                entities.getOrNull(adapterPosition)?.run {
                     memberRequestId?.let {
                         memberNumber?.let { num ->
                             listener.onBoardMember(it, shareLink, contactDisplayName, num)
@@ -85,10 +85,10 @@ class ManageTeamMemberAdapter(
             }
 
             ivWhatsapp.setSafeOnClickListener {
-                listener.whatsappMember(entities[adapterPosition].shareLink)
+                entities.getOrNull(adapterPosition)?.let { listener.whatsappMember(it.shareLink) }
             }
             ivCall.setSafeOnClickListener {
-                listener.callMember(entities[adapterPosition].memberNumber)
+                entities.getOrNull(adapterPosition)?.let { listener.callMember(it.memberNumber) }
             }
         }
 
