@@ -67,7 +67,7 @@ class NewMemberListAdapter(
          */
         init {
             tvDone.setSafeOnClickListener {
-                entities[adapterPosition].run {
+                entities.getOrNull(adapterPosition)?.run {
                     // onboardingDone fires only when the request id, display name and number are
                     // all non-null.
                     memberRequestId?.let { requestId ->
@@ -82,7 +82,7 @@ class NewMemberListAdapter(
             // Sharing needs both memberRequestId and shareLink; without either the tap does
             // nothing.
             tvOnboard.setSafeOnClickListener {
-                entities[adapterPosition].run {
+                entities.getOrNull(adapterPosition)?.run {
                     memberRequestId?.let {
                         shareLink?.let { msg ->
                             listener.onBoardingWithMessageShare(it, msg)
@@ -94,7 +94,7 @@ class NewMemberListAdapter(
             // This is the same share as tvOnboard, but it also passes the contact name and number,
             // and either may be null.
             btnOnboard.setSafeOnClickListener {
-                entities[adapterPosition].run {
+                entities.getOrNull(adapterPosition)?.run {
                     memberRequestId?.let {
                         shareLink?.let { msg ->
                             listener.onBoardingWithMessageShare(it, msg, contactDisplayName, memberNumber)
@@ -103,7 +103,7 @@ class NewMemberListAdapter(
                 }
             }
             ivRemove.setSafeOnClickListener {
-                entities[adapterPosition].run {
+                entities.getOrNull(adapterPosition)?.run {
                     e_2.d("entity $userId,$removeText, $teamId")
                     // Removal here is keyed by memberRequestId, not userId; userId appears only in
                     // the log string.
@@ -150,8 +150,7 @@ class NewMemberListAdapter(
                 tvDone.visibility = View.GONE
                 tvOnboard.visibility = View.GONE
             }
-            // Any other userType, including null, sets no stroke color, so the image keeps the
-            // stroke it already had.
+            // Any other userType, including null, clears the stroke color.
             when (entity.userType) {
                 "silver" -> {
                     sivNewMember.setStrokeColorResource(R.color.silver_saheli)
@@ -162,6 +161,9 @@ class NewMemberListAdapter(
                 }
                 "platinum" -> {
                     sivNewMember.setStrokeColorResource(R.color.platinum_saheli)
+                }
+                else -> {
+                    sivNewMember.setStrokeColor(null)
                 }
             }
         }
