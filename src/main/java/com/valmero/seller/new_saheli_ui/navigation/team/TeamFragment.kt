@@ -8,6 +8,7 @@ import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import com.valmero.seller.R
 import com.valmero.seller.base.BaseActivity
 import com.valmero.seller.base.BaseFragment
@@ -37,7 +38,7 @@ class TeamFragment : BaseFragment(), TeamListener {
     }
 
     private val viewModel by lazy {
-        TeamViewModel()
+        ViewModelProvider(this).get(TeamViewModel::class.java)
     }
     private lateinit var adapter: TeamAdapter
     private var teamHeaderIndex = -1
@@ -118,9 +119,9 @@ class TeamFragment : BaseFragment(), TeamListener {
                                 )
                             }
                         }
-                        // Ends as the last widget whose type contains "team_info". It is never
-                        // reset, so if no widget matches, the earlier value (initially -1) is
-                        // kept.
+                        // Ends as the last widget whose type contains "team_info". It is reset
+                        // on every Content, so if no widget matches, it stays -1.
+                        teamHeaderIndex = -1
                         responseData.teamWidgets?.forEachIndexed { index, teamBaseItem ->
                             if (teamBaseItem.type?.contains("team_info") == true) teamHeaderIndex = index
                         }
@@ -188,13 +189,14 @@ class TeamFragment : BaseFragment(), TeamListener {
 
     override fun openWhatsAppGroup(url: String) {
         val whatsAppIntent = Intent(Intent.ACTION_VIEW)
-        // The package restriction means only WhatsApp can handle the link. If it is missing, the
-        // exception is dropped and nothing is shown.
+        // The package restriction means only WhatsApp can handle the link. If it is missing, a
+        // message says so.
         whatsAppIntent.setPackage(getString(R.string.whatsapp_package))
         whatsAppIntent.data = Uri.parse(url)
         try {
             startActivity(whatsAppIntent)
         } catch (e: ActivityNotFoundException) {
+            showToast(R.string.whatsapp_error)
         }
     }
 
