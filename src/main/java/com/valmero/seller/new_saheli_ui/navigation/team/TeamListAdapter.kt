@@ -68,14 +68,14 @@ class TeamListAdapter(
             // The entity is looked up at tap time, not captured at bind time, because holders are
             // reused across positions. Rows without a userId ignore the tap.
             clMember.setSafeOnClickListener {
-                entities[adapterPosition].userId?.let { id ->
+                entities.getOrNull(adapterPosition)?.userId?.let { id ->
                     listener.openProfile(id, "teams_page_member_list")
                 }
             }
             // Invite rows without a share payload ignore the tap. isAlreadyInGroup is always
             // passed as false here.
             clInviteMember.setSafeOnClickListener {
-                entities[adapterPosition].share?.let {
+                entities.getOrNull(adapterPosition)?.share?.let {
                     listener.inviteMembers(
                         it, false
                     )
@@ -101,7 +101,7 @@ class TeamListAdapter(
                 arrowPosition = 0.5f
                 marginLeft = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
-                    Int.MIN_VALUE.toFloat(), Resources.getSystem().displayMetrics
+                    0f, Resources.getSystem().displayMetrics
                 ).roundToInt()
                 width = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
@@ -155,6 +155,8 @@ class TeamListAdapter(
                 clInviteMember.isVisible = false
             }
 
+            timer?.cancel()
+            timer = null
             val userId = entity.userId
             val joinedMessage = entity.joinedMessage
             // The tooltip is built only when both userId and joinedMessage are present. setToolTip
@@ -174,12 +176,12 @@ class TeamListAdapter(
                 timer?.start()
             }
 
-            // A null or unmatched userType leaves the stroke colour unchanged from the holder's
-            // previous bind.
+            // A null or unmatched userType clears the stroke colour.
             when (entity.userType) {
                 "silver" -> sivMember.setStrokeColorResource(R.color.silver_saheli)
                 "gold" -> sivMember.setStrokeColorResource(R.color.gold_saheli)
                 "platinum" -> sivMember.setStrokeColorResource(R.color.platinum_saheli)
+                else -> sivMember.setStrokeColor(null)
             }
         }
     }
