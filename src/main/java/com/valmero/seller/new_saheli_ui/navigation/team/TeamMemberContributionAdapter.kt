@@ -54,6 +54,7 @@ class TeamMemberContributionAdapter (
             // The entity is looked up at tap time because holders are reused. Members without a
             // userId ignore the tap.
             sivMember.setSafeOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setSafeOnClickListener
                 entities[adapterPosition].userId?.let { it1 ->
                     listener.openProfile(
                         it1,
@@ -71,12 +72,12 @@ class TeamMemberContributionAdapter (
             tvJoined.text = entity.joined
             tvEarning.text = entity.earning
             tvMemberName.text = entity.name
-            // A null or unmatched userType leaves the stroke colour from the holder's previous
-            // bind.
+            // A null or unmatched userType clears the stroke colour.
             when (entity.userType) {
                 "silver" -> sivMember.setStrokeColorResource(R.color.silver_saheli)
                 "gold" -> sivMember.setStrokeColorResource(R.color.gold_saheli)
                 "platinum" -> sivMember.setStrokeColorResource(R.color.platinum_saheli)
+                else -> sivMember.setStrokeColor(null)
             }
         }
     }
