@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
 
+import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
@@ -24,7 +25,7 @@ class NotificationActivity : BaseActivity() {
     }
 
     private lateinit var binding: ActivityNotificationBinding
-    private val viewModel: NotificationViewModel by lazy { NotificationViewModel() }
+    private val viewModel: NotificationViewModel by lazy { ViewModelProvider(this).get(NotificationViewModel::class.java) }
     /**
      * Stays empty until a fetch returns a notification, and is read again when the claim result
      * arrives.
