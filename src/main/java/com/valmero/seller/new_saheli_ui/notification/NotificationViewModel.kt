@@ -99,6 +99,7 @@ class NotificationViewModel() : ViewModel() {
             } catch (e: Exception) {
                 e.printStackTrace()
                 withContext(Dispatchers.Main) {
+                    viewState.accept(ViewState.Loading(false))
                     if (e is UnknownHostException) {
                         viewState.accept(
                             ViewState.Error(
