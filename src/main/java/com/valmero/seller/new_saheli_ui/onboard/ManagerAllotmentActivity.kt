@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
+import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.valmero.seller.R
 import com.valmero.seller.base.BaseActivity
@@ -30,7 +31,7 @@ class ManagerAllotmentActivity : BaseActivity() {
     private val WRITE_CONTACT_PERMISSION_REQUEST_CODE = 107;
     var managerContactDetails: ManagerContactData? = null
     private var data: String? = null
-    private val viewModel: OnBoardViewModel by lazy { OnBoardViewModel() }
+    private val viewModel: OnBoardViewModel by lazy { ViewModelProvider(this).get(OnBoardViewModel::class.java) }
 
     companion object {
         fun createIntent(ctx: Context) : Intent {
@@ -146,11 +147,11 @@ class ManagerAllotmentActivity : BaseActivity() {
             binding.tvManagerName.text = manager_details.managerName
             binding.tvManagerLevel.text = manager_details.managerType
             // Entity 0 fills the customers row and entity 1 fills the earnings row. A null list,
-            // name or value shows as an empty string.
-            binding.tvCustomers.text = manager_details.entities?.get(0)?.name ?: ""
-            binding.tvCustomerValue.text = manager_details.entities?.get(0)?.value ?: ""
-            binding.tvEarnings.text = manager_details.entities?.get(1)?.name ?: ""
-            binding.tvEarningValue.text = manager_details.entities?.get(1)?.value ?: ""
+            // missing entity, name or value shows as an empty string.
+            binding.tvCustomers.text = manager_details.entities?.getOrNull(0)?.name ?: ""
+            binding.tvCustomerValue.text = manager_details.entities?.getOrNull(0)?.value ?: ""
+            binding.tvEarnings.text = manager_details.entities?.getOrNull(1)?.name ?: ""
+            binding.tvEarningValue.text = manager_details.entities?.getOrNull(1)?.value ?: ""
             binding.tvMyManager.text = manager_details.title
             Glide.with(this)
                 .load(manager_details.profilePic)
