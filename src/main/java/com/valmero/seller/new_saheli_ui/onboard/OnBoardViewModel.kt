@@ -22,7 +22,7 @@ class OnBoardViewModel : ViewModel() {
      * Exposed through hide() so observers cannot cast back to the relay and push states
      * themselves.
      */
-    fun getViewStateObservable(): Observable<ViewState> = viewState.hide()
+    fun getViewStateObservable(): Observable<ViewState> = viewState.hide().startWith(ViewState.Unknown)
 
     fun postOnBoarding(requestOnBoardingStep: RequestOnBoardingStep) {
         viewState.accept(ViewState.Loading(true))
