@@ -13,6 +13,7 @@ import android.view.View
 
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
@@ -61,7 +62,7 @@ class OnboardActivity : BaseActivity() {
     private var isVideoPause = false
 
     private val viewModel : OnBoardViewModel by lazy {
-        OnBoardViewModel()
+        ViewModelProvider(this).get(OnBoardViewModel::class.java)
     }
 
     /**
@@ -315,7 +316,9 @@ class OnboardActivity : BaseActivity() {
             pauseAudio()
             if (!it.audioUrl.isNullOrEmpty()) {
                 Handler().postDelayed({
-                    loadAudioFile(it.audioUrl!!)
+                    if (!isFinishing && !isDestroyed) {
+                        loadAudioFile(it.audioUrl!!)
+                    }
                 }, 500)
             }
         }
@@ -404,7 +407,8 @@ class OnboardActivity : BaseActivity() {
                 }
             }
         }catch (e: Exception){
-            //do nothing
+            // Restore the paused look when playback could not start.
+            pauseAudio()
         }
     }
 
