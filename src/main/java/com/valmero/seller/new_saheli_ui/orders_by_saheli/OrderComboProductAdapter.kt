@@ -58,6 +58,7 @@ class OrderComboProductAdapter(private val onOrderComboClick: OnOrderComboClick,
         private val tvPurchase = itemView.findViewById<TextView>(R.id.tvPurchase)
         private val tvQuantity = itemView.findViewById<TextView>(R.id.tvQuantity)
         private val tvDiscountPrice = itemView.findViewById<TextView>(R.id.tvDiscountPrice)
+        private val defaultDiscountPriceSize = tvDiscountPrice.textSize
         private val tvOff = itemView.findViewById<TextView>(R.id.tvOff)
         private val ivSelection = itemView.findViewById<ImageView>(R.id.ivSelection)
         private val cvCombo = itemView.findViewById<ConstraintLayout>(R.id.cvCombo)
@@ -83,8 +84,9 @@ class OrderComboProductAdapter(private val onOrderComboClick: OnOrderComboClick,
                 tvDiscountPrice.text = productEntitiesItem.bundling?.displayString
                 tvQuantity.text = "${productEntitiesItem.quantity}"
                 // The size is applied only when the bundling supplies one. Otherwise the view
-                // keeps whatever text size it already has.
+                // gets back the text size it had when it was inflated.
                 productEntitiesItem.bundling?.fontSize?.let { tvDiscountPrice.setTextSize(TypedValue.COMPLEX_UNIT_SP, it.toFloat()) }
+                    ?: tvDiscountPrice.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultDiscountPriceSize)
                 tvPurchase.text = productEntitiesItem.buyButton?.text
                 // DATA makes Glide cache the downloaded source data on disk, not the resized
                 // result.
