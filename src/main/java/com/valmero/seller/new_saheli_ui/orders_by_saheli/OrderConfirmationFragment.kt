@@ -180,7 +180,7 @@ class OrderConfirmationFragment : BaseBottomSheetDialogFragment(), OrderComboPro
             R.drawable.ic_delivery,
             activity?.theme
         )
-        view.findViewById<TextView>(R.id.tvDeliveryTime).setCompoundDrawables(
+        view.findViewById<TextView>(R.id.tvDeliveryTime).setCompoundDrawablesWithIntrinsicBounds(
             deliveryDrawable,null,null,null
         )
 
@@ -251,7 +251,7 @@ class OrderConfirmationFragment : BaseBottomSheetDialogFragment(), OrderComboPro
         }
 
         view.findViewById<View>(R.id.btnRetry).setSafeOnClickListener {
-            createOrder()
+            getOrderCalculations()
         }
 
         view.findViewById<View>(R.id.checkbox_cash).setSafeOnClickListener {
@@ -273,19 +273,19 @@ class OrderConfirmationFragment : BaseBottomSheetDialogFragment(), OrderComboPro
         var position = -1
         customerSkus!!.forEach { customerSkusItem ->
             if(customerSkusItem.colour==customerSkus!![0].colour) {
-                position++
+                if (customerSkusItem.size != null) position++
                 customerSkusItem.size?.let { size ->
                     val textView = buildLabel(size)
                     textViews.add(textView)
                     view!!.findViewById<FlowLayout>(R.id.flow).addView(textView)
 
                     textView.setOnClickListener(View.OnClickListener {
-                        // Resets and recounts across the whole customerSkus list, so selected ends
-                        // as the position in that list of the first SKU whose size equals this
+                        // Resets and recounts across the SKUs that have labels, so selected ends
+                        // as the label position of the first such SKU whose size equals this
                         // label's text. A SKU with quantity 0 is not selectable: the listener
                         // returns before productSku, the request or the label styling change.
                         selected = -1
-                        for (sku in customerSkus!!) {
+                        for (sku in labelSkus()) {
                             selected++
                             if (sku.size == textView.text) {
                                 if (sku.quantity == 0)
@@ -302,13 +302,19 @@ class OrderConfirmationFragment : BaseBottomSheetDialogFragment(), OrderComboPro
                         }
                     })
                 }
-                if (customerSkusItem.shortId == requestCreateOrder?.customerSkuShortId) {
+                if (customerSkusItem.size != null && customerSkusItem.shortId == requestCreateOrder?.customerSkuShortId) {
                     selected = position
                 }
             }
         }
         selectUnSelectColor()
     }
+
+    /**
+     * SKUs that get a size label, in label order.
+     */
+    private fun labelSkus(): List<CustomerSkuItem> =
+        customerSkus!!.filter { it.colour == customerSkus!![0].colour && it.size != null }
 
     private fun getOrderCalculations(){
         e_2.d("Inside getOrderCalculations")
@@ -449,8 +455,8 @@ class OrderConfirmationFragment : BaseBottomSheetDialogFragment(), OrderComboPro
         }else {
             view!!.findViewById<CheckBox>(R.id.checkbox_cash).isChecked = false
         }
-        // Reloads quantity from the request, which onOrderComboClick updates, so each calculation
-        // response keeps the combo quantity.
+        // Reloads quantity from the request, which onOrderComboClick and the quantity caps update,
+        // so each calculation response keeps the combo or capped quantity.
         quantity = requestCreateOrder?.quantity ?: 1
 
         view!!.findViewById<ConstraintLayout>(R.id.clOrderTitle).isVisible=true
@@ -511,6 +517,7 @@ class OrderConfirmationFragment : BaseBottomSheetDialogFragment(), OrderComboPro
                 minOf(productSku.quantity ?: 0, quantity)
             else
                 minOf(requestCreateOrder?.maxQuantity!!, quantity)
+            requestCreateOrder?.quantity = quantity
             view!!.findViewById<TextView>(R.id.tvQuantity).text = quantity.toString()
             view!!.findViewById<TextView>(R.id.tvEnrichMediaQuantity).text = quantity.toString()
         }
@@ -761,6 +768,7 @@ class OrderConfirmationFragment : BaseBottomSheetDialogFragment(), OrderComboPro
                         minOf(productSku.quantity ?: 0, quantity)
                     else
                         minOf(requestCreateOrder?.maxQuantity!!, quantity)
+                    requestCreateOrder?.quantity = quantity
                     view!!.findViewById<TextView>(R.id.tvQuantity).text = quantity.toString()
                     view!!.findViewById<TextView>(R.id.tvEnrichMediaQuantity).text = quantity.toString()
                 }
@@ -768,13 +776,13 @@ class OrderConfirmationFragment : BaseBottomSheetDialogFragment(), OrderComboPro
                 textView.setBackgroundResource(R.drawable.bg_selected_size)
                 textView.setPadding(24, 20, 24, 20)
                 textView.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
-                // The label index is used directly as an index into customerSkus here and below,
-                // so this relies on labels having been built one per SKU in list order.
-                productSku = customerSkus?.get(index)!!
+                // The label index is an index into labelSkus here and below, which lists the SKUs
+                // in the order their labels were built.
+                productSku = labelSkus()[index]
             } else {
                 textView.setBackgroundResource(R.drawable.bg_unselected_size)
                 textView.setPadding(24, 20, 24, 20)
-                if (customerSkus?.get(index)?.quantity!! > 0) {
+                if ((labelSkus()[index].quantity ?: 0) > 0) {
                     textView.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
                 } else {
                     textView.setTextColor(ContextCompat.getColor(requireContext(), R.color.warmGrey))
@@ -822,7 +830,7 @@ class OrderConfirmationFragment : BaseBottomSheetDialogFragment(), OrderComboPro
     }
 
     /**
-     * Hides the order content so only the retry layout shows. btnRetry places the order again.
+     * Hides the order content so only the retry layout shows. btnRetry requests the calculation again.
      */
     private fun showNoNetwork() {
         view!!.findViewById<View>(R.id.layoutNoNetwork).isVisible = true
