@@ -72,8 +72,8 @@ class OrderConfirmationViewModel : BaseViewModel(){
                                 val type = object : TypeToken<ErrorResponse>() {}.type
                                 // The error body can be read only once. When the body is missing,
                                 // Gson returns null, and the generic message branch runs.
-                                val errorResponse: ErrorResponse? = gson.fromJson(it.response()?.errorBody()?.string(), type)
                                 try {
+                                    val errorResponse: ErrorResponse? = gson.fromJson(it.response()?.errorBody()?.string(), type)
                                     if (errorResponse?.error?.message != null)
                                         viewState.accept(
                                             ViewState.Error(
@@ -100,6 +100,8 @@ class OrderConfirmationViewModel : BaseViewModel(){
                                         )
                                     )
                                 }
+                            } else {
+                                viewState.accept(ViewState.Error(error.message.toString(), false, redirectToHomePage = false))
                             }
                         }
 
