@@ -148,7 +148,7 @@ class NewProductActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
     var temCurrentSellingPrice = 0
     var tempQuantity = 1
     private var tempMrp = 0
-    private lateinit var heroMediaUri: Uri
+    private var heroMediaUri: Uri = Uri.EMPTY
     private var isFromDeeplink = false
     private var productWidgetsItem: ProductWidgetsItem? = null
     private var productBundleEntities: List<ProductEntitiesItem> = ArrayList()
@@ -371,9 +371,10 @@ class NewProductActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
                 .build()
         ).execute().also {
             if (!it.isSuccessful) {
+                it.close()
                 throw RuntimeException("OkHttp failed for some reason")
             }
-        }.let { response ->
+        }.use { response ->
             val values = ContentValues().also {
                 it.put(
                     MediaStore.Images.Media.DISPLAY_NAME,
@@ -625,7 +626,7 @@ class NewProductActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
                                                     // image.
                                                     productImage = if (it.isNotEmpty()) {
                                                         if (it[0].type == "video") {
-                                                            it[1].image?.srcUrl
+                                                            it.getOrNull(1)?.image?.srcUrl
                                                         } else {
                                                             it[0].image?.srcUrl
                                                         }
@@ -1117,10 +1118,16 @@ class NewProductActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
 
                 GlobalScope.launch(Dispatchers.IO) {
                     widget.media.forEach { mediaItem ->
-                        if (mediaItem.type.equals("image")) {
-                            downloadImageForQ(mediaItem.src_url)
-                        } else {
-                            downloadVideo(mediaItem.src_url)
+                        try {
+                            if (mediaItem.type.equals("image")) {
+                                downloadImageForQ(mediaItem.src_url)
+                            } else {
+                                val previousDownloadId = lastImageDownloadId
+                                downloadVideo(mediaItem.src_url)
+                                lastImageDownloadId = previousDownloadId
+                            }
+                        } catch (e: Exception) {
+                            e.printStackTrace()
                         }
                     }
                 }
