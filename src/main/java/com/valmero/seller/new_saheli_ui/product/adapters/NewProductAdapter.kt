@@ -90,6 +90,7 @@ class NewProductAdapter(val context: Context, val activity: Activity, val prefs:
                 COLOR_PICKER -> (holder as ProductColorViewHolder).bindTo(task,position)
                 ENRICH_TEXT -> (holder as EnrichTextViewHolder).bindTo(task,position)
                 PRODUCT_BUNDLER -> (holder as ProductComboOffersViewHolder).bindTo(task, position)
+                NOT_AVAILABLE -> (holder as ProductOosViewHolder).bindTo(task,position)
                 SAHELI_LEGACY -> (holder as SaheliLegacyViewHolder).bindTo(task,position)
             }
         }
@@ -286,6 +287,8 @@ class NewProductAdapter(val context: Context, val activity: Activity, val prefs:
             // would repeat one number.
             if (widget.effectivePrice == widget.sellingPrice){
                 tvPrice.visibility = View.GONE
+            } else {
+                tvPrice.visibility = View.VISIBLE
             }
 
             // Only null hides the discount badge. An empty string still shows it, with no text.
