@@ -63,6 +63,7 @@ class ProductComboAdapter(
         private val tvDiscountPrice: TextView
         private val tvOff: TextView
         private val view1: View
+        private val defaultDiscountTextSize: Float
         private var prefs: ValmeRoSharedPreferences
 
         init {
@@ -73,6 +74,7 @@ class ProductComboAdapter(
             tvDiscountPrice = itemView.findViewById(R.id.tvDiscountPrice)
             tvOff = itemView.findViewById(R.id.tvOff)
             view1 = itemView.findViewById(R.id.view1)
+            defaultDiscountTextSize = tvDiscountPrice.textSize
             itemView.setOnClickListener {
                 // adapterPosition is -1 while the holder is detached or a layout is pending, and
                 // indexing the list then would throw.
@@ -98,7 +100,7 @@ class ProductComboAdapter(
                 tvDiscountPrice.setTextSize(
                     TypedValue.COMPLEX_UNIT_SP, it.toFloat()
                 )
-            }
+            } ?: tvDiscountPrice.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultDiscountTextSize)
             tvQuantity.text = productEntitiesItem.quantity.toString()
             tvPurchase.text = productEntitiesItem?.buyButton?.text
             Glide.with(context).load(productEntitiesItem?.bundling?.imageUrl)
