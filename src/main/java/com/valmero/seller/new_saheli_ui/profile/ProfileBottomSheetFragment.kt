@@ -1,5 +1,6 @@
 package com.valmero.seller.new_saheli_ui.profile
 
+import androidx.lifecycle.ViewModelProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +18,7 @@ class ProfileBottomSheetFragment: BaseBottomSheetDialogFragment() {
     private var binding: FragmentProfileBottomSheetBinding? = null
     private var user_id: String? = null
     private val viewModel by lazy {
-        ProfileViewModel()
+        ViewModelProvider(this).get(ProfileViewModel::class.java)
     }
 
     private fun doApiCall() {
@@ -129,10 +130,10 @@ class ProfileBottomSheetFragment: BaseBottomSheetDialogFragment() {
             binding?.vwContactVertical?.visibility = View.GONE
         }
 
-        binding?.tvCustomers?.text = userDetails.entities?.get(0)?.name
-        binding?.tvCustomerValue?.text = userDetails.entities?.get(0)?.value
-        binding?.tvEarnings?.text = userDetails.entities?.get(1)?.name
-        binding?.tvEarningValue?.text = userDetails.entities?.get(1)?.value
+        binding?.tvCustomers?.text = userDetails.entities?.getOrNull(0)?.name
+        binding?.tvCustomerValue?.text = userDetails.entities?.getOrNull(0)?.value
+        binding?.tvEarnings?.text = userDetails.entities?.getOrNull(1)?.name
+        binding?.tvEarningValue?.text = userDetails.entities?.getOrNull(1)?.value
 
     }
 
