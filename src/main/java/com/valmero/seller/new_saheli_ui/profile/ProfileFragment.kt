@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.ViewModelProvider
 import com.clevertap.android.sdk.CleverTapAPI
 import com.valmero.seller.base.BaseActivity
 import com.valmero.seller.base.BaseFragment
@@ -26,7 +27,7 @@ import com.valmero.seller.utils.RecyclerViewAbler
 import com.valmero.seller.utils.setSafeOnClickListener
 
 class ProfileFragment : BaseFragment(), ProfileListener {
-    private val viewModel: ProfileViewModel by lazy { ProfileViewModel() }
+    private val viewModel: ProfileViewModel by lazy { ViewModelProvider(this).get(ProfileViewModel::class.java) }
     private lateinit var adapter: ProfileTabAdapter
     private var cleverTapApi: CleverTapAPI? = null
     val disabler = RecyclerViewAbler(true)
@@ -143,6 +144,12 @@ class ProfileFragment : BaseFragment(), ProfileListener {
                 doApiCall()
             }
         }
+    }
+
+    override fun onDestroyView() {
+        binding?.rvProfile?.adapter = null
+        binding = null
+        super.onDestroyView()
     }
 
     override fun helpClicked() {
