@@ -213,7 +213,7 @@ class HomeJobsTest {
         signIn("9810000003") // Kavita
         fun open() = Robolectric.buildActivity(ProfileSettingsActivity::class.java, ProfileSettingsActivity.createIntent(HomeTesting.app)).setup().get()
         val settings = open()
-        val name = waitUntil("the saved name") { settings.findViewById<EditText>(R.id.etName).takeIf { it.text.toString() == "Kavita Rao " } }
+        val name = waitUntil("the saved name") { settings.findViewById<EditText>(R.id.etName).takeIf { it.text.toString() == "Kavita Rao" } }
         name.setText("Kavita Rao Naidu")
         settings.findViewById<EditText>(R.id.etLocation).setText("302020")
         tap(settings.findViewById(R.id.btnConfirm))
@@ -221,7 +221,7 @@ class HomeJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(settings).resultCode)
 
         val again = open()
-        waitUntil("the new details") { again.findViewById<EditText>(R.id.etName).text.toString() == "Kavita Rao Naidu " }
+        waitUntil("the new details") { again.findViewById<EditText>(R.id.etName).text.toString() == "Kavita Rao Naidu" }
         assertEquals("302020", again.findViewById<EditText>(R.id.etLocation).text.toString())
         assertFalse(again.findViewById<EditText>(R.id.etJob).isEnabled) // a job once set stays
 

@@ -16,6 +16,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.google.android.material.button.MaterialButton
 import com.valmero.seller.base.BaseActivity
@@ -42,7 +43,7 @@ class ProfileSettingsActivity : BaseActivity() {
     private val READ_REQUEST_CODE = 200
     private var gender: String = "female"
     private val viewModel: ProfileViewModel by lazy {
-        ProfileViewModel()
+        ViewModelProvider(this).get(ProfileViewModel::class.java)
     }
     /**
      * Registered at construction, before the activity is started, as the result API requires.
@@ -178,7 +179,7 @@ class ProfileSettingsActivity : BaseActivity() {
             }
             // Set user name
             if (!it.name.isNullOrBlank()) {
-                binding?.etName?.setText("${it.name} ")
+                binding?.etName?.setText("${it.name}")
             }
             if (!it.profileImageUrl.isNullOrEmpty())
                 Glide.with(this).load(it.profileImageUrl)
