@@ -35,17 +35,19 @@ private  val profileRepository : ProfileRepository
 
 private  var  newProfilePic : MutableLiveData<ProfilePicUploadResponse> = MutableLiveData()
 
+private val newsObserver = object :Observer<ProfilePicUploadResponse>{
+    override fun onChanged(t: ProfilePicUploadResponse?) {
+        newProfilePic.postValue(t)
+    }
+}
+
 init {
     profileRepository = InstanceProviderDefinition.profileRepository
     // Starts the state stream at Unknown before any request is made.
     viewState.accept(ViewState.Unknown)
     // Upload results are re-posted into newProfilePic so screens observe getUploadPictureResponse
     // rather than the repository; postValue accepts values from any thread.
-    profileRepository.newsData.observeForever(object :Observer<ProfilePicUploadResponse>{
-        override fun onChanged(t: ProfilePicUploadResponse?) {
-            newProfilePic.postValue(t)
-        }
-    })
+    profileRepository.newsData.observeForever(newsObserver)
 }
 
     fun loadProfileDetails() : LiveData<ResponseUserDetails?> {
@@ -191,6 +193,11 @@ init {
                     }
 
                 })
+    }
+
+    override fun onCleared() {
+        profileRepository.newsData.removeObserver(newsObserver)
+        super.onCleared()
     }
 
 
