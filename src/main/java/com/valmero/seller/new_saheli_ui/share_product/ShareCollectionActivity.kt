@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.ViewModelProvider
 
 import com.bumptech.glide.Glide
 import com.valmero.seller.base.BaseActivity
@@ -41,7 +42,7 @@ class ShareCollectionActivity : BaseActivity(), ShareCollectionAdapter.ClickList
     private val adapter: ShareCollectionAdapter = ShareCollectionAdapter(this, this)
 
     private val viewModel: SharePagesViewModel by lazy {
-        SharePagesViewModel()
+        ViewModelProvider(this).get(SharePagesViewModel::class.java)
     }
 
     companion object {
@@ -104,6 +105,7 @@ class ShareCollectionActivity : BaseActivity(), ShareCollectionAdapter.ClickList
                 }
             }
             is ViewState.Error -> {
+                mLoading = false
                 if (state.networkError) {
                     showNoNetwork(binding.layoutNoNetwork.layoutNetwork)
                 } else {
@@ -132,7 +134,7 @@ class ShareCollectionActivity : BaseActivity(), ShareCollectionAdapter.ClickList
 
         redirectionLink = intent.getStringExtra(REDIRECTION_LINK) ?: ""
         // The collection id is the last path segment of the redirection link.
-        collectionId = Uri.parse(redirectionLink).lastPathSegment.toString()
+        collectionId = Uri.parse(redirectionLink).lastPathSegment ?: ""
 
         disposable.add(viewModel.getViewStateObservable().subscribe(this::handleViewState))
         binding.rvProducts.adapter = adapter
@@ -146,7 +148,7 @@ class ShareCollectionActivity : BaseActivity(), ShareCollectionAdapter.ClickList
                 if (scrollY >= v.getChildAt(v.childCount - gapItems).measuredHeight - v.measuredHeight * 3 && scrollY > oldScrollY) {
                     if (hasMore && !mLoading) {
                         // Set before the request so later scroll events don't send it again. It is
-                        // cleared only when content arrives.
+                        // cleared when content or an error arrives.
                         mLoading = true
                         getShareCollectionData()
                     }
@@ -177,9 +179,12 @@ class ShareCollectionActivity : BaseActivity(), ShareCollectionAdapter.ClickList
         }
 
         binding.layoutNoNetwork.btnRetry.setSafeOnClickListener {
-            // Retry starts again from page 0 and rebuilds the header.
-            pageNumber = 0
-            firstTime = true
+            // Retry starts again from page 0 and rebuilds the header when nothing has loaded yet;
+            // otherwise it asks for the page that failed.
+            if (adapter.itemCount == 0) {
+                pageNumber = 0
+                firstTime = true
+            }
             getShareCollectionData()
         }
 
