@@ -1,5 +1,6 @@
 package com.valmero.seller.new_saheli_ui.share_product
 
+import androidx.lifecycle.ViewModelProvider
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -26,7 +27,7 @@ class ShareProductActivity : BaseActivity(),
      * The activity serves as all three listeners, so clicks arrive in the overrides below.
      */
     private val adapter = ShareProductAdapter(this, this, this)
-    private val viewModel: SharePagesViewModel by lazy { SharePagesViewModel() }
+    private val viewModel: SharePagesViewModel by lazy { ViewModelProvider(this).get(SharePagesViewModel::class.java) }
     /**
      * -1 means no contacts widget was found. It is never reset, so a later load without that
      * widget keeps the earlier index.
@@ -135,15 +136,15 @@ class ShareProductActivity : BaseActivity(),
             "share_category_clicked",
             mapOf("page_id" to Uri.parse(redirectionLink).lastPathSegment)
         )
-        startActivity(lastPathSegment?.let {
-            LandingActivity.createIntent(
+        lastPathSegment?.let {
+            startActivity(LandingActivity.createIntent(
                 this,
                 it,
                 "",
                 "",
                 null
-            )
-        })
+            ))
+        }
     }
 
 
