@@ -160,7 +160,7 @@ class ShareToAllContactsBottomSheetFragment : BaseBottomSheetDialogFragment(),
                 if (!fragment.isAdded && !fragment.isVisible) {
                     transaction.add(
                         fragment,
-                        MediaWithStatusShareDialogFragment::class.java.simpleName
+                        MediaAndStatusShareDialogFragment::class.java.simpleName
                     )
                     transaction.commitAllowingStateLoss()
                 }
@@ -231,7 +231,7 @@ class ShareToAllContactsBottomSheetFragment : BaseBottomSheetDialogFragment(),
         val totalContactList = if (searchModeOn) searchContactList else contactList
         val sizeOfList: Int = totalContactList.size
         val fullGroups: Int = sizeOfList - pageNumber * pageSize
-        if (pageNumber == 0) lowerLimit = 0 else lowerLimit = upperLimit + 1
+        if (pageNumber == 0) lowerLimit = 0 else lowerLimit = upperLimit
         // A remainder of exactly pageSize counts as the last page, so mHasMore turns false.
         if (fullGroups > pageSize) {
             upperLimit = (pageNumber + 1) * pageSize
