@@ -91,6 +91,11 @@ class ShareCollectionAdapter(
                     Glide.with(context).load(detailedProduct.hero_media?.previewUrl)
                         .into(ivThumbnail)
                 }
+
+                else -> {
+                    Glide.with(context).clear(ivThumbnail)
+                    ivThumbnail.setImageDrawable(null)
+                }
             }
 
         }
