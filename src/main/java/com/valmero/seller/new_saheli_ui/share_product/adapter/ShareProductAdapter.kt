@@ -290,11 +290,11 @@ class ShareProductAdapter(
 
             val width2: Int
             // On screens wider than 600 px each row gets full px side margins, otherwise half.
-            // With getPx(12) = 36 on a 1080 px screen, width2 = 1080 - (72 + 70) = 938, and each
-            // card is 938 / 4 = 234 px wide.
+            // With getPx(12) = 36 on a 1080 px screen, width2 = 1080 - (72 + 96) = 912, and each
+            // card is 912 / 4 = 228 px wide.
             if (width > 600) {
                 layoutParams.setMargins(px, 0, px, 0)
-                width2 = (width - ((px * 2) + 70))
+                width2 = (width - ((px * 2) + (12 * 2 * columns)))
 
             } else {
                 layoutParams.setMargins(px12 / 2, 0, px12 / 2, 0)
