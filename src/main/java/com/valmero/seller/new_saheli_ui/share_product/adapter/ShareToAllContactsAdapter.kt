@@ -74,6 +74,7 @@ class ShareToAllContactsAdapter(val listener: ShareProductAdapter.ShareClickList
             // handler.
             if (mShare != null) {
                 tvShare.text = "Share"
+                tvShare.isGone = false
                 llShareProduct.setSafeOnClickListener {
                     // mShare is read again at tap time, so the share current at that moment is the
                     // one sent.
