@@ -167,6 +167,7 @@ class ShareToAllContactsBottomSheetAdapter(
 
             mShare?.let {
                 tvShare.text = "Share"
+                tvShare.visibility = View.VISIBLE
 
                 llShareProduct.setSafeOnClickListener {
                     // Reads the share when the row is clicked, so the value used is the latest one
