@@ -75,6 +75,7 @@ class OnRewardsClaimDialog : l_2() {
                 listener?.doOnDismiss()
             }
         }
+        dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
         return dialog
     }
     override fun onCreateView(
