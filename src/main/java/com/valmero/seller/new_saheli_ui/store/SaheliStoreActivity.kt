@@ -159,8 +159,8 @@ class SaheliStoreActivity : BaseActivity(), ClickListener {
 
         val ft = supportFragmentManager.beginTransaction()
         val prev =
-            supportFragmentManager.findFragmentByTag(MediaAndStatusShareDialogFragment::class.java.simpleName)
-        // Drops any shown dialog tagged with MediaAndStatusShareDialogFragment's simple name
+            supportFragmentManager.findFragmentByTag(OnRewardsClaimDialog::class.java.simpleName)
+        // Drops any shown dialog tagged with OnRewardsClaimDialog's simple name
         // before adding the claim dialog.
         if (prev != null) ft.remove(prev)
         val claimDialog = OnRewardsClaimDialog.newInstance(reward)
