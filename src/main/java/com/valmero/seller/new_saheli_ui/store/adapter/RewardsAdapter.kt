@@ -55,6 +55,8 @@ class RewardsAdapter(val context: Context, val listener: ClickListener) :
         private val tvHeading: TextView = itemView.tvHeading
         private val ivBanner: ImageView = itemView.ivBanner
         private val ivBow: ImageView = itemView.ivBow
+        private val defaultClaimBackground = tvClaim.background
+        private val defaultClaimTextColors = tvClaim.textColors
 
         fun bindTo(reward: Reward) {
             // claim_allowed is nullable. Only an explicit true applies the green background and
@@ -62,6 +64,9 @@ class RewardsAdapter(val context: Context, val listener: ClickListener) :
             if (reward.claim_allowed == true) {
                 tvClaim.setBackgroundResource(R.drawable.bg_green_radius_8)
                 tvClaim.setTextColor(ContextCompat.getColor(context, R.color.white))
+            } else {
+                tvClaim.background = defaultClaimBackground
+                tvClaim.setTextColor(defaultClaimTextColors)
             }
             // The label reads "Claim" whatever claim_allowed is.
             tvClaim.text = "Claim"
