@@ -16,6 +16,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.target.SimpleTarget
@@ -44,7 +45,7 @@ class GenerateVisitingCardActivity : BaseActivity() {
 
     lateinit var binding : ActivityGenerateVisitingCardBinding
 
-    private val viewModel : VisitingCardViewModel by lazy {  VisitingCardViewModel() }
+    private val viewModel : VisitingCardViewModel by lazy {  ViewModelProvider(this).get(VisitingCardViewModel::class.java) }
 
     private var uri: Uri? = null//select profile
     private var data: String? = ""
@@ -66,6 +67,9 @@ class GenerateVisitingCardActivity : BaseActivity() {
     var canShareVc = false
 
     var shareVisitingCardData : ResponseShareVC? = null
+
+    private val completeHandler = Handler()
+    private val sendCompleteRunnable = Runnable { saveStateAndGetNextStep("complete") }
 
     private val REQUEST_IMAGE_GALLERY : Int = 300
     private val READ_REQUEST_CODE : Int = 200
@@ -327,6 +331,7 @@ class GenerateVisitingCardActivity : BaseActivity() {
                 "number" to resellerNo
             )
             CleverTapUtils.pushEvent(cleverTapDefaultInstance, "onboarding_completed", obj)
+            completeHandler.removeCallbacks(sendCompleteRunnable)
             saveStateAndGetNextStep("complete")
         }
 
@@ -343,11 +348,10 @@ class GenerateVisitingCardActivity : BaseActivity() {
                 )
                 CleverTapUtils.pushEvent(cleverTapDefaultInstance, "onboarding_completed", obj)
                 shareVc()
-                // Handler() uses this thread's looper. "complete" is posted 10000 ms (10 s) after
+                // completeHandler uses this thread's looper. "complete" is posted 10000 ms (10 s) after
                 // the share intent starts.
-                Handler().postDelayed({
-                    saveStateAndGetNextStep("complete")
-                },10000)
+                completeHandler.removeCallbacks(sendCompleteRunnable)
+                completeHandler.postDelayed(sendCompleteRunnable,10000)
             }
             else
             {
@@ -595,5 +599,10 @@ class GenerateVisitingCardActivity : BaseActivity() {
     override fun onStop() {
         super.onStop()
         viewModel.uploadPictureResponse.removeObservers(this)
+    }
+
+    override fun onDestroy() {
+        completeHandler.removeCallbacks(sendCompleteRunnable)
+        super.onDestroy()
     }
 }
