@@ -27,6 +27,7 @@ class VisitingCardViewModel : ViewModel() {
     private val viewState = b_2.create<ViewState>()
     private var newProfilePic = MutableLiveData<ProfilePicUploadResponse>()
     private val profileNewDetails: LiveData<ResponseUserDetails?>
+    private val newsObserver: Observer<ProfilePicUploadResponse>
 
     val uploadPictureResponse: LiveData<ProfilePicUploadResponse>
         get() = newProfilePic
@@ -38,13 +39,14 @@ class VisitingCardViewModel : ViewModel() {
         this.profileRepository = InstanceProviderDefinition.getProfileRepository()
         // Unknown is the first state pushed, before any on-boarding request is made.
         viewState.accept(ViewState.Unknown)
-        profileRepository.newsData.observeForever(object : Observer<ProfilePicUploadResponse> {
+        newsObserver = object : Observer<ProfilePicUploadResponse> {
             override fun onChanged(profilePicUploadResponse: ProfilePicUploadResponse?) {
                 // postValue delivers the value on the main thread, whatever thread the repository
                 // emits from.
                 newProfilePic.postValue(profilePicUploadResponse)
             }
-        })
+        }
+        profileRepository.newsData.observeForever(newsObserver)
         // Requested once per ViewModel; every loadProfileDetails call returns this same LiveData.
         profileNewDetails = profileRepository.loadNewProfileDetails()
     }
@@ -86,6 +88,11 @@ class VisitingCardViewModel : ViewModel() {
                 }
             }
         }
+    }
+
+    override fun onCleared() {
+        profileRepository.newsData.removeObserver(newsObserver)
+        super.onCleared()
     }
 
     fun uploadProfilePicture(chosenImagePath: String?) {
