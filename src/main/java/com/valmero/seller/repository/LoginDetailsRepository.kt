@@ -36,9 +36,8 @@ class LoginDetailsRepository : Repository {
 
             override fun onResponse(call: Call<ConfigResponse>, response: Response<ConfigResponse>) {
                val config=response.body()
-                // This runs before the null check, so an error or empty body stores null as the
-                // share URL.
-                preferences.shareUrl=config?.config?.staticContent?.app_share_url
+                // An error or empty body leaves the stored share URL in place.
+                if (config != null) preferences.shareUrl=config.config?.staticContent?.app_share_url
                 // A missing body leaves the last config in place. Only a transport failure posts
                 // null.
                 config?.let {
