@@ -85,6 +85,7 @@ class SyncContactToLocalService: JobIntentService() {
             mNotificationManager!!.createNotificationChannel(channel)
             mBuilder!!.setChannelId(channelId)
         }
+        startForeground(notif_id, mBuilder!!.build())
     }
 
     override fun onHandleWork(intent: Intent) {
