@@ -375,8 +375,13 @@ class MediaAndStatusShareDialogFragment : DialogFragment(), BasicMediaDownloader
         if (view?.findViewById<TextView>(R.id.tvFileCount) != null) {
             isDownloadInProgress = false
             // The failed file is skipped and the next one starts. If the failed file was the last,
-            // the index moves past the end and nothing further runs here. The share step in
-            // onCompleteWithUri is reached only when the last download succeeds.
+            // the share step in onCompleteWithUri runs with the files already downloaded, by
+            // passing the last collected URI through it again.
+            if (mCurrentIndexMediaList == mTotalMediaListSize - 1 && shareResult.isNotEmpty()) {
+                Toast.makeText(mContext, error?.message, Toast.LENGTH_SHORT).show()
+                onCompleteWithUri(shareResult.removeAt(shareResult.size - 1), "")
+                return
+            }
             mCurrentIndexMediaList += 1
             Toast.makeText(mContext, error?.message, Toast.LENGTH_SHORT).show()
 
