@@ -605,6 +605,10 @@ class MediaWithStatusShareDialogFragment : DialogFragment(), BasicMediaDownloade
             // A failed file is skipped and the next one is downloaded
             mCurrentIndexMediaList = mCurrentIndexMediaList + 1
             Toast.makeText(mContext, error?.message, Toast.LENGTH_SHORT).show()
+            if (mCurrentIndexMediaList >= mTotalMediaListSize) {
+                finishMediaList()
+                return
+            }
             if (mContext != null) {
                 if (ContextCompat.checkSelfPermission(
                         mContext!!,
@@ -647,54 +651,7 @@ class MediaWithStatusShareDialogFragment : DialogFragment(), BasicMediaDownloade
             // The index points at the file that just finished, so size - 1 marks the last one. For
             // example, with 3 files this branch runs when the index is 2.
             if (mCurrentIndexMediaList == mTotalMediaListSize - 1) {
-                // Last file downloaded: act according to the dialog type
-                when (mDialogType) {
-                    1 -> {
-                        // Lets onResume start the link countdown once the user returns from the
-                        // share target.
-                        isMediaShared = true
-                        // Type 1 sends the story caption with the files and keeps the description
-                        // for the later link share.
-                        shareMultipleFiles(shareResult, mStoryCaption)
-                    }
-                    2 -> {
-                        shareMultipleFiles(shareResult, shareDescription)
-                        if (timer == null) {
-                            // Posted to the main looper so the timer is built and started on the
-                            // main thread.
-                            Handler(Looper.getMainLooper())
-                                .post {
-                                    // A short 3 s pause after opening the share sheet, then the
-                                    // flow ends.
-                                    timer =
-                                        object :
-                                            CountDownTimer(
-                                                3000L,
-                                                1000L
-                                            ) {
-                                            override fun onTick(millisUntilFinished: Long) {
-                                                milliSecondsLeft = millisUntilFinished
-                                            }
-
-                                            override fun onFinish() {
-                                                shareSuccess?.onShareSuccess()
-                                                dismissDialog()
-                                            }
-                                        }
-                                    timer?.start()
-                                }
-                        }
-                    }
-                    3 -> {
-                        Handler(Looper.getMainLooper())
-                            .post {
-                                // The toast is posted, so it still shows after the dialog is
-                                // dismissed on the next line.
-                                Toast.makeText(mContext,"File Downloaded",Toast.LENGTH_SHORT).show()
-                            }
-                        dismissDialog()
-                    }
-                }
+                finishMediaList()
             } else {
                 // The completed file's index is consumed before the next download starts.
                 mCurrentIndexMediaList = mCurrentIndexMediaList + 1
@@ -731,6 +688,57 @@ class MediaWithStatusShareDialogFragment : DialogFragment(), BasicMediaDownloade
             }
     }
 
+
+    private fun finishMediaList() {
+        // Last file downloaded: act according to the dialog type
+        when (mDialogType) {
+            1 -> {
+                // Lets onResume start the link countdown once the user returns from the
+                // share target.
+                isMediaShared = true
+                // Type 1 sends the story caption with the files and keeps the description
+                // for the later link share.
+                shareMultipleFiles(shareResult, mStoryCaption)
+            }
+            2 -> {
+                shareMultipleFiles(shareResult, shareDescription)
+                if (timer == null) {
+                    // Posted to the main looper so the timer is built and started on the
+                    // main thread.
+                    Handler(Looper.getMainLooper())
+                        .post {
+                            // A short 3 s pause after opening the share sheet, then the
+                            // flow ends.
+                            timer =
+                                object :
+                                    CountDownTimer(
+                                        3000L,
+                                        1000L
+                                    ) {
+                                    override fun onTick(millisUntilFinished: Long) {
+                                        milliSecondsLeft = millisUntilFinished
+                                    }
+
+                                    override fun onFinish() {
+                                        shareSuccess?.onShareSuccess()
+                                        dismissDialog()
+                                    }
+                                }
+                            timer?.start()
+                        }
+                }
+            }
+            3 -> {
+                Handler(Looper.getMainLooper())
+                    .post {
+                        // The toast is posted, so it still shows after the dialog is
+                        // dismissed on the next line.
+                        Toast.makeText(mContext,"File Downloaded",Toast.LENGTH_SHORT).show()
+                    }
+                dismissDialog()
+            }
+        }
+    }
 
     /**
      * Both the bar and the label show the downloader's value directly. For example, 42 shows as
