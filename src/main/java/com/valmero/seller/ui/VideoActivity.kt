@@ -220,6 +220,8 @@ class VideoActivity : BaseActivity() {
         super.onDestroy()
         if (player != null) {
             player!!.playWhenReady = false
+            player!!.release()
+            player = null
         }
         isVideoPause = true
 
