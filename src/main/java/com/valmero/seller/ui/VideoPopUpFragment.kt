@@ -94,8 +94,10 @@ class VideoPopUpFragment : l_2() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Stops playback when the fragment is destroyed and marks the video paused.
+        // Stops playback and releases the player when the fragment is destroyed and marks the video paused.
         player?.setPlayWhenReady(false)
+        player?.release()
+        player = null
         isVideoPause = true
     }
 
@@ -308,7 +310,8 @@ class VideoPopUpFragment : l_2() {
 
 
             override fun onPlayerError(error: w) {
-
+                view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.GONE
+                dismissAllowingStateLoss()
             }
 
             override fun onPositionDiscontinuity(reason: Int) {
