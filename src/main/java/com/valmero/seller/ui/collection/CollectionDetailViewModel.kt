@@ -15,6 +15,11 @@ import java.net.UnknownHostException
 class CollectionDetailViewModel {
     private val viewState = BehaviorRelay.create<ViewState>()
     private var customerProducts: List<CustomerProductsItem?> = ArrayList()
+    // Content that stays readable while a next page is loading
+    private var shownContent: ViewState.Content? = null
+
+    private val contentValue: ViewState.Content?
+        get() = viewStateValue as? ViewState.Content ?: shownContent
 
     init {
         viewState.accept(ViewState.Unknown)
@@ -29,16 +34,18 @@ class CollectionDetailViewModel {
     fun getCustomerProduct(index: Int): CustomerProductsItem {
         // An index past the end of the list throws the same IllegalStateException as a non-content
         // state, not an index error.
-        if (viewStateValue is ViewState.Content && (viewStateValue as ViewState.Content).customerProductGroup.customerProducts.size > index) {
-            return (viewStateValue as ViewState.Content).customerProductGroup.customerProducts[index]!!
+        val content = contentValue
+        if (content != null && content.customerProductGroup.customerProducts.size > index) {
+            return content.customerProductGroup.customerProducts[index]!!
         }
         throw IllegalStateException("Current viewstate is not content")
     }
 
     val customerProductGroup: CustomerProductGroup
         get() {
-            if (viewStateValue is ViewState.Content) {
-                return (viewStateValue as ViewState.Content).customerProductGroup
+            val content = contentValue
+            if (content != null) {
+                return content.customerProductGroup
             }
             throw IllegalStateException("Current viewstate is not content")
         }
@@ -68,12 +75,14 @@ class CollectionDetailViewModel {
         if (offset > 0 && currentViewStateValue is ViewState.Content) {
             customerProducts = currentViewStateValue.customerProductGroup.customerProducts
         }
+        shownContent = if (offset > 0 && currentViewStateValue is ViewState.Content) currentViewStateValue else null
         viewState.accept(ViewState.Loading(true))
         return ValmeRoDataManager.getProductGroupById(productGroupId, limit, offset)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { t1: ResponseUserGroup?, t2: Throwable? ->
                 viewState.accept(ViewState.Loading(false))
+                shownContent = null
                 // Loading(false) has already been emitted, so observers always see loading end
                 // before the error or content state.
                 when {
@@ -93,6 +102,9 @@ class CollectionDetailViewModel {
                                     t2.message.toString(), false
                                 )
                             )
+                        }
+                        if (currentViewStateValue is ViewState.Content && offset > 0) {
+                            viewState.accept(currentViewStateValue)
                         }
                     }
                     t1 != null -> {
