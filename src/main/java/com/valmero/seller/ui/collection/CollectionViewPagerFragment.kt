@@ -112,6 +112,12 @@ class CollectionViewPagerFragment : Fragment(),CollectionDetailAdapter.SiblingCo
 
     }
 
+    override fun onDestroyView() {
+        player?.release()
+        player = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -313,6 +319,7 @@ class CollectionViewPagerFragment : Fragment(),CollectionDetailAdapter.SiblingCo
      */
     private fun prepareVideo() {
         pauseProgressBar()
+        player?.release()
         player = SimpleExoPlayer.Builder(requireActivity()).build()
         requireView().findViewById<PlayerView>(R.id.playerView).player = player
         // A newly created player starts in STATE_IDLE, so the source is prepared here before
