@@ -497,7 +497,7 @@ class CreateOrderForCustomerActivity : BaseActivity(), OrderPlaceAdapter.OrderPl
                                     R.id.tetAddress
                                 ).text.toString().isNullOrBlank() || findViewById<TextInputEditText>(
                                     R.id.tetAddress
-                                ).text.toString().length < ADDRESS_CHAR_MIN_LIMIT
+                                ).text.toString().length <= ADDRESS_CHAR_MIN_LIMIT
                             ) {
                                 findViewById<TextView>(R.id.tvStateHint).text = ""
                                 if (invalidAddressError != null) {
@@ -562,7 +562,7 @@ class CreateOrderForCustomerActivity : BaseActivity(), OrderPlaceAdapter.OrderPl
                 }
             } else {
                 e("Inside else ${findViewById<TextInputEditText>(R.id.tetNumber).text}")
-                findViewById<TextInputEditText>(R.id.tetName).requestFocus()
+                findViewById<TextInputEditText>(R.id.tetNumber).requestFocus()
                 findViewById<TextInputLayout>(R.id.tlNumber).error =
                     getString(R.string.invalid_mobile_number)
             }
