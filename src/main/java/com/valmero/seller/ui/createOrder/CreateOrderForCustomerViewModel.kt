@@ -72,6 +72,8 @@ class CreateOrderForCustomerViewModel : BaseViewModel() {
               } catch (e: Exception) {
                 viewState.accept(ViewState.Error(throwable.message.toString(), false))
               }
+            } else {
+              viewState.accept(ViewState.Error(throwable.message.toString(), false))
             }
           } else {
             viewState.accept(ViewState.Error(throwable.message.toString(), false))
