@@ -122,7 +122,7 @@ class OrderPlaceAdapter(
 
 
             // Calling toString() on a nullable value gives the string "null", never null. A
-            // missing field therefore shows as "null" and never matches "online".
+            // missing field therefore shows as "null" and never matches "ONLINE".
             val paymentMode = response?.data?.paymentMode.toString()
             val productName = response?.data?.productName.toString()
             val productImageUrl = response?.data?.productImageUrl.toString()
@@ -153,7 +153,7 @@ class OrderPlaceAdapter(
 
             // This is an exact, case-sensitive match. Every other value, including "null", shows
             // the cash-on-delivery stamp, icon and texts.
-            if (paymentMode == "online") {
+            if (paymentMode == "ONLINE") {
                 ivCodStamp.visibility = View.GONE
                 llPayment.visibility = View.VISIBLE
                 ivCashOnDelivery.visibility = View.GONE
