@@ -642,9 +642,8 @@ class HomeActivity : BaseActivity(), ActivityListener, DialogPermissionListener,
 
     // nav is a tab id, not a menu position. Ids with no branch here (0, 3) and ids absent from
     // tabList are ignored. Setting selectedItemId fires mOnNavigationItemSelectedListener, which
-    // replaces the fragment. The explicit isChecked then uses the tab's position in tabList as its
-    // menu position. That only holds when every earlier tab added a menu item and the tab is among
-    // the first five.
+    // replaces the fragment. The explicit isChecked then finds the menu item by its id and does
+    // nothing when the tab has no menu item.
     private fun handleNavigation(nav: Int) {
         if (!tabList.isNullOrEmpty()) {
             when (nav) {
@@ -652,128 +651,112 @@ class HomeActivity : BaseActivity(), ActivityListener, DialogPermissionListener,
                     // Saheli
                     if (tabList?.contains(1)!!) {
                         navigation.selectedItemId = R.id.action_shopping_saheli
-                        val menuItem = navigation.menu[tabList?.indexOf(1)!!]
-                        menuItem.isChecked = true
+                        navigation.menu.findItem(R.id.action_shopping_saheli)?.isChecked = true
                     }
                 }
                 2 -> {
                     // Search
                     if (tabList?.contains(2)!!) {
                         navigation.selectedItemId = R.id.action_search
-                        val menuItem = navigation.menu[tabList?.indexOf(2)!!]
-                        menuItem.isChecked = true
+                        navigation.menu.findItem(R.id.action_search)?.isChecked = true
                     }
                 }
                 4 -> {
                     // Profile
                     if (tabList?.contains(4)!!) {
                         navigation.selectedItemId = R.id.action_profile
-                        val menuItem = navigation.menu[tabList?.indexOf(4)!!]
-                        menuItem.isChecked = true
+                        navigation.menu.findItem(R.id.action_profile)?.isChecked = true
                     }
                 }
                 5 -> {
                     // Mera Safar
                     if (tabList?.contains(5)!!) {
                         navigation.selectedItemId = R.id.action_mera_safar
-                        val menuItem = navigation.menu[tabList?.indexOf(5)!!]
-                        menuItem.isChecked = true
+                        navigation.menu.findItem(R.id.action_mera_safar)?.isChecked = true
                     }
                 }
                 6 -> {
                     // Chats
                     if (tabList?.contains(6)!!) {
                         navigation.selectedItemId = R.id.action_chat
-                        val menuItem = navigation.menu[tabList?.indexOf(6)!!]
-                        menuItem.isChecked = true
+                        navigation.menu.findItem(R.id.action_chat)?.isChecked = true
                     }
                 }
                 7 -> {
                     // Need Help
                     if (tabList?.contains(7)!!) {
                         navigation.selectedItemId = R.id.action_help
-                        val menuItem = navigation.menu[tabList?.indexOf(7)!!]
-                        menuItem.isChecked = true
+                        navigation.menu.findItem(R.id.action_help)?.isChecked = true
                     }
                 }
                 8 -> {
                     // Lekha Jokha
                     if (tabList?.contains(8)!!) {
                         navigation.selectedItemId = R.id.action_level_up_profile
-                        val menuItem = navigation.menu[tabList?.indexOf(8)!!]
-                        menuItem.isChecked = true
+                        navigation.menu.findItem(R.id.action_level_up_profile)?.isChecked = true
                     }
                 }
                 9 -> {
                     // Training
                     if (tabList?.contains(9)!!) {
                         navigation.selectedItemId = R.id.action_training
-                        val menuItem = navigation.menu[tabList?.indexOf(9)!!]
-                        menuItem.isChecked = true
+                        navigation.menu.findItem(R.id.action_training)?.isChecked = true
                     }
                 }
                 10 -> {
                     // Help Tab
                     if (tabList?.contains(10)!!) {
                         navigation.selectedItemId = R.id.action_help_tab
-                        val menuItem = navigation.menu[tabList?.indexOf(10)!!]
-                        menuItem.isChecked = true
+                        navigation.menu.findItem(R.id.action_help_tab)?.isChecked = true
                     }
                 }
                 11 -> {
                     // Home
                     if (tabList?.contains(11)!!) {
                         navigation.selectedItemId = R.id.action_saheli_v3_home
-                        val menuItem = navigation.menu[tabList?.indexOf(11)!!]
-                        menuItem.isChecked = true
+                        navigation.menu.findItem(R.id.action_saheli_v3_home)?.isChecked = true
                     }
                 }
                 12 -> {
                     // Todays Products
                     if (tabList?.contains(12)!!) {
                         navigation.selectedItemId = R.id.action_products
-                        val menuItem = navigation.menu[tabList?.indexOf(12)!!]
-                        menuItem.isChecked = true
+                        navigation.menu.findItem(R.id.action_products)?.isChecked = true
                     }
                 }
                 13 -> {
                     // Work manager
                     if (tabList?.contains(13)!!) {
                         navigation.selectedItemId = R.id.action_work_manager
-                        val menuItem = navigation.menu[tabList?.indexOf(13)!!]
-                        menuItem.isChecked = true
+                        navigation.menu.findItem(R.id.action_work_manager)?.isChecked = true
                     }
                 }
                 14 -> {
                     // Profile level 7
                     if (tabList?.contains(14)!!) {
                         navigation.selectedItemId = R.id.action_level_7_profile
-                        val menuItem = navigation.menu[tabList?.indexOf(14)!!]
-                        menuItem.isChecked = true
+                        navigation.menu.findItem(R.id.action_level_7_profile)?.isChecked = true
                     }
                 }
                 15 -> {
                     // Sapv5 Home Page
                     if (tabList?.contains(15)!!) {
                         navigation.selectedItemId = R.id.action_sapv5_home
-                        val menuItem = navigation.menu[tabList?.indexOf(15)!!]
-                        menuItem.isChecked = true
+                        navigation.menu.findItem(R.id.action_sapv5_home)?.isChecked = true
                     }
                 }
                 16 -> {
                     // Sapv5 Income Page
                     if (tabList?.contains(16)!!) {
                         navigation.selectedItemId = R.id.action_sapv5_income
-                        val menuItem = navigation.menu[tabList?.indexOf(16)!!]
-                        menuItem.isChecked = true
+                        navigation.menu.findItem(R.id.action_sapv5_income)?.isChecked = true
                     }
                 }
                 17 -> {
                     // Sapv5 Choose And Share Page
                     if (tabList?.contains(17)!!) {
                         navigation.selectedItemId = R.id.action_sapv5_choose_and_share
-                        val menuItem = navigation.menu[tabList?.indexOf(17)!!]
-                        menuItem.isChecked = true
+                        navigation.menu.findItem(R.id.action_sapv5_choose_and_share)?.isChecked = true
                     }
                 }
             }
@@ -1012,10 +995,10 @@ class HomeActivity : BaseActivity(), ActivityListener, DialogPermissionListener,
 
     // Menu order follows tabList order, and only the first five entries are looked at. An id with
     // no branch adds no item, after which menu positions no longer match tabList positions.
-    // getViewIdFromPosition, handleNavigation and the income branch all index the menu by tabList
-    // position.
+    // getViewIdFromPosition and the income branch index the menu by tabList position.
     private fun setIconsBottomNav() {
         val menuNav = navigation.menu
+        menuNav.clear()
         if (!tabList.isNullOrEmpty()) {
             tabList?.forEachIndexed { index, i ->
                 // the bottom navigation holds at most five items
