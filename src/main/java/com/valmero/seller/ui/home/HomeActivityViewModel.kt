@@ -340,7 +340,7 @@ class HomeActivityViewModel : ViewModel() {
                 if (throwable != null) {
                     throwable.printStackTrace()
                     if (throwable is UnknownHostException) {
-                        viewState.accept(ViewState.Loading(true))
+                        viewState.accept(ViewState.Error(throwable.message.toString(), true))
                     } else {
                         viewState.accept(ViewState.Loading(false))
                     }
