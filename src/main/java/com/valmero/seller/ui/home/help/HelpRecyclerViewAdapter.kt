@@ -213,8 +213,9 @@ class HelpRecyclerViewAdapter(
 
                 tv.setSafeOnClickListener {
                     val title = help.title
-                    // Read before the toggle loop, so this is the state before the tap.
-                    val selected: Boolean? = help.isSelected
+                    // Read before the toggle loop, so this is the state before the tap. A null
+                    // flag counts as unselected.
+                    val selected: Boolean? = help.isSelected ?: false
                     val displayId = help.displayId
                     val id = help.id
                     cleverTapAPI?.let {
@@ -229,7 +230,7 @@ class HelpRecyclerViewAdapter(
                         // Matching is by title, so all items sharing the tapped title toggle
                         // together.
                         if (title == helpItem?.title) {
-                            helpItem.isSelected = !helpItem.isSelected!!
+                            helpItem.isSelected = helpItem.isSelected != true
                         } else {
                             helpItem?.isSelected = false
                         }
