@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -68,7 +69,7 @@ class HelpTabFragment : BaseFragment(), HelptabClickListener {
         // The !! throws here if getCleverTapInstance() returns null, so creation fails rather than
         // continuing without analytics.
         cleverTapApi = this.getCleverTapInstance()!!
-        viewModel = HelpTabViewModel()
+        viewModel = ViewModelProvider(this).get(HelpTabViewModel::class.java)
         prefs = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(requireContext())
 
         // Functions.ON_ERROR_MISSING does not handle errors here: an error in the stream goes to
@@ -239,7 +240,7 @@ class HelpTabFragment : BaseFragment(), HelptabClickListener {
                     clToolbar.visibility = View.VISIBLE
                     tvHeading.text = data.faq_title
 
-                    tvLabel.text = data.faq_navigation?.get(0)?.title
+                    tvLabel.text = data.faq_navigation?.firstOrNull()?.title
                     tvLabel.visibility = View.VISIBLE
 
                     // With a null or empty faq_list, the chips and the recycler view keep their
@@ -271,12 +272,12 @@ class HelpTabFragment : BaseFragment(), HelptabClickListener {
                 textViews.add(tag)
                 requireView().findViewById<FlowLayout>(R.id.flow).addView(tag)
                 // On tap, the chip whose block title equals the tapped text is styled as selected
-                // and every other position is reset; x walks list and is used as the index into
-                // textViews.
+                // and every other position is reset; x walks the titled blocks and is used as the
+                // index into textViews.
                 tag.setSafeOnClickListener { it ->
                     var x = 0
                     val text = (it as TextView).text
-                    list.forEach { navObj ->
+                    list.filter { block -> block.title != null }.forEach { navObj ->
                         if (navObj.title == text) {
                             textViews[x].setBackgroundResource(R.drawable.bg_chip_textview_selected)
                             textViews[x].setTextColor(
