@@ -60,6 +60,9 @@ class ProfileBonusImagesAdapter(
             ivItem = itemView.findViewById(R.id.ivItem)
         }
 
+        private val defaultWidth: Int = ivItem.layoutParams.width
+        private val defaultHeight: Int = ivItem.layoutParams.height
+
 
         fun bindTo(profileBonus: ProfileBonus) {
 
@@ -69,10 +72,16 @@ class ProfileBonusImagesAdapter(
                 itemView.setOnClickListener {
                     listener.onClickOfBonusImage(profileBonus.type)
                 }
+            } else {
+                itemView.setOnClickListener(null)
             }
 
             profileBonus.image_url?.let {
                 setOriginalImageToImageView(it, ivItem)  // the image view is sized from the bitmap's resolution
+            } ?: run {
+                clearImage(ivItem)
+                ivItem.layoutParams.width = defaultWidth
+                ivItem.layoutParams.height = defaultHeight
             }
 
         }
@@ -82,9 +91,10 @@ class ProfileBonusImagesAdapter(
         var w: Int = 0
         var h: Int = 0
 
+        clearImage(imageview)
         val request = Glide.with(context).asBitmap()
         request.load(imageUrl)
-        request.into(object : g_2<Bitmap>() {
+        imageview.setTag(R.id.ivItem, request.into(object : g_2<Bitmap>() {
                     override fun onResourceReady(bitmap: Bitmap, transition: b_2<in Bitmap>?) {
                         // Scales the bitmap width to screen pixels and caps it at screenwidth.
                         // With screenwidth 1080 and density 3, a 300 px wide bitmap gives factor
@@ -105,6 +115,12 @@ class ProfileBonusImagesAdapter(
                         imageview.layoutParams.height = h
                         imageview.layoutParams.width = w
                     }
-                })
+                }))
+    }
+
+    private fun clearImage(imageview: ImageView) {
+        (imageview.getTag(R.id.ivItem) as? g_2<*>)?.let { Glide.with(context).clear(it) }
+        imageview.setTag(R.id.ivItem, null)
+        imageview.setImageDrawable(null)
     }
 }
