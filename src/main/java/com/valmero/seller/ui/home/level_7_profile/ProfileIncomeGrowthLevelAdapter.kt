@@ -71,6 +71,10 @@ class ProfileIncomeGrowthLevelAdapter(
         private val clExtraInfo = itemView.findViewById<ConstraintLayout>(R.id.clExtraInfo)
         private val ivPlayVideo = itemView.findViewById<ImageView>(R.id.ivPlayVideo)
         private val tvDescription = itemView.findViewById<TextView>(R.id.tvDescription)
+        private val defaultTextColor1 = tvTextLabel1.textColors
+        private val defaultTextColor2 = tvTextLabel2.textColors
+        private val defaultTextColor3 = tvTextLabel3.textColors
+        private val defaultTextColor4 = tvTextLabel4.textColors
 
         fun bindTo(incomeGrowthLevel: IncomeGrowthLevel) {
             Glide.with(context).load(incomeGrowthLevel.index_icon_url).into(ivLevelIcon)
@@ -93,6 +97,11 @@ class ProfileIncomeGrowthLevelAdapter(
                 tvTextLabel2.setTextColor(Color.parseColor(it))
                 tvTextLabel3.setTextColor(Color.parseColor(it))
                 tvTextLabel4.setTextColor(Color.parseColor(it))
+            } ?: run {
+                tvTextLabel1.setTextColor(defaultTextColor1)
+                tvTextLabel2.setTextColor(defaultTextColor2)
+                tvTextLabel3.setTextColor(defaultTextColor3)
+                tvTextLabel4.setTextColor(defaultTextColor4)
             }
 
             tvTextLabel1.text = incomeGrowthLevel.text_line_1
