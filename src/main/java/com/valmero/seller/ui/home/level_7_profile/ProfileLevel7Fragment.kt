@@ -102,13 +102,13 @@ class ProfileLevel7Fragment : BaseFragment() {
     }
 
     /**
-     * Uses the activity's fragment manager and tags the fragment with its class simple name.
+     * Uses this fragment's child fragment manager and tags the fragment with its class simple name.
      */
     private fun replaceFragment(fragment: Fragment) {
         // Any exception here is swallowed, for example commit after the activity saved its state,
         // and the visible fragment then stays unchanged.
         try {
-            val transaction = requireActivity().supportFragmentManager.beginTransaction()
+            val transaction = childFragmentManager.beginTransaction()
             transaction.replace(
                 R.id.profiletabsContainer,
                 fragment, fragment.javaClass.simpleName
