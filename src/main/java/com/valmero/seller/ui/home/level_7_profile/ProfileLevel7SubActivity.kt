@@ -93,7 +93,7 @@ class ProfileLevel7SubActivity : BaseActivity(), ProfileBonusImagesListener {
 
         // Runs on every onStart, so coming back to the screen fetches the bonus data again.
         type?.let {
-            viewModel.getBonusData(it)
+            disposable += viewModel.getBonusData(it)
         }
     }
 
