@@ -86,12 +86,13 @@ class ProfilePenaltyFragment : BaseFragment() {
 
         is ViewState.ContentPenalty ->{
             viewState.profilePenalty.data?.let {
-                // Requires a view: content that arrives while the view is null throws here.
-                view!!.findViewById<TextView>(R.id.tvTotalPenalty).text = it.penalty
+                // Content that arrives while the view is null is skipped.
+                val root = view ?: return@let
+                root.findViewById<TextView>(R.id.tvTotalPenalty).text = it.penalty
 
                 // A null banner URL or image list is skipped, leaving what was shown before.
                 it.penalty_banner_url?.let {url->
-                    setOriginalImageToImageView(url, view!!.findViewById<ImageView>(R.id.ivBanner))
+                    setOriginalImageToImageView(url, root.findViewById<ImageView>(R.id.ivBanner))
                 }
 
                 it.penalty_image_list?.let {
