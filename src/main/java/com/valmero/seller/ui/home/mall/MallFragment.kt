@@ -110,9 +110,9 @@ class MallFragment : BaseFragment(),
         setUpAdapter()
         btnRetry.setSafeOnClickListener {
             disposable.add(viewModel.getCategories())
-            // Clearing the cursor makes the retry request the first page again rather than the
-            // page after the last one loaded.
-            lastWidgetId = ""
+            // Before any page has loaded, clearing the cursor makes the retry request the first
+            // page; otherwise it requests the page after the last one loaded.
+            if (firstTime) lastWidgetId = ""
             disposable.add(viewModel.getMallResponse(homePageId, lastWidgetId))
         }
         // The view state subscription is made in onCreate, so results of these requests are
