@@ -181,8 +181,8 @@ class MallPageAdapter(private val collectionCaraouselItemClickListener: Customer
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The type is computed again from widgets[position], so the casts below hold only while
-        // that entry still matches the one the holder was created for. Types with no branch here,
-        // including the two standalone collection types, are created but not bound.
+        // that entry still matches the one the holder was created for. Types with no branch here
+        // are created but not bound.
         when (getItemViewType(position)) {
             ITEM_VIEW_TYPE_CUSTOMER_PRODUCT_GROUP -> {
                 (holder as CustomerProductGroupCaraouselViewHolder).bindTo(widgets[position], position)
@@ -216,6 +216,12 @@ class MallPageAdapter(private val collectionCaraouselItemClickListener: Customer
             }
             ITEM_VIEW_TYPE_COUPON_GROUP -> {
 
+            }
+            ITEM_VIEW_TYPE_COLLECTION_STANDALONE_SINGLE_V -> {
+                (holder as CollectionSingleVerticalViewHolder).bindTo(widgets[position], position)
+            }
+            ITEM_VIEW_TYPE_COLLECTION_STANDALONE_SINGLE_H -> {
+                (holder as CollectionSingleHorizontalViewHolder).bindTo(widgets[position], position)
             }
             else -> {
                 // do nothing
@@ -388,7 +394,7 @@ class MallPageAdapter(private val collectionCaraouselItemClickListener: Customer
         fun bindTo(widget: Widget, position: Int) {
             if(widget.entities.isNotEmpty()){
                 // The six circle images are loaded only when the first entity has at least six
-                // product images. With fewer, none of the six views is touched.
+                // product images. With fewer, all six views are cleared.
                 if(widget.entities[0].product_images.size>=6){
                     Glide.with(context).load(widget.entities[0].product_images[0].src_url).into(ivProductImage1)
                     Glide.with(context).load(widget.entities[0].product_images[1].src_url).into(ivProductImage2)
@@ -396,17 +402,20 @@ class MallPageAdapter(private val collectionCaraouselItemClickListener: Customer
                     Glide.with(context).load(widget.entities[0].product_images[3].src_url).into(ivProductImage4)
                     Glide.with(context).load(widget.entities[0].product_images[4].src_url).into(ivProductImage5)
                     Glide.with(context).load(widget.entities[0].product_images[5].src_url).into(ivProductImage6)
+                }else{
+                    listOf(ivProductImage1, ivProductImage2, ivProductImage3, ivProductImage4, ivProductImage5, ivProductImage6)
+                        .forEach { Glide.with(context).clear(it) }
                 }
                 // An empty caption shows the entity count followed by fixed text. Otherwise the
                 // caption is used as a format string filled with the first entity's item_count as
                 // an Int: a caption of "%d new" with item_count 12 shows "12 new". A null
-                // item_count leaves the text unchanged.
+                // item_count clears the text.
                 if(widget.caption.isEmpty()){
                     tvMallCollectionCount.text = widget.entities.size.toString() +" \u0928\u090f \u092a\u094d\u0930\u094b\u0926\u094d\u0915\u094d\u0915\u091f\u094d\u0938 \u0906\u091c"
                 }else{
-                    widget.entities[0].item_count?.let {
-                        tvMallCollectionCount.text = String.format(widget.caption, it.toInt())
-                    }
+                    tvMallCollectionCount.text = widget.entities[0].item_count?.let {
+                        String.format(widget.caption, it.toInt())
+                    } ?: ""
                 }
             }
             itemView.setSafeOnClickListener {
