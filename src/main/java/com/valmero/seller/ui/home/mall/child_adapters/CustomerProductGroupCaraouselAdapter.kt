@@ -2,6 +2,7 @@ package com.valmero.seller.ui.home.mall.child_adapters
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -65,6 +66,7 @@ class CustomerProductGroupCaraouselAdapter(
         private val tvLabel: TextView = itemView.findViewById(R.id.tvLabel)
         private val tvIconCount: TextView = itemView.findViewById(R.id.tvIconCount)
         private val ivThumbnail: AspectRatioImageView = itemView.findViewById(R.id.ivThumbnail)
+        private var thumbnailTarget: SimpleTarget<Bitmap>? = null
 
         init {
             itemView.setSafeOnClickListener {
@@ -92,8 +94,9 @@ class CustomerProductGroupCaraouselAdapter(
 
         fun bindTo(entity: Entity) {
             // The bitmap arrives through a target, so the thumbnail is set only once loading
-            // finishes.
-            Glide.with(context)
+            // finishes. Any earlier load for this holder is cleared first.
+            thumbnailTarget?.let { Glide.with(context).clear(it) }
+            thumbnailTarget = Glide.with(context)
                 .asBitmap()
                 .load(entity.media.src_url)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
@@ -103,6 +106,10 @@ class CustomerProductGroupCaraouselAdapter(
                         transition: Transition<in Bitmap>?
                     ) {
                         ivThumbnail.setImageBitmap(resource)
+                    }
+
+                    override fun onLoadCleared(placeholder: Drawable?) {
+                        ivThumbnail.setImageDrawable(placeholder)
                     }
                 })
             tvLabel.text = entity.content.title
