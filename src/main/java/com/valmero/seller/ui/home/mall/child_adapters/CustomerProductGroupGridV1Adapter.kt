@@ -64,6 +64,7 @@ class CustomerProductGroupGridV1Adapter(
         private val tvLabel: TextView = itemView.findViewById(R.id.tvLabel)
         private val tvIconCount: TextView = itemView.findViewById(R.id.tvIconCount)
         private val ivThumbnail: AspectRatioImageView = itemView.findViewById(R.id.ivThumbnail)
+        private var thumbnailTarget: SimpleTarget<Bitmap>? = null
 
         init {
             itemView.setSafeOnClickListener {
@@ -88,7 +89,9 @@ class CustomerProductGroupGridV1Adapter(
 
         fun bindTo(entity: Entity) {
             // When media is null, a null source is passed to the load.
-            Glide.with(context)
+            thumbnailTarget?.let { Glide.with(context).clear(it) }
+            ivThumbnail.setImageDrawable(null)
+            thumbnailTarget = Glide.with(context)
                 .asBitmap()
                 .load(entity.media?.src_url)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
