@@ -63,6 +63,7 @@ class CustomerProductGroupGridV2Adapter(
         private val tvLabel: TextView = itemView.findViewById(R.id.tvLabel)
         private val tvCount: TextView = itemView.findViewById(R.id.tvIconCount)
         private val ivThumbnail: AspectRatioImageView = itemView.findViewById(R.id.ivThumbnail)
+        private var thumbnailTarget: SimpleTarget<Bitmap>? = null
 
         init {
             itemView.setSafeOnClickListener {
@@ -87,7 +88,9 @@ class CustomerProductGroupGridV2Adapter(
         }
 
         fun bindTo(entity: Entity) {
-            Glide.with(context)
+            Glide.with(context).clear(thumbnailTarget)
+            ivThumbnail.setImageBitmap(null)
+            thumbnailTarget = Glide.with(context)
                     .asBitmap()
                     .load(entity.media?.src_url)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
