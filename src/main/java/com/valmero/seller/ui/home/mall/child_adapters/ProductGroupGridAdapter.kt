@@ -60,6 +60,7 @@ class ProductGroupGridAdapter(
         val ivThumbnail: AspectRatioImageView
         private val tvLabel: TextView
         private val tvPrice: TextView
+        private var thumbnailTarget: g_2<Bitmap>? = null
 
 
         init {
@@ -85,7 +86,9 @@ class ProductGroupGridAdapter(
 
         fun bindTo(entity: Entity) {
 
-            c_2.with(context).asBitmap().load(entity.hero_media?.src_url).diskCacheStrategy(k_2.RESOURCE)
+            c_2.with(context).clear(thumbnailTarget)
+            ivThumbnail.setImageDrawable(null)
+            thumbnailTarget = c_2.with(context).asBitmap().load(entity.hero_media?.src_url).diskCacheStrategy(k_2.RESOURCE)
                 .into(object : g_2<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: b_2<in Bitmap>?) {
                         ivThumbnail.setImageBitmap(resource)
@@ -93,8 +96,10 @@ class ProductGroupGridAdapter(
                 })
 
             tvLabel.text = entity.content.title
-            // When sku_data is null, null is passed as the price argument to the format string.
-            tvPrice.text = String.format(context.getString(R.string.rs_price), entity.sku_data?.selling_price)
+            // When there is no selling price, the price label is left empty.
+            tvPrice.text = entity.sku_data?.selling_price?.let {
+                String.format(context.getString(R.string.rs_price), it)
+            } ?: ""
 
         }
 
