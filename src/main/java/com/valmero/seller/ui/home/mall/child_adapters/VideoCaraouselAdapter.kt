@@ -56,6 +56,7 @@ class VideoCaraouselAdapter(
         private val tvProductName: TextView
         private val tvSaheliName: TextView
         val ivThumbnail: ImageView
+        private var thumbTarget: g_2<Bitmap>? = null
 
 
         init {
@@ -81,7 +82,9 @@ class VideoCaraouselAdapter(
          * all three.
          */
         fun bindTo(entity: Entity) {
-            c_2.with(context).asBitmap().load(entity.video.preview_image_url).diskCacheStrategy(k_2.RESOURCE)
+            thumbTarget?.let { c_2.with(context).clear(it) }
+            ivThumbnail.setImageDrawable(null)
+            thumbTarget = c_2.with(context).asBitmap().load(entity.video.preview_image_url).diskCacheStrategy(k_2.RESOURCE)
                 .into(object : g_2<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: b_2<in Bitmap>?) {
                         ivThumbnail.setImageBitmap(resource)
