@@ -101,7 +101,7 @@ class LandingActivity : BaseActivity(),
         // Must come before setUpAdapter, which passes prefs to the landing adapter.
         prefs = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(this)
 
-        // Added to disposable, so it ends when the products run out.
+        // Added to disposable.
         disposable.add(viewModel.getViewStateObservable().subscribe {
             handleViewState(it)
         })
@@ -177,11 +177,9 @@ class LandingActivity : BaseActivity(),
             is ViewStateNew.ContentProducts -> {
                 mLoading = false
                 val data = it.responseLandingProduct.data
-                // A response without more products clears every subscription in disposable,
-                // including the view-state one, so later states from the view model are no longer
-                // handled.
+                // A response without more products stops scroll-triggered product loading.
                 if (!data?.hasMore!!) {
-                    disposable.clear()
+                    isLastPage = false
                 }
                 infiniteProductsRemaninng = data.hasMore
 
@@ -470,7 +468,7 @@ class LandingActivity : BaseActivity(),
             0 -> {
                 val myIntent =
                     shippingMessage?.let { WebViewActivity.createIntent(this, it,true) }
-                startActivity(myIntent)
+                myIntent?.let { startActivity(it) }
             }
 
             1 -> {
