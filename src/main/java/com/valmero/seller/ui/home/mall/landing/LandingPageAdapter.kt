@@ -219,7 +219,7 @@ class LandingPageAdapter(private val collectionCaraouselItemClickListener: Custo
         fun bindTo(widget: Widget, position: Int) {
             if (widget.entities.isNotEmpty()) {
                 // The six circles are loaded only when the first entity has at least six product
-                // images. With fewer, none of them are loaded on this bind.
+                // images. With fewer, all six are cleared on this bind.
                 if (widget.entities[0].product_images.size >= 6) {
                     Glide.with(context).load(widget.entities[0].product_images[0].src_url).into(ivProductImage1)
                     Glide.with(context).load(widget.entities[0].product_images[1].src_url).into(ivProductImage2)
@@ -227,17 +227,24 @@ class LandingPageAdapter(private val collectionCaraouselItemClickListener: Custo
                     Glide.with(context).load(widget.entities[0].product_images[3].src_url).into(ivProductImage4)
                     Glide.with(context).load(widget.entities[0].product_images[4].src_url).into(ivProductImage5)
                     Glide.with(context).load(widget.entities[0].product_images[5].src_url).into(ivProductImage6)
+                } else {
+                    Glide.with(context).clear(ivProductImage1)
+                    Glide.with(context).clear(ivProductImage2)
+                    Glide.with(context).clear(ivProductImage3)
+                    Glide.with(context).clear(ivProductImage4)
+                    Glide.with(context).clear(ivProductImage5)
+                    Glide.with(context).clear(ivProductImage6)
                 }
                 // With no caption, the text is the entity count followed by a fixed suffix.
                 // Otherwise caption is a format string fed the first entity's item_count as an
-                // Int, e.g. "%d items" with 12 gives "12 items". A null item_count leaves the
-                // previous text in place.
+                // Int, e.g. "%d items" with 12 gives "12 items". A null item_count clears the
+                // text.
                 if (widget.caption.isNullOrEmpty()) {
                     tvMallCollectionCount.text = widget.entities.size.toString() + " \u0928\u090f \u092a\u094d\u0930\u094b\u0926\u094d\u0915\u094d\u0915\u091f\u094d\u0938 \u0906\u091c"
                 } else {
-                    widget.entities[0].item_count?.let {
-                        tvMallCollectionCount.text = String.format(widget.caption, it.toInt())
-                    }
+                    tvMallCollectionCount.text = widget.entities[0].item_count?.let {
+                        String.format(widget.caption, it.toInt())
+                    } ?: ""
                 }
             }
             // The button and the whole row fire the same callback with the first entity's
