@@ -55,6 +55,7 @@ class ViewFeaturedOrCollectionActivity : BaseActivity(), ProductImagesViewHolder
 
     private var cleverTapAPI: CleverTapAPI? = null
     private var lastImageDownloadId: Long = 0
+    private val pendingDownloadIds = HashSet<Long>()
     private var photosUrlArrayList: ArrayList<String> = ArrayList()
     private val WRITE_REQUEST_CODE_PHOTOS = 301
 
@@ -282,6 +283,7 @@ class ViewFeaturedOrCollectionActivity : BaseActivity(), ProductImagesViewHolder
                     registerReceiver(onDownloadComplete, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
                 }
             }
+            pendingDownloadIds.clear()
             for ((i, url) in urls.withIndex()) {
                 var path = getExternalFilesDir(null)?.absolutePath + File.separator + "Store Photos" + File.separator
                 val directory = File(path)
@@ -300,22 +302,22 @@ class ViewFeaturedOrCollectionActivity : BaseActivity(), ProductImagesViewHolder
                             request.setDestinationUri(Uri.parse(path))
                             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                             val downloadManager = getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-                            // the last download's id tells the receiver when to share
-                            if (i == urls.size - 1) {
-                                lastImageDownloadId = downloadManager.enqueue(request)
-                            } else {
-                                downloadManager.enqueue(request)
-                            }
+                            // the pending download ids tell the receiver when to share
+                            lastImageDownloadId = downloadManager.enqueue(request)
+                            pendingDownloadIds.add(lastImageDownloadId)
                             imagesList.add(Uri.parse(path))
                         }
                     } else {
                         // Stops at the first unusable url. The downloads enqueued so far keep
-                        // running and only their URIs are returned.
+                        // running and only their URIs are returned; their ids are dropped, so
+                        // they start no share.
                         showToast("Download url not found!")
+                        pendingDownloadIds.clear()
                         return imagesList
                     }
                 } else {
                     showToast("Download url not found!")
+                    pendingDownloadIds.clear()
                     return imagesList
                 }
             }
@@ -329,10 +331,9 @@ class ViewFeaturedOrCollectionActivity : BaseActivity(), ProductImagesViewHolder
         override fun onReceive(context: Context, intent: Intent) {
             //check if the broadcast message is for our Enqueued download
             val referenceId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
-            // Only the broadcast for the last enqueued download starts the share. Completions of
-            // earlier downloads are ignored. lastImageDownloadId starts at 0 and a missing extra
-            // reads as -1, so neither matches before an enqueue.
-            if (lastImageDownloadId == referenceId) {
+            // The share starts once every enqueued download has completed. A missing extra
+            // reads as -1, which matches no enqueued download.
+            if (pendingDownloadIds.remove(referenceId) && pendingDownloadIds.isEmpty()) {
                 shareMultipleFiles(uriList, extraShareMessage)
             }
         }
