@@ -68,6 +68,7 @@ class Level2Adapter(private val context: Context, val listener: ClickListener): 
                     // Holders are recycled between levels, so this branch must make visible again
                     // what the level-3 branch hides.
                     clExtraInfo.visibility = View.VISIBLE
+                    viewMargin1.visibility = View.VISIBLE
                     cvLevelInfo.setSafeOnClickListener {
                         // A tap does nothing when the level has no video or the video has no
                         // srcUrl.
