@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
@@ -76,6 +77,9 @@ class MeraSafarFragment : BaseFragment(), TasksAdapter.ClickListener, ImageBanne
      * is queued.
      */
     private var lastImageDownloadId: Long = 0
+
+    // Ids of WhatsApp-path downloads that have been queued and not yet reported complete.
+    private val pendingDownloadIds = HashSet<Long>()
 
     private var mediaList = ArrayList<String>()
     private val callbackManager: f_2 = CallbackManager.Factory.create()
@@ -635,13 +639,15 @@ class MeraSafarFragment : BaseFragment(), TasksAdapter.ClickListener, ImageBanne
                 if (TextUtils.isEmpty(storageRef)) {
                     showToast("Download url not found!")
                     // Returns at the first empty link. Earlier links stay enqueued and in result,
-                    // and lastImageDownloadId is not set for this call, so this batch triggers no
+                    // but their ids are dropped from pendingDownloadIds, so this batch triggers no
                     // share.
+                    pendingDownloadIds.clear()
                     return result
                 }
                 val urlImage = Uri.parse(storageRef.trim())
                 if (urlImage == null) {
                     showToast("Download url not found!")
+                    pendingDownloadIds.clear()
                     return result
                 }
                 // The file name is the link's last path segment. A link ending in "/img/42.jpg" is
@@ -661,8 +667,9 @@ class MeraSafarFragment : BaseFragment(), TasksAdapter.ClickListener, ImageBanne
                 // kept in lastImageDownloadId.
                 if (cnt == mediaList.size) {
                     lastImageDownloadId = manager.enqueue(request)
+                    pendingDownloadIds.add(lastImageDownloadId)
                 } else {
-                    manager.enqueue(request)
+                    pendingDownloadIds.add(manager.enqueue(request))
                 }
                 // The destination URI is added as soon as the request is queued, before the file
                 // exists. result therefore lists every queued file in link order.
@@ -747,11 +754,11 @@ class MeraSafarFragment : BaseFragment(), TasksAdapter.ClickListener, ImageBanne
     private val onDownloadComplete: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val referenceId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
-            // Only the broadcast for the last enqueued download triggers the share; the others
-            // fall through. A missing EXTRA_DOWNLOAD_ID reads as -1, which DownloadManager does
-            // not use as an id. With three links, the first two completions are ignored and the
-            // third shares all three URIs in result.
-            if (lastImageDownloadId == referenceId) {
+            // Only the broadcast that completes the last pending download triggers the share; the
+            // others fall through. A missing EXTRA_DOWNLOAD_ID reads as -1, which DownloadManager
+            // does not use as an id. With three links, the first two completions are ignored and
+            // the last one to finish shares all three URIs in result.
+            if (pendingDownloadIds.remove(referenceId) && pendingDownloadIds.isEmpty()) {
                 if (shareType == 0) {
                     shareMultipleFiles(result, extraMessage)
                 }
@@ -769,9 +776,9 @@ class MeraSafarFragment : BaseFragment(), TasksAdapter.ClickListener, ImageBanne
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == WRITE_REQUEST_CODE_PHOTOS) {
-            // grantResults are not read here. The retry goes back through shareOnWhatsapp, which
-            // checks the permission again itself.
-            if (shareType == 0) {
+            // The retry runs only when the permission was granted. It goes back through
+            // shareOnWhatsapp, which checks the permission again itself.
+            if (shareType == 0 && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
                 shareOnWhatsapp(mediaList, extraMessage)
             } else if (shareType == 1) {
                 // Uses the URIs left in result by the last download call. result is lateinit, so
@@ -816,7 +823,7 @@ class MeraSafarFragment : BaseFragment(), TasksAdapter.ClickListener, ImageBanne
         }
         try {
             // Only the first URI is shared. An empty list or an unreadable file throws here, and
-            // that exception is swallowed by the catch below.
+            // that exception is handled by the catch below.
             val image: Bitmap = MediaStore.Images.Media.getBitmap(context?.contentResolver, list[0])
             val photo = SharePhoto.Builder()
                     .setBitmap(image)
@@ -850,7 +857,12 @@ class MeraSafarFragment : BaseFragment(), TasksAdapter.ClickListener, ImageBanne
                     ShareDialog.Mode.AUTOMATIC
             )
         } catch (ex: Exception) {
-            // Sharing failures are silently ignored
+            // Sharing failures are reported to the user
+            Toast.makeText(
+                    context,
+                    "Opps! Some error occurred. Please try again",
+                    Toast.LENGTH_SHORT
+            ).show()
         }
 
     }
