@@ -53,10 +53,11 @@ class FormattedTransactionListAdapter(private val context: Context) : RecyclerVi
                 if (adapterPosition % 2 == 0) {
                     clRootview.visibility = View.VISIBLE
                     tvLeft.visibility = View.VISIBLE
-                    // Null or blank values are not parsed, so the view keeps whatever text it
-                    // already had.
+                    // Null or blank values are not parsed; the view is cleared instead.
                     if (!keyValueList[adapterPosition].value.isNullOrBlank()) {
                         tvLeft.text = Html.fromHtml(keyValueList[adapterPosition].value)
+                    } else {
+                        tvLeft.text = ""
                     }
                     // With an odd count, the last row has no partner. For example, with 5 entries,
                     // position 4 fills only the left cell.
@@ -64,8 +65,15 @@ class FormattedTransactionListAdapter(private val context: Context) : RecyclerVi
                         tvRight.visibility = View.VISIBLE
                         if (!keyValueList[adapterPosition + 1].value.isNullOrBlank()) {
                             tvRight.text = Html.fromHtml(keyValueList[adapterPosition + 1].value)
+                        } else {
+                            tvRight.text = ""
                         }
+                    } else {
+                        tvRight.visibility = View.INVISIBLE
+                        tvRight.text = ""
                     }
+                } else {
+                    clRootview.visibility = View.GONE
                 }
             }
         }
