@@ -258,7 +258,7 @@ class NewSaheliProfileFragment: BaseFragment(),DialogPermissionListener {
 
         // The order of addFragment fixes the tab indices: 0 is earned, 1 is pending.
         // onPageSelected and updatePendingAmountTabTitle rely on this order.
-        adapter = TabAdapter(fragmentManager)
+        adapter = TabAdapter(childFragmentManager)
         adapter.addFragment(
             SucessTransactionFragment.newInstance(1),
             "कमाई अभी तक"
@@ -327,15 +327,25 @@ class NewSaheliProfileFragment: BaseFragment(),DialogPermissionListener {
     var extraMessage : String = ""
     private val WRITE_REQUEST_CODE_PHOTOS = 301
     private var lastImageDownloadId: Long = 0
+    private val pendingDownloadIds = HashSet<Long>()
+    private var isDownloadReceiverRegistered = false
+
+    override fun onDestroy() {
+        if (isDownloadReceiverRegistered) {
+            context?.unregisterReceiver(onDownloadComplete)
+            isDownloadReceiverRegistered = false
+        }
+        super.onDestroy()
+    }
 
     // Shares the downloaded files once the last queued download has finished
     private val onDownloadComplete: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(ctxt: Context, intent: Intent) {
             val id: Long = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
-            // Only the broadcast for the last queued download starts the share; completions of
-            // earlier downloads in the same batch fall through. A broadcast without an id carries
-            // -1 and does not match.
-            if (lastImageDownloadId == id) {
+            // Only the broadcast that completes the last pending download starts the share;
+            // earlier completions fall through. A broadcast without an id carries -1 and does not
+            // match.
+            if (pendingDownloadIds.remove(id) && pendingDownloadIds.isEmpty()) {
                 // result is the list built by the most recent shareFiles call, so a later call
                 // replaces what this share sends.
                 shareMultipleFiles(result, extraMessage)
@@ -356,11 +366,14 @@ class NewSaheliProfileFragment: BaseFragment(),DialogPermissionListener {
         result = ArrayList()
 
         if (EasyPermissions.hasPermissions(requireContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            // The receiver is registered on every call that passes the permission check.
-            context?.registerReceiver(
-                onDownloadComplete,
-                IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-            )
+            // The receiver is registered once, on the first call that passes the permission check.
+            if (!isDownloadReceiverRegistered) {
+                context?.registerReceiver(
+                    onDownloadComplete,
+                    IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                )
+                isDownloadReceiverRegistered = true
+            }
 
             for ((i: Int, item: String) in s.withIndex()) {
                 val mediaStorageDir =
@@ -370,16 +383,18 @@ class NewSaheliProfileFragment: BaseFragment(),DialogPermissionListener {
                     File(mediaStorageDir).mkdirs()
                 }
 
-                // An empty entry ends the loop. Items before it stay queued, but
-                // lastImageDownloadId is not set for this batch.
+                // An empty entry ends the loop. Items before it stay queued, but their ids are
+                // dropped, so this batch is not shared.
                 if (TextUtils.isEmpty(item)) {
                     showToast("Download url not found!")
+                    pendingDownloadIds.clear()
                     return result
                 }
 
                 val uri = Uri.parse(item.trim())
                 if (uri == null) {
                     showToast("Download url not found!")
+                    pendingDownloadIds.clear()
                     return result
                 }
 
@@ -393,12 +408,13 @@ class NewSaheliProfileFragment: BaseFragment(),DialogPermissionListener {
 
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                 val manager = context?.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-                // Only the last item's download id is stored, because the receiver waits for that
-                // one id before sharing.
+                // Every download id stays pending until its completion arrives; the receiver
+                // shares once none is left.
                 if (i == s.size - 1) {
                     lastImageDownloadId = manager.enqueue(request)
+                    pendingDownloadIds.add(lastImageDownloadId)
                 } else {
-                    manager.enqueue(request)
+                    pendingDownloadIds.add(manager.enqueue(request))
                 }
                 // The file URI is added as soon as the download is queued, not when it finishes.
                 // Its position matches the item's position in the input.
@@ -415,8 +431,8 @@ class NewSaheliProfileFragment: BaseFragment(),DialogPermissionListener {
     }
 
     /**
-     * Any exception while building or launching the chooser is discarded, so callers never see a
-     * failure. The read-URI grant covers the streams placed in the intent.
+     * Any exception while building or launching the chooser is caught and reported with a toast,
+     * so callers never see a failure. The read-URI grant covers the streams placed in the intent.
      */
     fun shareMultipleFiles(files: ArrayList<Uri>, message: String) {
         try {
@@ -431,6 +447,7 @@ class NewSaheliProfileFragment: BaseFragment(),DialogPermissionListener {
 
             startActivity(Intent.createChooser(intent, "Share"))
         } catch (e: Exception) {
+            showToast("Unable to share files")
         }
     }
 
