@@ -81,8 +81,10 @@ class PendingTransactionAdapter(private val context: Context, private val listen
                 rvTransactionSummary.visibility = View.GONE
 
                 // title to be used to extract the first letter
-                if (earningEntry.title != null && earningEntry.title.length > 1) {
+                if (earningEntry.title != null && earningEntry.title.length > 0) {
                     tvFirstLetter.text = earningEntry.title.subSequence(0, 1)
+                } else {
+                    tvFirstLetter.text = ""
                 }
 
                 if (earningEntry.product_title.isNullOrEmpty()) {
@@ -116,7 +118,7 @@ class PendingTransactionAdapter(private val context: Context, private val listen
 
                 if (earningEntry.thumbnail_url != null) {
                     // A blank URL falls back to the first-letter badge. A non-blank URL shows the
-                    // image and hides the badge. A null URL leaves both as set above.
+                    // image and hides the badge. A null URL also falls back to the badge.
                     if (earningEntry.thumbnail_url.isNullOrBlank()) {
                         ivThumbnail.visibility = View.GONE
                         tvFirstLetter.visibility = View.VISIBLE
@@ -127,6 +129,8 @@ class PendingTransactionAdapter(private val context: Context, private val listen
                         ivThumbnail.visibility = View.VISIBLE
                         tvFirstLetter.visibility = View.GONE
                     }
+                } else {
+                    ivThumbnail.visibility = View.GONE
                 }
             } else {
                 // formatted_transaction_list has entries, show them as a summary list
@@ -157,6 +161,8 @@ class PendingTransactionAdapter(private val context: Context, private val listen
                             .into(ivThumbnail)
                         ivThumbnail.visibility = View.VISIBLE
                     }
+                } else {
+                    ivThumbnail.visibility = View.GONE
                 }
             }
 
