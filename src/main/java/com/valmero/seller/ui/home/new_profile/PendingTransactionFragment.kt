@@ -64,9 +64,9 @@ class PendingTransactionFragment : BaseFragment(), PendingTransactionAdapter.Cli
                 // old sahelis amount list
                 // hide the info and the list if there are no pending transactions
                 val transactionList = viewState.paginatedAmountList?.data?.transaction_list
-                // This source treats an empty list like a missing one and hides both the info
-                // block and the list.
-                if (transactionList.isNullOrEmpty()) {
+                // On the first page this source treats an empty list like a missing one and hides
+                // both the info block and the list.
+                if (transactionList.isNullOrEmpty() && pageNumber == 0) {
                     requireView().findViewById<ConstraintLayout>(R.id.clInfo).visibility = View.GONE
                     // also remove the rvList too
                     requireView().findViewById<RecyclerView>(R.id.rvList).visibility = View.GONE
@@ -105,11 +105,10 @@ class PendingTransactionFragment : BaseFragment(), PendingTransactionAdapter.Cli
         viewModel = NewSaheliProfileViewModel()
         prefs = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(requireContext())
 
-        // handleViewState calls requireView(), which throws if no view exists. This fragment
-        // issues its requests only from onViewCreated and onExpandClicked, after the view is
-        // created.
+        // handleViewState calls requireView(), so states arriving while the fragment has no view
+        // are skipped.
         disposable.add(viewModel.getViewStateObservable().subscribe(
-            { viewState -> handleViewState(viewState) }, Functions.ON_ERROR_MISSING,
+            { viewState -> if (view != null) handleViewState(viewState) }, Functions.ON_ERROR_MISSING,
             Functions.EMPTY_ACTION, Functions.emptyConsumer()
         ))
     }
@@ -138,6 +137,7 @@ class PendingTransactionFragment : BaseFragment(), PendingTransactionAdapter.Cli
             source = it.getInt(SOURCE)
         }
         //Init adapter
+        pageNumber = 0
         requireView().findViewById<RecyclerView>(R.id.rvList).adapter =
             PendingTransactionAdapter(requireContext(), this)
 
