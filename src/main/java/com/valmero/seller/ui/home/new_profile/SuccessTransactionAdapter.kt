@@ -95,10 +95,11 @@ class SuccessTransactionAdapter(
 
                 rvTransactionSummary.visibility = View.GONE
 
-                // A title of zero or one character leaves tvFirstLetter holding whatever text the
-                // recycled view last had.
-                if (earningEntry.title?.isNotEmpty() == true && earningEntry.title.length > 1) {
+                // A null or empty title clears tvFirstLetter.
+                if (earningEntry.title?.isNotEmpty() == true) {
                     tvFirstLetter.text = earningEntry.title.subSequence(0, 1)
+                } else {
+                    tvFirstLetter.text = ""
                 }
 
                 if (earningEntry.product_title.isNullOrEmpty()) {
@@ -134,8 +135,7 @@ class SuccessTransactionAdapter(
 
 
 
-                // With a null URL, both ivThumbnail and tvFirstLetter stay VISIBLE from above. A
-                // blank URL shows only the letter.
+                // A null or blank URL shows only the letter.
                 if (earningEntry.thumbnail_url != null) {
                     if (!earningEntry.thumbnail_url.isNullOrBlank()) {
                         Glide.with(context).load(earningEntry.thumbnail_url).into(ivThumbnail)
@@ -145,6 +145,8 @@ class SuccessTransactionAdapter(
                         ivThumbnail.visibility = View.GONE
                         tvFirstLetter.visibility = View.VISIBLE
                     }
+                } else {
+                    ivThumbnail.visibility = View.GONE
                 }
 
             } else {
