@@ -44,11 +44,11 @@ class SucessTransactionFragment : BaseFragment(), SuccessTransactionAdapter.Clic
         cleverTapApi = getCleverTapInstance()!!
         viewModel = NewSaheliProfileViewModel()
         prefs = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(requireContext())
-        // handleViewState calls requireView(), which throws if a state arrives while the fragment
-        // has no view.
+        // handleViewState calls requireView(), so states arriving while the fragment has no view
+        // are skipped.
         disposable.add(
             viewModel.getViewStateObservable().subscribe { viewState: ViewState? ->
-                handleViewState(
+                if (view != null) handleViewState(
                     viewState
                 )
             }
@@ -90,6 +90,7 @@ class SucessTransactionFragment : BaseFragment(), SuccessTransactionAdapter.Clic
 
         // Must be set before any state is handled, because handleViewState casts this adapter to
         // SuccessTransactionAdapter.
+        pageNumber = 0
         requireView().findViewById<RecyclerView>(R.id.rvList).adapter =
             SuccessTransactionAdapter(context = requireContext(), listener = this)
 
@@ -164,10 +165,9 @@ class SucessTransactionFragment : BaseFragment(), SuccessTransactionAdapter.Clic
                 }
 
 
-                // Looks only at the page just received, not at the rows accumulated from earlier
-                // pages.
-                if (viewState.paginatedAmountList?.data?.transaction_list == null
-                    || viewState.paginatedAmountList?.data?.transaction_list?.isEmpty() == true
+                // Shows the empty state only when the first page has no rows.
+                if (pageNumber == 1 && (viewState.paginatedAmountList?.data?.transaction_list == null
+                    || viewState.paginatedAmountList?.data?.transaction_list?.isEmpty() == true)
                 ) {
                     requireView().findViewById<ConstraintLayout>(R.id.clInfo).visibility = View.VISIBLE
                     requireView().findViewById<RecyclerView>(R.id.rvList).visibility = View.GONE
