@@ -52,7 +52,7 @@ class PlayTvFeedActivity : BaseActivity(), TvFeedMediaAdapter.PlayTvFeedListener
         when (state) {
             is ViewState.Loading -> {
                 // Both branches hide the no-network layout, so a new load or retry clears it.
-                mLoading = true
+                mLoading = state.loading
                 if (state.loading) {
                     showLoader(progressBar)
                     layoutNoNetwork.isVisible = false
@@ -70,9 +70,9 @@ class PlayTvFeedActivity : BaseActivity(), TvFeedMediaAdapter.PlayTvFeedListener
                     // continues after it.
                     mediaId =
                         response.reseller_videos[response.reseller_videos.lastIndex].short_id
-                    // From here on mediaObjectList refers to this page's list, and onBackPressed
+                    // mediaObjectList accumulates every page received so far, and onBackPressed
                     // indexes into it.
-                    mediaObjectList = response.reseller_videos as ArrayList<TvFeedResellerVideos>
+                    mediaObjectList = ArrayList(mediaObjectList + response.reseller_videos)
                     exoPlayerRecyclerView?.setTvFeedResellerVideos(response.reseller_videos as ArrayList<TvFeedResellerVideos>)
                     (exoPlayerRecyclerView.adapter as TvFeedMediaAdapter).addResellerVideos(
                         response.reseller_videos
@@ -104,8 +104,10 @@ class PlayTvFeedActivity : BaseActivity(), TvFeedMediaAdapter.PlayTvFeedListener
                 mLoading = false
             }
             is ViewState.Error -> if (state.networkError) {
+                mLoading = false
                 showNoNetwork()
             } else {
+                mLoading = false
                 showToast(state.msg)
             }
             else -> {}
@@ -312,11 +314,10 @@ class PlayTvFeedActivity : BaseActivity(), TvFeedMediaAdapter.PlayTvFeedListener
             "reason_for_exit" to "buy now"
         ))
 
-        // video_id here is the activity's mediaId, which is the page cursor, not
-        // tvFeedResellerVideos.short_id.
+        // video_id here is the clicked video's tvFeedResellerVideos.short_id.
         pushEvent(cleverTapApi!!, "home_page_opened", mapOf(
             "title" to tvFeedResellerVideos.sku.title,
-            "video_id" to mediaId,
+            "video_id" to tvFeedResellerVideos.short_id,
             "src_url" to tvFeedResellerVideos.reseller_media.src_url,
             "sku_id" to tvFeedResellerVideos.sku.sku_id,
             "product_id" to tvFeedResellerVideos.sku.product_id
