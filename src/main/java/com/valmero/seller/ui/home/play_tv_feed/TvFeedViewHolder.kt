@@ -79,6 +79,7 @@ class TvFeedViewHolder(private val parent: View) : RecyclerView.ViewHolder(paren
 
 
         // Show each word of the reseller's name on its own line
+        tvResellerName.text = ""
         tvFeedResellerVideos.reseller_profile.displayName?.trim()?.split(" ")?.let {
             var name = ""
             for (i in it){
