@@ -100,6 +100,7 @@ class PrivateGroupChatListFragment : BaseFragment(), PrivateGroupChatListViewHol
     private fun initializeUI() {
         val adapter = rcvAllChats.adapter as? PrivateGroupChatListAdapter
         adapter?.removeList()
+        adapter?.notifyDataSetChanged()
         page = 0
         viewModel.setPrivateGroupChatPage(page = 0)
     }
