@@ -40,10 +40,14 @@ suspend fun ViewProductActivity.saveImageToMediaStore(url: String): Uri {
             contentValues.clear()
             contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0)
             contentResolver.update(insertedUri, contentValues, null, null)
-        } ?: throw RuntimeException("MediaStore failed for some reason")
+        } ?: run {
+            response.close()
+            throw RuntimeException("MediaStore failed for some reason")
+        }
         // Not null here, because the null case threw above.
         return contentUri!!
     } else {
+        response.close()
         throw RuntimeException("OkHttp failed for some reason")
     }
 }
