@@ -110,7 +110,7 @@ class ShareDialogForVideo : DialogFragment() {
         }
         val name = uri.lastPathSegment
         if (name == null || name.isEmpty()) {
-            return heroMediaUri
+            return if (this::heroMediaUri.isInitialized) heroMediaUri else Uri.EMPTY
         }
         val file = "file://$path/$name"
         val request = DownloadManager.Request(uri)
@@ -243,6 +243,8 @@ class ShareDialogForVideo : DialogFragment() {
             }
             startActivity(Intent.createChooser(shareIntent, "Share"))
         } catch (e: Exception) {
+            e.printStackTrace()
+            showToast("Unable to share the image")
         }
     }
 
@@ -266,6 +268,8 @@ class ShareDialogForVideo : DialogFragment() {
             }
             startActivity(Intent.createChooser(shareIntent, "Share"))
         } catch (e: Exception) {
+            e.printStackTrace()
+            showToast("Unable to share the video")
         }
     }
 
@@ -357,9 +361,9 @@ class ShareDialogForVideo : DialogFragment() {
             } catch (e: ActivityNotFoundException) {
                 Toast.makeText(contextLocal, "Apps have not been installed.", Toast.LENGTH_SHORT).show()
             }
-            // The clipboard gets productLink, while the shared text above is productVideoLink.
+            // The clipboard gets productLink when given, else the shared text productVideoLink.
             val clipboard = contextLocal?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            val clip = ClipData.newPlainText("label", productLink)
+            val clip = ClipData.newPlainText("label", productLink ?: productVideoLink)
             clipboard.setPrimaryClip(clip)
             Toast.makeText(contextLocal, "Link is copied!", Toast.LENGTH_SHORT).show()
         }
