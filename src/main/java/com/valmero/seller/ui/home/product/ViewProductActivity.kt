@@ -49,6 +49,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import pub.devrel.easypermissions.EasyPermissions
 import java.io.File
+import java.io.IOException
 import java.util.ArrayList
 
 /**
@@ -606,6 +607,10 @@ class ViewProductActivity : BaseActivity(), ProductImagesViewHolder.Delegate,
         val savedUri = contentResolver.insert(collection, values)
         if (savedUri != null) {
             ok.newCall(Request.Builder().url(trimmedUrl).build()).execute().use { response ->
+                if (!response.isSuccessful) {
+                    contentResolver.delete(savedUri, null, null)
+                    return@withContext null
+                }
                 response.body?.byteStream()?.use { input ->
                     contentResolver.openOutputStream(savedUri)?.use { output ->
                         input.copyTo(output)
@@ -908,22 +913,26 @@ class ViewProductActivity : BaseActivity(), ProductImagesViewHolder.Delegate,
                         }
                     }
                 }
-                // This cast throws when media is null, and also when the list is not an ArrayList.
+                // A missing media list becomes an empty list.
                 this.photosArrayList =
-                    fetchedEntity.data?.media as ArrayList<Media>
+                    fetchedEntity.data?.media?.let { ArrayList(it) } ?: arrayListOf()
 
                 if (EasyPermissions.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         // The button stays hidden while the background downloads run and is shown
                         // again when they finish.
                         binding.btnDownloadPhotos.visibility = View.GONE
-                        // Downloads run one after another. A url whose insert fails is left out of
-                        // the shared list, so a partial set can be shared.
+                        // Downloads run one after another. A url whose insert or fetch fails is
+                        // left out of the shared list, so a partial set can be shared.
                         GlobalScope.launch(Dispatchers.IO) {
                             val savedUris = arrayListOf<Uri>()
                             fetchedEntity.data?.media?.forEach { media ->
                                 media.src_url?.let { url ->
-                                    downloadQ(url)?.let { savedUris.add(it) }
+                                    try {
+                                        downloadQ(url)?.let { savedUris.add(it) }
+                                    } catch (e: IOException) {
+                                        e.printStackTrace()
+                                    }
                                 }
                             }
                             withContext(Dispatchers.Main) {
@@ -933,9 +942,9 @@ class ViewProductActivity : BaseActivity(), ProductImagesViewHolder.Delegate,
                             }
                         }
                     } else {
-                        // With callBroadcast false, no receiver is registered, so this path
-                        // enqueues the downloads without sharing them afterwards.
-                        downloadMediaImagesForLessThanQ(fetchedEntity.data?.media, false)
+                        // With callBroadcast true, the receiver hides the progress row and shares
+                        // the files once the last download finishes.
+                        uriList = downloadMediaImagesForLessThanQ(fetchedEntity.data?.media, true)
                     }
                 } else {
                     EasyPermissions.requestPermissions(
@@ -1078,9 +1087,8 @@ class ViewProductActivity : BaseActivity(), ProductImagesViewHolder.Delegate,
                 binding.rvProductsVideo.layoutManager = GridLayoutManager(this, 2)
                 binding.rvProductsVideo.adapter =
                     ProductVideoAdapter(this).apply {
-                        // Casts media to ArrayList, so a product that has videos must also have a
-                        // non-null media list.
-                        setPhotosList(fetchedEntity.data?.media as ArrayList<Media>)
+                        // A missing media list is passed as an empty list.
+                        setPhotosList(fetchedEntity.data?.media?.let { ArrayList(it) } ?: arrayListOf())
                         shareableLink?.let { setProductLink(it) }
                         fetchedEntity.data!!.short_id?.let { setProductId(it) }
                         setProductName(fetchedEntity.data!!.content!!.title)
@@ -1193,12 +1201,11 @@ class ViewProductActivity : BaseActivity(), ProductImagesViewHolder.Delegate,
         // start.
         binding.llProgressImages.visibility = View.GONE
         if (requestCode == WRITE_REQUEST_CODE_PHOTOS) {
-            // downloadAllImageWithText is true only after the download-photos click. With
-            // callBroadcast false, that path downloads without sharing afterwards. Otherwise the
-            // share-status flow continues and shares on completion.
+            // downloadAllImageWithText is true only after the download-photos click. Both paths
+            // register the receiver, which hides the progress row and shares on completion.
             if (downloadAllImageWithText) {
                 if (photosArrayList.size > 0) {
-                    downloadMediaImages(photosArrayList, false)
+                    uriList = downloadMediaImages(photosArrayList, true)
                 }
             } else {
                 downloadAllImagesAndGetUri(
