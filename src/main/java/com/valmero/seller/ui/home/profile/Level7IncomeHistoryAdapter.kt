@@ -54,6 +54,9 @@ class Level7IncomeHistoryAdapter(
         private val tvInfo: TextView = itemView.findViewById(R.id.tvInfo)
         private val tvAmount: TextView = itemView.findViewById(R.id.tvAmount)
         private val tvStatus: TextView = itemView.findViewById(R.id.tvStatus)
+        private val defaultAmountColors = tvAmount.textColors
+        private val defaultStatusColors = tvStatus.textColors
+        private val defaultStatusBackground = tvStatus.background?.constantState
 
 
         fun bindTo(incomeHistoryItem: IncomeHistoryItem) {
@@ -71,10 +74,14 @@ class Level7IncomeHistoryAdapter(
             Glide.with(context).load(incomeHistoryItem.iconUrl).into(ivImage)
 
 
-            // The color is applied only when one is given. parseColor accepts forms such as
-            // "#RRGGBB".
-            incomeHistoryItem.amountTextColor?.let {
-                tvAmount.setTextColor(Color.parseColor(it))
+            // The given color is applied, otherwise the layout's default. parseColor accepts forms
+            // such as "#RRGGBB".
+            tvAmount.setTextColor(defaultAmountColors)
+            try {
+                incomeHistoryItem.amountTextColor?.let {
+                    tvAmount.setTextColor(Color.parseColor(it))
+                }
+            } catch (_: Exception) {
             }
             // The match is a case-sensitive substring, so "late_penalty" shows the link but
             // "Penalty" does not.
@@ -96,6 +103,8 @@ class Level7IncomeHistoryAdapter(
             if (incomeHistoryItem.status != null) {
                 tvStatus.visibility = View.VISIBLE
                 tvStatus.text = incomeHistoryItem.status
+                tvStatus.setTextColor(defaultStatusColors)
+                tvStatus.background = defaultStatusBackground?.newDrawable(itemView.resources)
                 // A malformed color makes parseColor throw. The exception is swallowed so the row
                 // still binds. A text color set before a bad background color stays applied.
                 try {
