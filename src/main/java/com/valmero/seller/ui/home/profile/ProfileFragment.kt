@@ -67,6 +67,7 @@ class ProfileFragment() : BaseFragment(), DialogPermissionListener, EasyPermissi
     private lateinit var viewModel: HomeActivityViewModel
     lateinit var result: ArrayList<Uri>
     private var lastImageDownloadId: Long = 0
+    private var downloadReceiverRegistered = false
     var extraMessage: String = ""
     private var cleverTapApi: CleverTapAPI? = null
     lateinit var preferences: ValmeRoSharedPreferences
@@ -130,6 +131,7 @@ class ProfileFragment() : BaseFragment(), DialogPermissionListener, EasyPermissi
                 // The cast relies on onViewCreated having set an OldSaheliTransactionAdapter on
                 // rvList. The old list is removed before each new one is added.
                 if (viewState.totalOldSaheliEarning.data.main_label_list != null) {
+                    requireView().findViewById<RecyclerView>(R.id.rvList).visibility = View.VISIBLE
                     (requireView().findViewById<RecyclerView>(R.id.rvList)
                         .getAdapter() as OldSaheliTransactionAdapter).removeKeyValueList()
                     (requireView().findViewById<RecyclerView>(R.id.rvList)
@@ -635,10 +637,13 @@ class ProfileFragment() : BaseFragment(), DialogPermissionListener, EasyPermissi
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
         ) {
-            context?.registerReceiver(
-                onDownloadComplete,
-                IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-            )
+            if (!downloadReceiverRegistered) {
+                context?.registerReceiver(
+                    onDownloadComplete,
+                    IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                )
+                downloadReceiverRegistered = true
+            }
             for ((index, url) in mediaList.withIndex()) {
                 // The folder is created once if missing. Later iterations find it already there.
                 val dir = "${requireContext().getExternalFilesDir(null)?.absolutePath}" +
@@ -739,8 +744,7 @@ class ProfileFragment() : BaseFragment(), DialogPermissionListener, EasyPermissi
 
     override fun showPermissionDialog() {
         activity?.let {
-            ActivityCompat.requestPermissions(
-                it,
+            requestPermissions(
                 arrayOf(Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_CONTACTS),
                 WRITE_CONTACT_PERMISSION_REQUEST_CODE
             )
@@ -749,6 +753,14 @@ class ProfileFragment() : BaseFragment(), DialogPermissionListener, EasyPermissi
 
     override fun doOnDismiss() {
 
+    }
+
+    override fun onDestroy() {
+        if (downloadReceiverRegistered) {
+            context?.unregisterReceiver(onDownloadComplete)
+            downloadReceiverRegistered = false
+        }
+        super.onDestroy()
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
