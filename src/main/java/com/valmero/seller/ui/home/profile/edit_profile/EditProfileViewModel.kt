@@ -13,15 +13,22 @@ class EditProfileViewModel: ViewModel() {
   private val profileRepository = InstanceProviderDefinition.profileRepository
   private var newProfilePic = MutableLiveData<ProfilePicUploadResponse>()
 
+  private val newsObserver = object : Observer<ProfilePicUploadResponse> {
+    override fun onChanged(news: ProfilePicUploadResponse?) {
+      // postValue allows the repository to emit from any thread.
+      newProfilePic.postValue(news)
+    }
+  }
+
   init {
-    // observeForever has no lifecycle owner, so this forwarding stays active for as long as the
-    // repository keeps the observer.
-    profileRepository.newsData.observeForever(object : Observer<ProfilePicUploadResponse> {
-      override fun onChanged(news: ProfilePicUploadResponse?) {
-        // postValue allows the repository to emit from any thread.
-        newProfilePic.postValue(news)
-      }
-    })
+    // observeForever has no lifecycle owner, so this forwarding is removed explicitly when the
+    // view model is cleared.
+    profileRepository.newsData.observeForever(newsObserver)
+  }
+
+  override fun onCleared() {
+    profileRepository.newsData.removeObserver(newsObserver)
+    super.onCleared()
   }
 
   fun getUploadPictureResponse(): LiveData<ProfilePicUploadResponse> {
