@@ -38,7 +38,7 @@ class RecentFragment : BaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        adapter = TabAdapter(fragmentManager)
+        adapter = TabAdapter(childFragmentManager)
         // Order sets the tab positions: Trending is 0 and Recent is 1. The titles become the tab
         // labels.
         adapter.addFragment(TrendingProductsFragment(), "Trending")
