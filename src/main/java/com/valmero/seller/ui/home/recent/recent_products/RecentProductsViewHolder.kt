@@ -35,7 +35,7 @@ class RecentProductsViewHolder(
             product.data?.content?.title
 
         // Video hero media takes precedence over the first media item. With neither, the thumbnail
-        // is not reset, so a recycled holder keeps its earlier image.
+        // is cleared.
         when {
             product.data?.hero_media?.type == "video" -> {
                     Glide.with(itemView.context)
@@ -43,7 +43,7 @@ class RecentProductsViewHolder(
                         .placeholder(R.drawable.ic_image_loader)
                         .into(itemView.findViewById<ImageView>(R.id.ivThumbnail))
             }
-            product.data?.media != null -> {
+            product.data?.media?.isNotEmpty() == true -> {
                 if (product.data?.media!!.isNotEmpty()) {
                     Glide.with(itemView.context)
                         .load(product.data?.media?.get(0)?.src_url)
@@ -51,6 +51,8 @@ class RecentProductsViewHolder(
                             .into(itemView.findViewById<ImageView>(R.id.ivThumbnail))
                 }
             }
+            else -> Glide.with(itemView.context)
+                .clear(itemView.findViewById<ImageView>(R.id.ivThumbnail))
         }
     }
 
