@@ -105,14 +105,17 @@ class TrendingProductsFragment : BaseFragment(), TrendingProductsViewHolder.Dele
         rvTrendingProducts.layoutManager =
             GridLayoutManager(context, 2)
 
-        // Retry clears the shown rows and asks again for the current pageNumber, not page 0.
+        // Retry clears the shown rows and reloads from page 0.
         btnRetry.setSafeOnClickListener {
             if (rvTrendingProducts.adapter != null) {
                 (rvTrendingProducts.adapter as TrendingProductsAdapter).removeList()
             }
 
+            pageNumber = 0
             disposable.add(viewModel.getTrendingProductsResponse(page = pageNumber))
         }
+        pageNumber = 0
+        mLoading = false
         disposable.add(viewModel.getTrendingProductsResponse(page = pageNumber))
 
     }
@@ -164,6 +167,9 @@ class TrendingProductsFragment : BaseFragment(), TrendingProductsViewHolder.Dele
                 if (it.networkError) {
                     rvTrendingProducts.visibility = View.GONE
                     layoutNoNetworkTp.visibility = View.VISIBLE
+                } else if (mLoading) {
+                    pageNumber -= 1
+                    mLoading = false
                 }
             }
 
