@@ -39,6 +39,8 @@ class TrendingProductsViewHolder(
                         .load(imageUrl)
                         .placeholder(R.drawable.ic_image_loader)
                         .into(findViewById<ImageView>(R.id.iv_thumbnail))
+                } else {
+                    Glide.with(itemView.context).clear(findViewById<ImageView>(R.id.iv_thumbnail))
                 }
             }
         }
