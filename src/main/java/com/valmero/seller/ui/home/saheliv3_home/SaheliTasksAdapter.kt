@@ -30,7 +30,7 @@ class SaheliTasksAdapter(
         }
 
     override fun getItemCount(): Int {
-        return tasks?.size ?: null!!
+        return tasks?.size ?: 0
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
