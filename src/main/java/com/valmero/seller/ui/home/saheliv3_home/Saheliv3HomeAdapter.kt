@@ -59,6 +59,7 @@ class Saheliv3HomeAdapter(
      * widgets.
      */
     private var referralAdapter = ReferralAdapter(listener, context)
+    private var boundReferral: Saheliv3HomeReferral? = null
 
 
     /**
@@ -85,6 +86,7 @@ class Saheliv3HomeAdapter(
      */
     fun clearWidgetList() {
         referralAdapter.clearReferralList()
+        boundReferral = null
         v3homeWidget.clear()
         notifyDataSetChanged()
     }
@@ -644,9 +646,12 @@ class Saheliv3HomeAdapter(
                 response.meta.hasMore?.let{ mHasMore = it }
                 val list = response.list
                 referralAdapter.setHasMore(mHasMore)
-                // The shared adapter receives this list on every bind, including rebinds of the
-                // same position after scrolling or notifyDataSetChanged.
-                referralAdapter.addReferralList(list)
+                // The shared adapter receives this list only once per referral element, so rebinds
+                // of the same position after scrolling or notifyDataSetChanged add nothing.
+                if (response !== boundReferral) {
+                    boundReferral = response
+                    referralAdapter.addReferralList(list)
+                }
             }
         }
     }
@@ -920,8 +925,8 @@ class Saheliv3HomeAdapter(
         var list: ArrayList<DetailedProduct>? = null
 
         /**
-         * The product adapter is created once per holder and given the outer product click
-         * listener.
+         * The product adapter is given the outer product click listener; bindTo replaces it on
+         * every bind.
          */
         init {
             adapter = HorizontalProductAdapter(context, clickListener)
@@ -944,11 +949,17 @@ class Saheliv3HomeAdapter(
             // displayProductList must be an ArrayList or null. Any other List implementation makes
             // this cast throw ClassCastException during binding.
             list = data?.displayProductList as ArrayList<DetailedProduct>?
+            // addProductList only appends, so each bind starts a fresh adapter: a rebound or recycled
+            // holder shows only this widget's products.
+            adapter = HorizontalProductAdapter(context, clickListener)
+            rvLevel1Products.adapter = adapter
             if(!list.isNullOrEmpty()) {
                 list?.let { adapter?.addProductList(it) }
                 btnProductWhatsApp.setSafeOnClickListener {
                     ShareProductsClick(this@Saheliv3HomeAdapter, data).invoke(it)
                 }
+            } else {
+                btnProductWhatsApp.setOnClickListener(null)
             }
         }
     }
