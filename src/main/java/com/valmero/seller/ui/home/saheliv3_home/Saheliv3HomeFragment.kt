@@ -121,6 +121,8 @@ class Saheliv3HomeFragment : BaseFragment(), Saheliv3HomeClickListener,
     }
 
     private var lastImageDownloadId = 0L
+    private val pendingImageDownloadIds = HashSet<Long>()
+    private var isDownloadReceiverRegistered = false
 
     override fun onAttendMeetingButtonClicked() {
         context?.let {
@@ -149,11 +151,11 @@ class Saheliv3HomeFragment : BaseFragment(), Saheliv3HomeClickListener,
 
     private val onDownloadComplete = object : BroadcastReceiver() {
         override fun onReceive(ctxt: Context, intent: Intent) {
-            // This receiver hears every completed download. Only the id stored for the last
-            // enqueued file, while shareType is still 0, starts the share, so one batch opens the
-            // chooser once.
+            // This receiver hears every completed download. Only when every id enqueued for the
+            // current batch has completed, while shareType is still 0, does it start the share, so
+            // one batch opens the chooser once.
             val downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
-            if (lastImageDownloadId == downloadId && shareType == 0) {
+            if (pendingImageDownloadIds.remove(downloadId) && pendingImageDownloadIds.isEmpty() && shareType == 0) {
                 // Uses the URIs and message stored by shareOnWhatsapp, not anything in the
                 // broadcast.
                 shareMultipleFiles(result, extraMessage)
@@ -224,6 +226,14 @@ class Saheliv3HomeFragment : BaseFragment(), Saheliv3HomeClickListener,
         return inflater.inflate(R.layout.fragment_v3_home, container, false)
     }
 
+    override fun onDestroy() {
+        if (isDownloadReceiverRegistered) {
+            context?.unregisterReceiver(onDownloadComplete)
+            isDownloadReceiverRegistered = false
+        }
+        super.onDestroy()
+    }
+
     override fun onFacebookSharedClicked(shareToPlatform: ShareToPlatformData) {
         cleverTapApi?.let {
             CleverTapUtils.pushEvent(
@@ -269,9 +279,10 @@ class Saheliv3HomeFragment : BaseFragment(), Saheliv3HomeClickListener,
             grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Runs again whichever way the user answered. For WhatsApp the permission check inside
-        // shareOnWhatsapp decides again whether to download.
-        if (requestCode == WRITE_REQUEST_CODE_PHOTOS) {
+        // Runs again only when the user granted the permission. For WhatsApp the permission check
+        // inside shareOnWhatsapp decides again whether to download.
+        if (requestCode == WRITE_REQUEST_CODE_PHOTOS && grantResults.isNotEmpty() &&
+            grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (shareType == 0) {
                 shareOnWhatsapp(mediaList, extraMessage)
             } else if (shareType == 1) {
@@ -530,6 +541,7 @@ class Saheliv3HomeFragment : BaseFragment(), Saheliv3HomeClickListener,
         mediaList = medias as ArrayList<String>
         extraMessage = message!!
         result = ArrayList()
+        pendingImageDownloadIds.clear()
         if (ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -537,10 +549,13 @@ class Saheliv3HomeFragment : BaseFragment(), Saheliv3HomeClickListener,
         ) {
             // The receiver is registered before any download is enqueued, so the completion
             // broadcast of the last file cannot be missed.
-            context?.registerReceiver(
-                onDownloadComplete,
-                IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-            )
+            if (!isDownloadReceiverRegistered) {
+                context?.registerReceiver(
+                    onDownloadComplete,
+                    IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                )
+                isDownloadReceiverRegistered = true
+            }
             medias.forEachIndexed { index, media ->
                 var downloadUrl = ""
                 var dest = requireContext().getExternalFilesDir(null)?.absolutePath.plus(File.separator)
@@ -554,12 +569,14 @@ class Saheliv3HomeFragment : BaseFragment(), Saheliv3HomeClickListener,
                 // Stops at the first empty URL and returns the URIs gathered so far. Downloads
                 // enqueued for earlier items still run.
                 if (TextUtils.isEmpty(media)) {
+                    pendingImageDownloadIds.clear()
                     showToast("Download url not found!")
                     return result
                 }
                 downloadUrl = media.trim()
                 val fileUri: Uri? = Uri.parse(downloadUrl)
                 if (fileUri == null) {
+                    pendingImageDownloadIds.clear()
                     showToast("Download url not found!")
                     return result
                 }
@@ -570,11 +587,12 @@ class Saheliv3HomeFragment : BaseFragment(), Saheliv3HomeClickListener,
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                 val downloadManager =
                     context?.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-                // Only the last item's id is kept, because the receiver matches on that id alone.
+                // Every id is kept, because the receiver waits for all of them before sharing.
                 if (index == medias.size - 1) {
                     lastImageDownloadId = downloadManager.enqueue(request)
+                    pendingImageDownloadIds.add(lastImageDownloadId)
                 } else {
-                    downloadManager.enqueue(request)
+                    pendingImageDownloadIds.add(downloadManager.enqueue(request))
                 }
                 result.add(Uri.parse(dest))
             }
@@ -610,7 +628,7 @@ class Saheliv3HomeFragment : BaseFragment(), Saheliv3HomeClickListener,
 
         var ft: FragmentTransaction? = activity?.supportFragmentManager?.beginTransaction()
         val prev: Fragment? =
-            activity?.supportFragmentManager?.findFragmentByTag(MediaAndStatusShareDialogFragment::class.java.simpleName)
+            activity?.supportFragmentManager?.findFragmentByTag(MediaWithStatusShareDialogFragment::class.java.simpleName)
         if (prev != null) {
             ft?.remove(prev)
         }
@@ -638,7 +656,7 @@ class Saheliv3HomeFragment : BaseFragment(), Saheliv3HomeClickListener,
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             startActivity(Intent.createChooser(intent, "Share"))
         } catch (e: Exception) {
-
+            showToast("Opps! Some error occurred. Please try again")
         }
     }
 
