@@ -295,9 +295,10 @@ class SapV5HomePageAdapter(
                 Glide.with(context).load(values.bg_url).into(ivBackground)
 
                 // The buyers card is hidden when there is no buyer list or it is empty.
-                if (!values.buyersList.isNullOrEmpty())
+                if (!values.buyersList.isNullOrEmpty()) {
+                    clBuyers.visibility = View.VISIBLE
                     adapter.buyers = values.buyersList
-                else
+                } else
                     clBuyers.visibility = View.GONE
                 if (values.showGetBuyerButton == true) {
                     btnHeaderGetBuyers.visibility = View.VISIBLE
@@ -368,7 +369,7 @@ class SapV5HomePageAdapter(
             clWatchVideo.setSafeOnClickListener {
                 // The position is read at click time rather than captured at bind, so the click
                 // uses whichever widget now occupies this row.
-                val currentWidget = widgets[adapterPosition].data
+                val currentWidget = widgets.getOrNull(adapterPosition)?.data
                 currentWidget?.let { data ->
                     data.video?.let { videoData ->
                         videoData.srcUrl?.let { url ->
@@ -483,13 +484,13 @@ class SapV5HomePageAdapter(
         private val clLevelProduct = view.findViewById<ConstraintLayout>(R.id.clLevelProduct)
         private val tvProductTaskLabel = view.findViewById<TextView>(R.id.tvProductTaskLabel)
         private val btnProductWhatsApp = view.findViewById<MaterialButton>(R.id.btnProductWhatsApp)
-        private val adapter = HorizontalProductAdapter(context, clickListener)
+        private var adapter = HorizontalProductAdapter(context, clickListener)
         var list: ArrayList<DetailedProduct>? = null
 
 
         init {
-            // The horizontal layout manager and adapter are attached once per holder, not on every
-            // bind.
+            // The horizontal layout manager is attached once per holder; bindTo replaces the
+            // adapter on every bind.
             setProductRv()
         }
 
@@ -507,6 +508,10 @@ class SapV5HomePageAdapter(
                 tvProductTaskLabel.text = data?.task_label
                 btnProductWhatsApp.text = data?.buttonText
                 list = data?.displayProductList as ArrayList<DetailedProduct>?
+                // addProductList only appends, so each bind starts a fresh adapter: a rebound or recycled
+                // holder shows only this widget's products.
+                adapter = HorizontalProductAdapter(context, clickListener)
+                rvLevel1Products.adapter = adapter
                 if (list != null && list!!.isNotEmpty()) {
                     list?.let {
                         adapter.addProductList(it)
@@ -521,6 +526,8 @@ class SapV5HomePageAdapter(
                             linkMessage
                         )
                     }
+                } else {
+                    btnProductWhatsApp.setOnClickListener(null)
                 }
             }
 
@@ -580,6 +587,7 @@ class SapV5HomePageAdapter(
         private val tvFriendCount = view.findViewById<TextView>(R.id.tvFriendCount)
         private val ivVideo = view.findViewById<ImageView>(R.id.ivVideo)
         private val ivPlay = view.findViewById<ImageView>(R.id.ivPlay)
+        private var thumbnailTarget: g_2<Bitmap>? = null
 
         /**
          * Scales the bitmap by density and shrinks it to screenwidth when it would be wider,
@@ -591,7 +599,7 @@ class SapV5HomePageAdapter(
             val builder = Glide.with(context).asBitmap()
             // set the image url as the request's model
             builder.load(url)
-            builder
+            thumbnailTarget = builder
                 .error(R.color.light_yellow)
                 .into(object : g_2<Bitmap>() {
                     override fun onResourceReady(
@@ -658,6 +666,7 @@ class SapV5HomePageAdapter(
 
                 }
 
+                thumbnailTarget?.let { Glide.with(context).clear(it) }
                 // Without a thumbnail the image is hidden and no load is started.
                 if (values.video?.thumbnailUrl.isNullOrEmpty())
                     ivVideo.visibility = View.GONE
