@@ -200,7 +200,7 @@ class Sapv5CnsFragment : BaseFragment(), Sapv5ChooseAndShareProductsAdapter.Clic
         }
         val ft = activity?.supportFragmentManager?.beginTransaction()
         val prev = activity?.supportFragmentManager?.findFragmentByTag(
-            MediaAndStatusShareDialogFragment::class.java.simpleName
+            MediaWithStatusShareDialogFragment::class.java.simpleName
         )
         if (prev != null && ft != null) {
             ft.remove(prev)
@@ -228,6 +228,7 @@ class Sapv5CnsFragment : BaseFragment(), Sapv5ChooseAndShareProductsAdapter.Clic
             GridLayoutManager(requireContext(), 2)
         requireView().findViewById<RecyclerView>(R.id.rvChooseAndShare).adapter =
             Sapv5ChooseAndShareProductsAdapter(requireContext(), this)
+        pageNumber = 0
 
         requireView().findViewById<RecyclerView>(R.id.rvChooseAndShare).addOnScrollListener(
             listener
