@@ -75,7 +75,7 @@ class Sapv5HomeFragment : BaseFragment(),
         )
         viewModel.getSapv5HomePage()
         // Subscribed in onCreate, so states can arrive before onCreateView or after the view is
-        // destroyed. handleViewState's view?...!! calls then throw NullPointerException. Errors
+        // destroyed. handleViewState then skips its view updates. Errors
         // are not handled here; ON_ERROR_MISSING sends them to RxJava's global error handler.
         disposable.add(
             viewModel.viewStateObservable.subscribe(
@@ -130,15 +130,15 @@ class Sapv5HomeFragment : BaseFragment(),
                 hideLoader(view?.findViewById(R.id.progressBar))
                 // Finishing a load also hides the no-network layout, so a later successful load
                 // clears an earlier network error.
-                view?.findViewById<View>(R.id.layoutNoNetwork)!!.visibility = View.GONE
+                view?.findViewById<View>(R.id.layoutNoNetwork)?.visibility = View.GONE
             }
         } else if (state is SapV5HomeViewModel.ViewState.Content) {
             val response = state.responseSapv5Home
             if (response.data!= null){
                 // A null floatingCtaLabel sets the button text to null, which TextView shows as
                 // empty.
-                view?.findViewById<MaterialButton>(R.id.btnGetCustomers)!!.text = response.data?.floatingCtaLabel
-                view?.findViewById<MaterialButton>(R.id.btnGetCustomers)!!.setSafeOnClickListener {
+                view?.findViewById<MaterialButton>(R.id.btnGetCustomers)?.text = response.data?.floatingCtaLabel
+                view?.findViewById<MaterialButton>(R.id.btnGetCustomers)?.setSafeOnClickListener {
                     // The floating button reuses the task-open path and reports "floating_button"
                     // as the event source.
                     onOpenTaskClicked("floating_button")
@@ -214,8 +214,8 @@ class Sapv5HomeFragment : BaseFragment(),
         // then skipped and no dialog is shown.
         val transaction = activity?.supportFragmentManager?.beginTransaction()
         val mediaAndStatusShareDialogFragment = activity?.supportFragmentManager
-            ?.findFragmentByTag(MediaAndStatusShareDialogFragment::class.java.simpleName)
-        // Any dialog tagged with MediaAndStatusShareDialogFragment's name is removed in the same
+            ?.findFragmentByTag(MediaWithStatusShareDialogFragment::class.java.simpleName)
+        // Any dialog tagged with MediaWithStatusShareDialogFragment's name is removed in the same
         // transaction that adds the new dialog.
         if (mediaAndStatusShareDialogFragment != null && transaction != null) {
             transaction.remove(mediaAndStatusShareDialogFragment)
@@ -266,7 +266,7 @@ class Sapv5HomeFragment : BaseFragment(),
     }
 
     private fun showNoNetwork() {
-        view?.findViewById<View>(R.id.layoutNoNetwork)!!.visibility = View.VISIBLE
+        view?.findViewById<View>(R.id.layoutNoNetwork)?.visibility = View.VISIBLE
     }
 
     fun changeFloatingBtnVisibilty(show : Boolean){
@@ -283,10 +283,9 @@ class Sapv5HomeFragment : BaseFragment(),
         try {
             context?.startActivity(launchBrowser)
         } catch (anfe: ActivityNotFoundException) {
-            // The retry goes through the fragment's startActivity. An ActivityNotFoundException
-            // thrown there is not caught.
+            // The retry goes through a chooser, which reports when no app can open the link.
             launchBrowser.setPackage(null)
-            startActivity(launchBrowser)
+            startActivity(Intent.createChooser(launchBrowser, null))
         }
     }
 
