@@ -50,6 +50,9 @@ class SapV5IncomeAdapter(private val context: Context) :
         private val tvInfo: TextView = itemView.findViewById(R.id.tvInfo)
         private val tvAmount: TextView = itemView.findViewById(R.id.tvAmount)
         private val tvStatus: TextView = itemView.findViewById(R.id.tvStatus)
+        private val defaultAmountColors = tvAmount.textColors
+        private val defaultStatusColors = tvStatus.textColors
+        private val defaultStatusBackground = tvStatus.background?.constantState
 
         fun bindTo(incomeHistoryItem: IncomeHistoryItem) {
             tvTitleString.text = incomeHistoryItem.heading
@@ -67,13 +70,20 @@ class SapV5IncomeAdapter(private val context: Context) :
                 .load(incomeHistoryItem.iconUrl)
                 .into(ivImage)
             // Colors are strings parsed with Color.parseColor, such as "#RRGGBB". When the value
-            // is null, the recycled row keeps whatever color it had before.
-            incomeHistoryItem.amountTextColor?.let {
-                tvAmount.setTextColor(Color.parseColor(it))
+            // is null or invalid, the amount uses the layout's default color.
+            tvAmount.setTextColor(defaultAmountColors)
+            try {
+                incomeHistoryItem.amountTextColor?.let {
+                    tvAmount.setTextColor(Color.parseColor(it))
+                }
+            } catch (e: Exception) {
+                // Invalid color strings leave the default color in place.
             }
             if (incomeHistoryItem.status != null) {
                 tvStatus.visibility = View.VISIBLE
                 tvStatus.text = incomeHistoryItem.status
+                tvStatus.setTextColor(defaultStatusColors)
+                tvStatus.background = defaultStatusBackground?.newDrawable(itemView.resources)
                 // Text color is applied before background color. If only the background string
                 // fails to parse, the new text color still stays.
                 try {
