@@ -212,6 +212,7 @@ class Sapv5IncomeFragment : BaseFragment() {
             }
 
             is SapV5HomeViewModel.ViewState.Error -> {
+                loading = false
                 // Network errors show the overlay. Other errors show the message as a toast.
                 if (viewState.networkError) {
                     showNoNetwork()
@@ -266,6 +267,7 @@ class Sapv5IncomeFragment : BaseFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         adapter = SapV5IncomeAdapter(requireContext())
+        adapter?.incomeHistoryItems = incomeHistoryItems
         requireView().findViewById<RecyclerView>(R.id.rvIncome).adapter = adapter
         // Requests the next page once the last item becomes visible.
         requireView().findViewById<RecyclerView>(R.id.rvIncome).addOnScrollListener(object : RecyclerView.OnScrollListener() {
