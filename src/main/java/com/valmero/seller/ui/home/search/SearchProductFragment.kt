@@ -94,6 +94,11 @@ class SearchProductFragment : Fragment(), SearchProductViewHolder.Delegate,
         searchView.clearFocus()
     }
 
+    override fun onDestroyView() {
+        disposable.clear()
+        super.onDestroyView()
+    }
+
     private fun loadMore(pageNumber: Int) {
         search(pageNumber)
     }
@@ -197,10 +202,13 @@ class SearchProductFragment : Fragment(), SearchProductViewHolder.Delegate,
      */
     private fun search(pageNumber: Int) {
         // Appends results through onPublishNext, so pages accumulate in order of arrival.
-        viewModel.getSearchResponseForQueryAndPage(query, pageNumber)
+        val requestQuery = query
+        viewModel.getSearchResponseForQueryAndPage(requestQuery, pageNumber)
             .observe(viewLifecycleOwner, Observer {
             mLoading = false
-            onPublishNext(it)
+            if (requestQuery == query) {
+                onPublishNext(it)
+            }
         })
     }
 
