@@ -33,7 +33,7 @@ class AllChatsFragment : BaseFragment(), AllChatsViewHolder.Delegate,
      */
     private var mLoading: Boolean = false
     /**
-     * Set only when data is null or the first page is empty. An empty later page leaves it false.
+     * Set only when the first page is null or empty. An empty or null later page leaves it false.
      */
     private var isLastPage = false
     private var page = 0
@@ -45,8 +45,11 @@ class AllChatsFragment : BaseFragment(), AllChatsViewHolder.Delegate,
      * Runs on every onStart, so returning to the screen drops loaded rows and reloads from page 0.
      */
     private fun initializeUI() {
-        (requireView().findViewById<RecyclerView>(R.id.rcvAllChats).adapter as? AllChatsAdapter)
-                ?.removeList()
+        (requireView().findViewById<RecyclerView>(R.id.rcvAllChats).adapter as? AllChatsAdapter)?.run {
+            removeList()
+            notifyDataSetChanged()
+        }
+        isLastPage = false
         page = 0
         viewModel.setAllChatsPage(page)
     }
@@ -63,7 +66,9 @@ class AllChatsFragment : BaseFragment(), AllChatsViewHolder.Delegate,
     private fun onPublishNext(chats: AllChats?) {
         requireView().findViewById<SwipeRefreshLayout>(R.id.srlAllChatsList).isRefreshing = false
 
-        // Null data is treated like an empty first page and stops further paging.
+        // A null response for a later page keeps the rows already shown.
+        if (chats?.data == null && page != 0) return
+        // Null data on the first page is treated like an empty first page and stops further paging.
         if (chats?.data == null) {
             isLastPage = true
             binding.rcvAllChats.visibility = View.GONE
@@ -165,6 +170,7 @@ class AllChatsFragment : BaseFragment(), AllChatsViewHolder.Delegate,
         // Clears mLoading so an unanswered request cannot block paging after the list is reset to
         // page 0.
         mLoading = false
+        isLastPage = false
         (requireView().findViewById<RecyclerView>(R.id.rcvAllChats).adapter as? AllChatsAdapter)?.run {
             removeList()
             notifyDataSetChanged()
