@@ -82,6 +82,7 @@ class PlacedOrdersFragment : Fragment(),PlacedOrdersViewHolder.Delegate,
     private fun initializeUI() {
         val adapter = rcvPlacedOrders.adapter as? PlacedOrdersAdapter
         adapter?.removeList()
+        adapter?.notifyDataSetChanged()
         page = 0
         viewModel.setPlacedOrderPage(page) //initial list
     }
@@ -129,7 +130,7 @@ class PlacedOrdersFragment : Fragment(),PlacedOrdersViewHolder.Delegate,
     }
 
     override fun onRefresh() {
-        // Resets paging like initializeUI and also notifies the adapter of the cleared rows.
+        // Resets paging and notifies the adapter of the cleared rows, like initializeUI.
         mLoading = false
         val adapter = rcvPlacedOrders.adapter as? PlacedOrdersAdapter
         adapter?.removeList()
