@@ -29,6 +29,7 @@ class SearchOrderFragment : Fragment(), SearchOrderViewHolder.Delegate {
     private lateinit var adapter: SearchOrderAdapter
     private lateinit var viewModel: HomeActivityViewModel
     private var binding: FragmentSearchOrderBinding? = null
+    private var lastQuery: String? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = HomeActivityViewModel()
@@ -83,6 +84,11 @@ class SearchOrderFragment : Fragment(), SearchOrderViewHolder.Delegate {
 
 
     private fun loadMore(query :String) {
+        if (query != lastQuery) {
+            lastQuery = query
+            adapter = SearchOrderAdapter(this)
+            view?.findViewById<RecyclerView>(R.id.rcv_search_order)?.adapter = adapter
+        }
         viewModel.setSearchQuery(query)
     }
 
@@ -110,7 +116,7 @@ class SearchOrderFragment : Fragment(), SearchOrderViewHolder.Delegate {
     }
 
     /**
-     * A null list is ignored; non-null results are added to earlier ones, not swapped in.
+     * A null list is ignored; non-null results are added to earlier ones for the same query, not swapped in.
      */
     fun onPublishNext(items: OrdersList?) {
         Log.d("aaa",items.toString())
