@@ -9,6 +9,7 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
 
@@ -93,8 +94,12 @@ class ViewOrderActivity : BaseActivity() {
 
         val llTrackOrder = findViewById<LinearLayout>(R.id.llTrackOrder)
         llTrackOrder.setSafeOnClickListener {
-            // The !! throws if the order has no tracking URL.
-            val trackingURL = order?.tracking_url!!
+            // Tells the user when the order has no tracking URL yet.
+            val trackingURL = order?.tracking_url
+            if (trackingURL == null) {
+                Toast.makeText(this@ViewOrderActivity, "Tracking is not available for this order yet", Toast.LENGTH_SHORT).show()
+                return@setSafeOnClickListener
+            }
             val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(trackingURL))
             browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             // Prefer Chrome, fall back to any app that can open the link
