@@ -27,6 +27,8 @@ class TrainingActivity : BaseActivity() {
         val tvTrainingLabel = findViewById<TextView>(R.id.tv_training_label)
         tvTrainingLabel.text = "Training"
 
+        if (savedInstanceState != null) return
+
         val fragment = TrainingFragment()
         val transaction = supportFragmentManager.beginTransaction()
         transaction.replace(R.id.flContainer, fragment, TrainingFragment::class.java.simpleName)
