@@ -45,10 +45,8 @@ class TrainingAdapter(private val listener:TrainingClickListener,private val con
         fun bindTo(trainingChapter: TrainingChapter) {
             tvTitle.text=trainingChapter.title
 
-            // When list is null, the nested adapter keeps whatever videos it last held.
-            trainingChapter.list?.let {
-                adapter.trainingVideoList=it
-            }
+            // When list is null, the nested adapter is cleared so no earlier chapter's videos remain.
+            adapter.trainingVideoList = trainingChapter.list ?: emptyList()
         }
     }
 
