@@ -49,6 +49,11 @@ class TrainingFragment : BaseFragment(), TrainingClickListener {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("training_video_id", mVideoId)
+    }
+
     override fun onAttach(context: Context) {
         // Kept for TrainingAdapter, which passes it on to the nested video adapters.
         contextInternal = context
@@ -57,6 +62,7 @@ class TrainingFragment : BaseFragment(), TrainingClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        mVideoId = savedInstanceState?.getString("training_video_id") ?: mVideoId
         // Throws on creation if getCleverTapInstance() returns null.
         cleverTapApi = getCleverTapInstance()!!
         viewModel = TrainingViewModel()
