@@ -184,11 +184,11 @@ class VideosListFragment : BaseFragment(), VideosListViewHolder.Delegate, SwipeR
                     }
                     binding!!.layoutBlankState.layoutBlankState.findViewById<TextView>(R.id.tv_description).text = "आपने अभी तक कोई वीडियो नहीं बनाया है। आज ही वीडियो बनाये और कमाना शुरू करें।"
                 }
-            } else {
+            } else if (page == 0) {
 
                 //blank state UI is shown
                 binding!!.rcvVideosList.visibility = View.GONE
-                // A null response shows the same blank state as an empty first page.
+                // A null response on page 0 shows the same blank state as an empty first page.
                 binding!!.layoutBlankState.layoutBlankState.visibility = View.VISIBLE
                 binding!!.tvUploadNewVideo.visibility = View.GONE
                 binding!!.layoutBlankState.layoutBlankState.findViewById<Button>(R.id.btnCta).text = "नया वीडियो बनाएं"
