@@ -57,8 +57,8 @@ class VideosListViewHolder(view: View, private val delegate: Delegate) : BaseVie
             }
         }
 
-        // Any other status leaves the tvStatus text and background unchanged. On a recycled view,
-        // those belong to the previous item.
+        // Any other status clears the tvStatus text and background, so a recycled view shows
+        // nothing left over from the previous item.
         when (video.approval_status) {
             "approved" -> {
                 (itemView.findViewById(R.id.tvStatus) as TextView).text = "APPROVED"
@@ -71,6 +71,10 @@ class VideosListViewHolder(view: View, private val delegate: Delegate) : BaseVie
             "rejected" -> {
                 (itemView.findViewById(R.id.tvStatus) as TextView).text = "REJECTED"
                 (itemView.findViewById(R.id.tvStatus) as TextView).setBackgroundResource(R.drawable.bg_curved_rect_red)
+            }
+            else -> {
+                (itemView.findViewById(R.id.tvStatus) as TextView).text = ""
+                (itemView.findViewById(R.id.tvStatus) as TextView).setBackgroundResource(0)
             }
         }
 
