@@ -77,6 +77,7 @@ class CustomerOrdersAdapter(
                 ibCopy.isVisible = false
             } else {
                 tvOrderId.isVisible = true
+                ibCopy.isVisible = true
                 tvOrderId.text = order.order_id
                 tvOrderId.setSafeOnClickListener {
                     listener.onMessageCopied(order.order_id)
