@@ -163,7 +163,7 @@ class CustomerOrdersFragment : BaseFragment(), CustomerOrdersAdapter.ClickListen
             contactId = getString(CONTACT_ID)
             source = getInt(SOURCE)
         }
-        loadOrdersItemsAccordingly()
+        reloadPage()
     }
 
     override fun onExpandClicked() {
