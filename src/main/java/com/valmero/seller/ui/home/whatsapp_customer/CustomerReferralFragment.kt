@@ -74,6 +74,9 @@ class CustomerReferralFragment : BaseFragment(), CustomerReferralAdapter.ClickLi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adapter = CustomerReferralAdapter(requireContext(), this)
+        pageNumber = 0
+        lastElementId = ""
+        mHasMore = false
         with(requireView()) {
             rvList.adapter = adapter
         }
