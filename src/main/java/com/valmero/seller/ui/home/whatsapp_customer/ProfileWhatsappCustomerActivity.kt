@@ -101,6 +101,7 @@ class ProfileWhatsappCustomerActivity : BaseActivity(), DialogPermissionListener
     var cleverTapApi: p_2? = null
     var referralVideoUrl: String? = ""
     private var downloadVideoId: Long = 0
+    private var isDownloadReceiverRegistered = false
     private var videoUri: Uri? = null
     private var referralVideoName: String? = ""
     private var customer_number: String? = ""
@@ -169,7 +170,10 @@ class ProfileWhatsappCustomerActivity : BaseActivity(), DialogPermissionListener
     private fun downloadVideoFile(videoUrl: String?, videoName: String): Uri? {
         f0.d("Inside downloadVideoFile $videoUrl && $videoName")
 
-        registerReceiver(onDownloadComplete, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        if (!isDownloadReceiverRegistered) {
+            registerReceiver(onDownloadComplete, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+            isDownloadReceiverRegistered = true
+        }
 
         // This directory string is rebuilt in the referral-video and app-link click handlers to
         // check for an already downloaded file, so all three must stay identical. For the name
