@@ -17,6 +17,7 @@ import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.setSafeOnClickListener
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.activity_search_whatsapp_customer.*
 import java.util.concurrent.TimeUnit
 
@@ -35,6 +36,8 @@ class SearchWhatsappCustomerActivity : BaseActivity(),
     private var source = 0
 
     private var mEnrolledCustomers = false
+    private var queryDisposable: Disposable? = null
+    private var pageDisposable: Disposable? = null
 
     companion object {
         const val SOURCE = "source"
@@ -96,7 +99,7 @@ class SearchWhatsappCustomerActivity : BaseActivity(),
                     lastElementId = ""
                     adapter.clearList()
                     loadMoreItemsAccordingToQuery()
-                }
+                }.also { queryDisposable = it }
         )
 
         rvWhatsappCustomers.addOnScrollListener(recyclerViewOnScrollListener)
@@ -151,13 +154,15 @@ class SearchWhatsappCustomerActivity : BaseActivity(),
     }
 
     private fun loadMoreItemsAccordingToQuery() {
+        // A page still pending for an earlier query is dropped, so it is not appended to this one.
+        pageDisposable?.dispose()
         getDisposable().add(
             viewModel.getPaginatedSearchWhatsappCustomerList(
                 query,
                 lastElementId,
                 pageNumber,
                 mEnrolledCustomers
-            )
+            ).also { pageDisposable = it }
         )
     }
 
@@ -223,6 +228,7 @@ class SearchWhatsappCustomerActivity : BaseActivity(),
         // first page with fresh data.
         if (prefs.isRefreshWhatsappPage == true) {
             prefs.refreshSearchWhatsappPage = false
+            queryDisposable?.dispose()
             getDisposable().add(
                 searchView.queryTextChanges()
                     .debounce(500, TimeUnit.MILLISECONDS)
@@ -234,7 +240,7 @@ class SearchWhatsappCustomerActivity : BaseActivity(),
                         lastElementId = ""
                         adapter.clearList()
                         loadMoreItemsAccordingToQuery()
-                    }
+                    }.also { queryDisposable = it }
             )
 
         }
