@@ -128,9 +128,9 @@ class SearchWhatsappCustomerAdapter(
                         it?.forEach { num ->
                             var customerNum = num
                             // Stored numbers may carry a leading "91" that contact_number lacks,
-                            // so it is stripped before comparing; for example "919876543210"
-                            // becomes "9876543210".
-                            if (customerNum.startsWith("91", true)) {
+                            // so it is stripped before comparing unless the number already matches
+                            // as stored; for example "919876543210" becomes "9876543210".
+                            if (customerNum.startsWith("91", true) && whatsappCustomer.contact_number != customerNum) {
                                 customerNum = customerNum.removePrefix("91")
                             }
                             if (whatsappCustomer.contact_number == customerNum) {
@@ -148,7 +148,7 @@ class SearchWhatsappCustomerAdapter(
                     prefs.todaysSahreLinkProductData?.data?.customerNumbers.let {
                         it?.forEach { num ->
                             var customerNum = num
-                            if (customerNum.startsWith("91", true)) {
+                            if (customerNum.startsWith("91", true) && whatsappCustomer.contact_number != customerNum) {
                                 customerNum = customerNum.removePrefix("91")
                             }
                             if (whatsappCustomer.contact_number == customerNum) {
