@@ -56,9 +56,10 @@ class CompletedTaskFragment : BaseFragment(), WorkManagerClickListener {
                         }
                         is ViewState.ContentResponseWorkManagerTaskList -> {
                             viewState.responseWorkManagerTaskListWithMeta.data?.let {
-                                // The adapter is re-attached on every page response; the !! throws
-                                // if the view has been destroyed.
-                                view?.findViewById<RecyclerView>(R.id.rcvCompletedTask)!!.adapter = adapter
+                                // The adapter is attached only when the list does not already hold
+                                // it; the !! throws if the view has been destroyed.
+                                val rcvCompletedTask = view?.findViewById<RecyclerView>(R.id.rcvCompletedTask)!!
+                                if (rcvCompletedTask.adapter !== adapter) rcvCompletedTask.adapter = adapter
                                 // A response without has_more keeps the previous flag.
                                 it.meta.has_more?.let { mHasMore = it }
                                 // The page advances only while more pages exist. For example,
