@@ -131,10 +131,11 @@ class PendingTaskFragment : BaseFragment(), WorkManagerClickListener {
                 tv.setSafeOnClickListener {
                     val tV = it as TextView
                     var counter = 0
-                    // counter is the position in list. The size checks keep it from indexing past
-                    // textViews, which only holds entries that had a label.
+                    // counter counts only entries that have a label, matching textViews. The size
+                    // checks keep it from indexing past textViews.
                     list.forEach() {
-                        val s = it.label + " [${title.count}]"
+                        if (it.label == null) return@forEach
+                        val s = it.label + " [${it.count}]"
                         if (s == tV.text) {
                             if (textViews.size > counter) {
                                 textViews.get(counter)
@@ -196,9 +197,9 @@ class PendingTaskFragment : BaseFragment(), WorkManagerClickListener {
                 val data = state.responseWorkManagerTaskListWithMeta.data
                 if (data != null) {
                     requireView().findViewById<RecyclerView>(R.id.rcvPendingTask).apply {
-                        // The adapter is attached on each content response rather than in
-                        // onViewCreated; reassigning the same instance leaves its list as it is.
-                        adapter = this@PendingTaskFragment.adapter
+                        // The adapter is attached on the first content response rather than in
+                        // onViewCreated; later pages leave it attached, so the list keeps its scroll.
+                        if (adapter !== this@PendingTaskFragment.adapter) adapter = this@PendingTaskFragment.adapter
                     }
 
                     data.meta.has_more?.let { mHasMore = it }
@@ -348,6 +349,13 @@ class PendingTaskFragment : BaseFragment(), WorkManagerClickListener {
         mSelectedSubTypeName = ""
         mSelectedSubTypeId = ""
         showAlreadySelectedSubtype()
+        disposable.add(
+            viewModel.getWorkManagerTaskListForTypeAndSubTypeId(
+                "pending",
+                mSelectedSubTypeId,
+                mPageNumber
+            )
+        )
     }
 
     /**
@@ -359,6 +367,13 @@ class PendingTaskFragment : BaseFragment(), WorkManagerClickListener {
         adapter.clearTaskList()
         mPageNumber = 0
         showAlreadySelectedSubtype()
+        disposable.add(
+            viewModel.getWorkManagerTaskListForTypeAndSubTypeId(
+                "pending",
+                mSelectedSubTypeId,
+                mPageNumber
+            )
+        )
     }
 
     private fun setPadding(textView: TextView) {
@@ -367,7 +382,7 @@ class PendingTaskFragment : BaseFragment(), WorkManagerClickListener {
     }
 
     private fun showAlreadySelectedSubtype() {
-        if (textViews.isEmpty()) {
+        if (textViews.isNotEmpty()) {
             if (textViews.size > mSubTypeIndexSelected) {
                 textViews.get(mSubTypeIndexSelected)
                     .setBackgroundResource(R.drawable.bg_chip_textview_selected)
