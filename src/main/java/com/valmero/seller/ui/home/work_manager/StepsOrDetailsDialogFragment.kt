@@ -55,6 +55,7 @@ class StepsOrDetailsDialogFragment : DialogFragment(), StepsOrDetailsAdapter.Cli
     val disposable = CompositeDisposable()
     var extraMessage: String? = ""
     var result: ArrayList<Uri> = arrayListOf()
+    private var pendingDownloads = 0
     var shareToContact: String? = ""
     var mediaList: ArrayList<String>? = arrayListOf()
     companion object {
@@ -112,19 +113,19 @@ class StepsOrDetailsDialogFragment : DialogFragment(), StepsOrDetailsAdapter.Cli
         Log.d("downloadAndShare", "Inside downloadAndShareOnWhatsapp")
 
         // The download callbacks and both share methods hide the progress bar again. The download
-        // error path does not.
+        // error path does so too, once the last download has finished.
         requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
         this.mediaList = mediaList
         this.extraMessage = extraMessage
         result = arrayListOf()
+        pendingDownloads = 0
         if (mediaList == null || mediaList.isEmpty()) {
             shareMessageOnWhatsapp(extraMessage)
             return result
         }
-        // An empty URL returns from shareFilesOnMessage itself, not just this lambda, so every
-        // later entry in the list is skipped.
+        // An empty URL is skipped and the later entries in the list are still handled.
         mediaList.forEachIndexed { index, mediaUrl ->
-            if (TextUtils.isEmpty(mediaUrl)) return result
+            if (TextUtils.isEmpty(mediaUrl)) return@forEachIndexed
             try {
                 val uri = Uri.parse(mediaUrl.trim()) ?: return result
                 try {
@@ -134,8 +135,9 @@ class StepsOrDetailsDialogFragment : DialogFragment(), StepsOrDetailsAdapter.Cli
                         dir.mkdirs()
                     }
                     // Each URL starts its own download. Each success adds one content URI to
-                    // result, shares what result holds at that moment, and the share clears it.
-                    ValmeRoDataManager.downloadFile(uri.toString())
+                    // result; once every download has finished, result is shared and the share
+                    // clears it.
+                    disposable.add(ValmeRoDataManager.downloadFile(uri.toString())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
@@ -153,12 +155,13 @@ class StepsOrDetailsDialogFragment : DialogFragment(), StepsOrDetailsAdapter.Cli
                                 )
                             }
                             result.add(fileUri!!)
-                            requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
-                                View.GONE
-                            shareMultipleFilesOnWhatsapp(result, extraMessage)
+                            onDownloadFinished(extraMessage)
                         }, {
                             it.printStackTrace()
-                        })
+                            Toast.makeText(context, "Could not download a file", Toast.LENGTH_SHORT).show()
+                            onDownloadFinished(extraMessage)
+                        }))
+                    pendingDownloads++
                 } catch (e: Exception) {
                     e.printStackTrace()
                     shareMessageOnWhatsapp(extraMessage)
@@ -170,7 +173,17 @@ class StepsOrDetailsDialogFragment : DialogFragment(), StepsOrDetailsAdapter.Cli
                 shareMessageOnWhatsapp(extraMessage)
             }
         }
+        if (pendingDownloads == 0) {
+            requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
+        }
         return result
+    }
+
+    private fun onDownloadFinished(extraMessage: String?) {
+        pendingDownloads--
+        if (pendingDownloads > 0) return
+        if (result.isEmpty()) shareMessageOnWhatsapp(extraMessage)
+        else shareMultipleFilesOnWhatsapp(result, extraMessage)
     }
 
     private fun shareMessageOnWhatsapp(extraMessage: String?) {
