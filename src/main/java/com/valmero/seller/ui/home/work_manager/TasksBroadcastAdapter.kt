@@ -79,6 +79,8 @@ class TasksBroadcastAdapter(
             }
             tvTitle.text = broadcastTask.title
             tvDescription.text = broadcastTask.description
+            btnSeeSteps.visibility = View.VISIBLE
+            rcvSubTasks.visibility = View.GONE
 
             // Does nothing when the task has no steps; the listener is told only when task_id is
             // also present.
