@@ -25,8 +25,8 @@ class TasksBroadcastSubStepsAdapter(private val listener: TasksBroadcastAdapter.
 
     private var broadcastStepsList: ArrayList<BroadcastStep> = ArrayList()
     /**
-     * Holds the adapter position of the active step. -1 means no incomplete step has been bound
-     * yet, so the next one bound takes the active slot.
+     * Holds the adapter position of the active step, the first one not yet completed. -1 means
+     * no step is incomplete.
      */
     private var mCurrentPosition = -1
     private var mTaskId = ""
@@ -72,6 +72,9 @@ class TasksBroadcastSubStepsAdapter(private val listener: TasksBroadcastAdapter.
         private val tvTitle: TextView = itemView.findViewById(R.id.tvTitle)
         private val btnOperation: MaterialButton = itemView.findViewById(R.id.btnOperation)
         private val tvRetry: TextView = itemView.findViewById(R.id.tvRetry)
+        private val defaultTitleColors = tvTitle.textColors
+        private val defaultRetryColors = tvRetry.textColors
+        private val defaultRetryBackground = tvRetry.background
 
         // Every step except the final "complete" step itself must be done
         private fun checkIfAllStepsAreCompleted(): Boolean {
@@ -135,11 +138,15 @@ class TasksBroadcastSubStepsAdapter(private val listener: TasksBroadcastAdapter.
             broadcastStep.apply {
                 if (is_completed == true) {
                     Glide.with(context).load(R.drawable.ic_green_check_12).into(ivThumbnail)
+                    tvTitle.setTextColor(defaultTitleColors)
+                    tvRetry.setTextColor(defaultRetryColors)
+                    tvRetry.background = defaultRetryBackground
                     btnOperation.visibility = View.GONE
                     tvRetry.visibility = View.VISIBLE
                 } else {
                     // The first step that is not yet completed becomes the active one
-                    if (mCurrentPosition == -1) {
+                    mCurrentPosition = broadcastStepsList.indexOfFirst { it.is_completed != true }
+                    if (mCurrentPosition == adapterPosition) {
                         // Only this row shows btnOperation. Completed and later incomplete rows
                         // show tvRetry instead.
                         mCurrentPosition = adapterPosition
