@@ -94,11 +94,13 @@ class TasksPendingAdapter(private val pMListener: TasksPersonalMessageAdapter.Cl
                 val viewHolder = holder as PersonalMessageViewHolder
                 val personMessage = pendingTaskList[position]
                 viewHolder.bindTo(personMessage)
+                viewHolder.setPMListHasMore()
             }
             3 -> {
                 val viewHolder = holder as BroadcastViewHolder
                 val broadCast = pendingTaskList[position]
                 viewHolder.bindTo(broadCast)
+                viewHolder.setBroadcastListHasMore()
             }
         }
     }
