@@ -394,9 +394,9 @@ class WorkManagerFragment : BaseFragment(), TaskSubTypeAdapter.ClickListener,
                     this ?: return
                     setUpHeader(this)
                     this.subtype_list?.let { setUpRecyclerViewSubTypes(it) }
-                    // A deep link overrides the selected id each time the full data arrives,
-                    // including the 800 ms refreshes after status updates, because
-                    // mSubTypeDeepLink is never cleared here. The strip index is fixed by the
+                    // A deep link overrides the selected id the first time the full data arrives,
+                    // then mSubTypeDeepLink is cleared so the 800 ms refreshes after status
+                    // updates keep the current selection. The strip index is fixed by the
                     // value: 0 for "personal-message", otherwise 1. It is not looked up in
                     // subtype_list.
                     mSubTypeDeepLink?.let {
@@ -412,6 +412,7 @@ class WorkManagerFragment : BaseFragment(), TaskSubTypeAdapter.ClickListener,
                             1
                         }
                         Log.d("workfrag", "inside it1 position $mSubTypeIndexSelected")
+                        mSubTypeDeepLink = null
                     }
                     // With no selection, the first sub-type is used if its id is non-blank. An
                     // empty list or a blank first id leaves the task list unloaded.
@@ -419,8 +420,8 @@ class WorkManagerFragment : BaseFragment(), TaskSubTypeAdapter.ClickListener,
                         if (!this.subtype_list.isNullOrEmpty()) {
                             if (!this.subtype_list!![0].id.isNullOrBlank()) {
                                 mSelectedSubTypeId = this.subtype_list!![0].id!!
-                                // This calls the private overload, which leaves the page counters
-                                // and the strip scroll as they are.
+                                // This calls the private overload, which resets the page counters
+                                // and leaves the strip scroll as it is.
                                 onSubtypeClicked(mSelectedSubTypeId)
                             }
                         }
@@ -674,6 +675,8 @@ class WorkManagerFragment : BaseFragment(), TaskSubTypeAdapter.ClickListener,
      * left to the caller.
      */
     private fun onSubtypeClicked(subTypeId: String){
+        mPMPageNumber = 0
+        mBroadcastPageNumber = 0
         view?.findViewById<RecyclerView>(R.id.rcvTasks)!!
             .removeAllViewsInLayout()
         disposable.add(viewModel.getWorkManagerForSubTypesData(subTypeId, 0))
