@@ -49,6 +49,7 @@ class InviteViaWhatsappAndSmsActivity : BaseActivity(), d_2 {
      * This stays 0 until a batch has been enqueued.
      */
     private var lastImageDownloadId:Long = 0
+    private val pendingDownloadIds = HashSet<Long>()
     lateinit var result:ArrayList<Uri>
     var extraMessage :String = ""
     private var source: String? = ""
@@ -188,7 +189,7 @@ class InviteViaWhatsappAndSmsActivity : BaseActivity(), d_2 {
                                     it
                                 )
                             }
-                            startActivity(intent)
+                            intent?.let { startActivity(it) }
                         }
                         btnFacebookShare.setSafeOnClickListener {
                             cleverTapApi?.let {
@@ -346,12 +347,12 @@ class InviteViaWhatsappAndSmsActivity : BaseActivity(), d_2 {
         // The cast needs the caller to pass an ArrayList. Any other List implementation throws
         // ClassCastException here.
         this.mediaList = mediaList as ArrayList<String>
-        // The message must not be null, or this throws NullPointerException before anything is
-        // downloaded.
-        this.extraMessage = extraMessage!!
+        // A missing message is shared as empty text.
+        this.extraMessage = extraMessage ?: ""
         // result and extraMessage are fields because onDownloadComplete reads them later. They
         // must be set before any request is enqueued.
         result = ArrayList()
+        pendingDownloadIds.clear()
         if (EasyPermissions.hasPermissions(this@InviteViaWhatsappAndSmsActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             // The receiver is registered before the first enqueue, so a fast completion broadcast
             // is not missed.
@@ -369,11 +370,13 @@ class InviteViaWhatsappAndSmsActivity : BaseActivity(), d_2 {
                 // enqueued for earlier entries keep running, and lastImageDownloadId keeps its
                 // earlier value.
                 if(TextUtils.isEmpty(media)){
+                    pendingDownloadIds.clear()
                     shareMessageOnWhatsapp(extraMessage) // Provide only text if link is empty
                     return result
                 }
                 val uri: Uri = Uri.parse(media.trim())
                 if(uri==null){
+                    pendingDownloadIds.clear()
                     shareMessageOnWhatsapp(extraMessage) // Provide only text if link is empty
                     return result
                 }
@@ -384,12 +387,13 @@ class InviteViaWhatsappAndSmsActivity : BaseActivity(), d_2 {
                 request.setDestinationUri(uri1)
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                 val downloadManager = this.getSystemService(DOWNLOAD_SERVICE) as DownloadManager
-                // Only the last item's id is kept, and it is what the receiver waits for. The
+                // Every item's id is kept, and the receiver waits for all of them. The
                 // order of result follows the order of mediaList.
                 if (index == mediaList.size - 1) {
                     lastImageDownloadId = downloadManager.enqueue(request)
+                    pendingDownloadIds.add(lastImageDownloadId)
                 } else {
-                    downloadManager.enqueue(request)
+                    pendingDownloadIds.add(downloadManager.enqueue(request))
                 }
                 result.add(Uri.parse(file))
             }
@@ -423,9 +427,9 @@ class InviteViaWhatsappAndSmsActivity : BaseActivity(), d_2 {
             // A broadcast without the id extra gives -1, which never equals the initial 0 of
             // lastImageDownloadId.
             val referenceId: Long = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
-            // Only the broadcast for the last enqueued download starts the share, so WhatsApp is
-            // opened once per batch. Completions of earlier downloads are ignored.
-            if (lastImageDownloadId == referenceId) {
+            // The share starts only once every download of the batch has completed, so WhatsApp
+            // is opened once per batch.
+            if (pendingDownloadIds.remove(referenceId) && pendingDownloadIds.isEmpty()) {
                 shareMultipleFilesOnWhatsapp(result,extraMessage)
             }
         }
