@@ -2,6 +2,7 @@ package com.valmero.seller.ui.login
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.valmero.seller.api.ValmeRoDataManager
@@ -21,6 +22,10 @@ import java.net.UnknownHostException
 class LoginViewModel : ViewModel() {
     private val loginDetailsRepository: LoginDetailsRepository = InstanceProviderDefinition.loginDetailsRepository
     val configLd = MutableLiveData<ConfigResponse>()
+    private val configObserver = Observer<ConfigResponse> {
+        // postValue hands the value to the main thread before observers of configLd see it.
+        configLd.postValue(it)
+    }
 
     /**
      * The non-null assertion holds because init seeds the relay with Unknown, so it always has a
@@ -99,10 +104,12 @@ class LoginViewModel : ViewModel() {
         get() = viewState.hide()
 
     fun loadDynamicConfig(): LiveData<ConfigResponse> {
-        (loginDetailsRepository.config).observeForever {
-            // postValue hands the value to the main thread before observers of configLd see it.
-            configLd.postValue(it)
-        }
+        (loginDetailsRepository.config).observeForever(configObserver)
         return configLd
+    }
+
+    override fun onCleared() {
+        (loginDetailsRepository.config).removeObserver(configObserver)
+        super.onCleared()
     }
 }
