@@ -75,12 +75,10 @@ class OffersTabFragment : BaseFragment() {
         when (viewState) {
             is ViewState.ContentOffersTabs -> {
                 tabsList = viewState.responseTodayOffersTab.data?.tabsList
+                tabHeaders.removeAllTabs()
                 tabsList?.forEachIndexed { index, tabsListBestSellingItem ->
-                    tabHeaders.addTab(tabHeaders.newTab(), index)
+                    tabHeaders.addTab(tabHeaders.newTab(), index, false)
                     tabHeaders.getTabAt(index)?.let {
-                        if (currentIndex == index) {
-                            it.select()
-                        }
                         // A tab that already has a custom view keeps it; only its title and icon
                         // are set.
                         if (it.customView == null) {
@@ -96,6 +94,9 @@ class OffersTabFragment : BaseFragment() {
                             } else {
                                 customView.ivHeader.visibility = View.GONE
                             }
+                        }
+                        if (currentIndex == index) {
+                            it.select()
                         }
                     }
                 }
