@@ -108,6 +108,7 @@ class Sapv5OnboardingTypeBApplyForJobFragment : BaseFragment() {
      * lookups use !!, so the view must still exist.
      */
     private fun setData(data: ResponseApplyForJobDetailsData) {
+        if (view == null) return
 
         view?.findViewById<TextView>(R.id.tvTitle1)?.text = data.type_b_title1
         view?.findViewById<TextView>(R.id.tvSubLabel1)?.text = data.type_b_sublabel1
@@ -160,6 +161,8 @@ class Sapv5OnboardingTypeBApplyForJobFragment : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         pausePlayer()
+        player?.release()
+        player = null
     }
 
     /**
@@ -256,6 +259,7 @@ class Sapv5OnboardingTypeBApplyForJobFragment : BaseFragment() {
      */
     private fun prepareVideo(videoUrl: String) {
         isVideoPause = true
+        player?.release()
         player = SimpleExoPlayer.Builder(requireContext()).build()
         view?.findViewById<PlayerView>(R.id.playerView)?.player = player
         // 1 = idle playback state
@@ -323,9 +327,9 @@ class Sapv5OnboardingTypeBApplyForJobFragment : BaseFragment() {
 
     private fun muteVideo() {
 
-        // The volume is saved before it is zeroed so that unmute restores the same level. The !!
-        // means a player must exist here.
-        currentVolumn = player?.volume!!
+        // The volume is saved before it is zeroed so that unmute restores the same level. Nothing
+        // happens until a player exists.
+        currentVolumn = player?.volume ?: return
         isMute = true
         val errorIcon = f_2.create(
             resources,
