@@ -123,6 +123,7 @@ class Sapv5OnboardingVideoFragment : BaseFragment() {
     videoPlayer?.playWhenReady = false
     isVideoPause = true
     playbackDisposable?.dispose()
+    videoPlayer?.release()
   }
 
   /**
@@ -307,10 +308,11 @@ class Sapv5OnboardingVideoFragment : BaseFragment() {
                   if (view?.findViewById<ProgressBar>(R.id.progressBar) != null) {
                     view?.findViewById<ProgressBar>(R.id.progressBar)!!.visibility = View.GONE
                   }
-                  // The existing children of mediaContainer are replaced by the player view only
-                  // on the first ready state, and only once.
-                  if (!isVideoViewAdded) {
+                  // The existing children of mediaContainer are replaced by the player view on the
+                  // first ready state, and again whenever the view sits in an older layout.
+                  if (!isVideoViewAdded || videoSurfaceView.parent !== mediaContainer) {
                     isVideoViewAdded = true
+                    (videoSurfaceView.parent as? ViewGroup)?.removeView(videoSurfaceView)
                     mediaContainer.removeAllViewsInLayout()
                     mediaContainer.addView(videoSurfaceView)
                     videoSurfaceView.requestFocus()
@@ -442,16 +444,16 @@ class Sapv5OnboardingVideoFragment : BaseFragment() {
       }
     if(observable !=null && !isSwipeUpIndicatorVisible) {
       isSwipeUpIndicatorVisible = true
-      // Position and duration are read once at subscribe time, so the two time labels keep these
-      // values while the bar updates every tick.
+      // Position and duration are read from the player on every tick, so the two time labels
+      // update along with the bar.
       var currentPosition = videoPlayer?.currentPosition ?: 0L
       var duration =  videoPlayer?.contentDuration  ?: 0L
       playbackDisposable = observable?.subscribeOn(a.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe({
         // Views are looked up on every tick and the update is skipped when any is gone, because
         // ticks can arrive after the view is destroyed.
         if(view?.findViewById<TextView>(R.id.tvStartingTime) !=null && view?.findViewById<TextView>(R.id.tvEndingTime) !=null && view?.findViewById<ProgressBar>(R.id.pbVideo) !=null) {
-          view?.findViewById<TextView>(R.id.tvStartingTime)?.text = getDuration(currentPosition)
-          view?.findViewById<TextView>(R.id.tvEndingTime)?.text = getDuration(duration)
+          view?.findViewById<TextView>(R.id.tvStartingTime)?.text = getDuration(videoPlayer?.currentPosition ?: 0L)
+          view?.findViewById<TextView>(R.id.tvEndingTime)?.text = getDuration(videoPlayer?.contentDuration ?: 0L)
 
           view?.findViewById<ProgressBar>(R.id.pbVideo)?.progress = it.toInt()
         }
