@@ -12,7 +12,7 @@ class AddAndUpgradeVideoClickTwo(
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        adapter.currentList[holder.adapterPosition].data?.videoSrcUrl?.let {
+        adapter.currentList.getOrNull(holder.adapterPosition)?.data?.videoSrcUrl?.let {
             adapter.listener.openVideo(
                 it,
                 "1st"
