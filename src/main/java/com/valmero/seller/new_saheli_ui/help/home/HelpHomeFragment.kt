@@ -1,5 +1,6 @@
 package com.valmero.seller.new_saheli_ui.help.home
 
+import androidx.lifecycle.ViewModelProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +15,7 @@ import com.valmero.seller.utils.setSafeOnClickListener
 class HelpHomeFragment : BaseFragment(), HelpHomeDataAdapter.HelpPageClickListener {
 
     private var binding: FragmentHelpHomeBinding? = null
-    private val viewModel: NewHelpViewModel by lazy { NewHelpViewModel() }
+    private val viewModel: NewHelpViewModel by lazy { ViewModelProvider(this).get(NewHelpViewModel::class.java) }
     private lateinit var adapter: HelpHomeAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -88,6 +89,12 @@ class HelpHomeFragment : BaseFragment(), HelpHomeDataAdapter.HelpPageClickListen
             binding.layoutNoNetwork.btnRetry.setSafeOnClickListener { doApiCall() }
         }
 
+    }
+
+    override fun onDestroyView() {
+        binding?.rvHome?.adapter = null
+        binding = null
+        super.onDestroyView()
     }
 
     override fun openVideo(srcUrl: String) {
