@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valmero.seller.R
@@ -47,7 +48,7 @@ class HomeFragment : BaseFragment(), HomePageListener {
     private var type: String? = null
     private var param2: String? = null
     private val viewModel by lazy {
-        HomeViewModel()
+        ViewModelProvider(this).get(HomeViewModel::class.java)
     }
 
     /**
@@ -193,6 +194,12 @@ class HomeFragment : BaseFragment(), HomePageListener {
             // Added again on every onViewCreated, so a recreated view re-arms the tutorial check.
             rvHome.addOnScrollListener(profileTutorialScrollListener)
         }
+    }
+
+    override fun onDestroyView() {
+        binding?.rvHome?.adapter = null
+        binding = null
+        super.onDestroyView()
     }
 
     override fun onWorkManagerClicked() {
