@@ -26,6 +26,7 @@ import com.valmero.seller.new_saheli_ui.deeplink.DeeplinkRedirectionActivity
 import com.valmero.seller.new_saheli_ui.product.NewProductActivity
 import com.valmero.seller.new_saheli_ui.share_product.ShareCollectionActivity
 import com.valmero.seller.new_saheli_ui.share_product.ShareProductActivity
+import com.valmero.seller.ui.collection.CollectionDetailActivity
 import com.valmero.seller.ui.createOrder.CreateOrderForCustomerActivity
 import com.valmero.seller.ui.home.mall.landing.LandingActivity
 import com.valmero.seller.ui.search.SearchActivity
@@ -135,6 +136,15 @@ class SharingAndCatalogueTest {
         val sent = nextStarted(offers).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND_MULTIPLE, sent.action)
         assertTrue(sent.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.isNotEmpty())
+    }
+
+    @Test
+    fun storedCollectionsAndCatalogueLinksOpenTheirPages() {
+        signIn("9810000005")
+        val collections: DeeplinkRedirectionActivity = start(DeeplinkRedirectionActivity.createIntent(app, "collections"))
+        assertEquals(CollectionDetailActivity::class.java.name, nextStarted(collections).component?.className)
+        val catalogue: DeeplinkRedirectionActivity = start(DeeplinkRedirectionActivity.createIntent(app, "catalogue"))
+        assertEquals(NewProductActivity::class.java.name, nextStarted(catalogue).component?.className)
     }
 
     @Test
