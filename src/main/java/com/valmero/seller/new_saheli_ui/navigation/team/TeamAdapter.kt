@@ -263,7 +263,7 @@ class TeamAdapter(val context: Context, val listener: TeamListener) :
             // Reads the item at click time rather than capturing it at bind time, so a recycled
             // holder acts on the item it currently shows. Nothing happens when share is null.
             tvInviteFriends.setSafeOnClickListener {
-                val teamItem = currentList[adapterPosition].teamData
+                val teamItem = currentList.getOrNull(adapterPosition)?.teamData
                 teamItem?.share?.let { share ->
                     listener.inviteMembers(
                         share,
@@ -274,7 +274,7 @@ class TeamAdapter(val context: Context, val listener: TeamListener) :
 
             // Same action as the text label, so both the label and the icon respond.
             ivInviteTeam.setSafeOnClickListener {
-                val teamItem = currentList[adapterPosition].teamData
+                val teamItem = currentList.getOrNull(adapterPosition)?.teamData
                 teamItem?.share?.let { share ->
                     listener.inviteMembers(
                         share,
@@ -285,7 +285,7 @@ class TeamAdapter(val context: Context, val listener: TeamListener) :
 
             // Passes copyLink, the same value shown in tvCopyLink, to openWhatsAppGroup.
             cvCopyLink.setSafeOnClickListener {
-                val teamItem = currentList[adapterPosition].teamData
+                val teamItem = currentList.getOrNull(adapterPosition)?.teamData
                 teamItem?.copyLink?.let { link ->
                     listener.openWhatsAppGroup(
                         link
@@ -436,7 +436,7 @@ class TeamAdapter(val context: Context, val listener: TeamListener) :
          * No-op when the item has no videoSrcUrl.
          */
         fun openVideo() {
-            val videoUrl = currentList[adapterPosition].teamData?.videoSrcUrl
+            val videoUrl = currentList.getOrNull(adapterPosition)?.teamData?.videoSrcUrl
             videoUrl?.let {
                 listener.openVideo(videoUrl)
             }
@@ -515,7 +515,7 @@ class TeamAdapter(val context: Context, val listener: TeamListener) :
             // Passes true as the second argument, unlike the header's invite actions, which pass
             // false.
             btnInvite.setSafeOnClickListener {
-                val teamItem = currentList[adapterPosition].teamData
+                val teamItem = currentList.getOrNull(adapterPosition)?.teamData
                 teamItem?.share?.let { share ->
                     listener.inviteMembers(
                         share,
@@ -563,6 +563,7 @@ class TeamAdapter(val context: Context, val listener: TeamListener) :
          */
         init {
             btnConfirm.setSafeOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setSafeOnClickListener
                 // Blank or whitespace-only names are ignored. teamId is forwarded even when null.
                 if (etTeamName.text.toString().isNotBlank()) {
                     val teamId = currentList[adapterPosition].teamData?.teamId
@@ -575,7 +576,7 @@ class TeamAdapter(val context: Context, val listener: TeamListener) :
 
             ibPlay.setSafeOnClickListener {
                 // Plays video.srcUrl, while bindTo shows video.previewUrl as the thumbnail.
-                currentList[adapterPosition].teamData?.video?.srcUrl?.let {
+                currentList.getOrNull(adapterPosition)?.teamData?.video?.srcUrl?.let {
                     listener.openVideo(it)
                 }
             }
