@@ -107,11 +107,11 @@ class ManageTeamAdapter(
                 listener.onBack()
             }
             ivEdit.setOnClickListener {
-                val teamData = currentList[adapterPosition].teamData
+                val teamData = currentList.getOrNull(adapterPosition)?.teamData
                 teamData?.changeTeamName?.let { it1 -> listener.changeGroupName(it1) }
             }
             ivCopy.setOnClickListener {
-                val teamData = currentList[adapterPosition].teamData
+                val teamData = currentList.getOrNull(adapterPosition)?.teamData
                 teamData?.changeTeamStatus?.teamStatus?.let {
                     val myClip: ClipboardManager =
                         context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -123,11 +123,11 @@ class ManageTeamAdapter(
                 }
             }
             cvCopyLink.setOnClickListener {
-                val teamData = currentList[adapterPosition].teamData
+                val teamData = currentList.getOrNull(adapterPosition)?.teamData
                 teamData?.changeTeamStatus?.let { it1 -> listener.changeGroupStatus(it1) }
             }
             tvStatus.setOnClickListener {
-                val teamData = currentList[adapterPosition].teamData
+                val teamData = currentList.getOrNull(adapterPosition)?.teamData
                 teamData?.changeTeamStatus?.let { it1 -> listener.changeGroupStatus(it1) }
             }
             // Pastes the first clipboard item, coerced to text, into tvStatus. An empty result
