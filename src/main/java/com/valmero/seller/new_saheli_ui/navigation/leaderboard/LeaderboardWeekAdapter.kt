@@ -80,7 +80,7 @@ class LeaderboardWeekAdapter(val context: Context, val listener: LeaderboardList
                 // The item is looked up at click time from the holder's current position, so the
                 // click follows the row after inserts or moves. The user id comes from that
                 // widget's data.
-                currentList[adapterPosition].data?.userId?.let { userId ->
+                currentList.getOrNull(adapterPosition)?.data?.userId?.let { userId ->
                     listener.openProfilePage(userId)
                 }
             }
@@ -97,12 +97,12 @@ class LeaderboardWeekAdapter(val context: Context, val listener: LeaderboardList
             tvEarningLabels.text = leaderboard.earningLabels
             tvEarning.text = leaderboard.earning
 
-            // Only silver, gold and platinum set a stroke colour. Any other userType leaves the
-            // stroke as it already was on the view.
+            // Only silver, gold and platinum set a stroke colour. Any other userType clears it.
             when (leaderboard.userType) {
                 "silver" -> sivManager.setStrokeColorResource(R.color.silver_saheli)
                 "gold" -> sivManager.setStrokeColorResource(R.color.gold_saheli)
                 "platinum" -> sivManager.setStrokeColorResource(R.color.platinum_saheli)
+                else -> sivManager.setStrokeColor(null)
             }
         }
     }
