@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import com.valmero.seller.base.BaseFragment
 import com.valmero.seller.databinding.FragmentLeedboardWeekBinding
 import com.valmero.seller.new_saheli_ui.profile.ProfileBottomSheetFragment
@@ -14,7 +15,7 @@ class LeaderboardWeekFragment : BaseFragment(), LeaderboardListener {
 
     //region variables
     private var binding: FragmentLeedboardWeekBinding? = null
-    private val viewModel by lazy { LeaderBoardViewModel() }
+    private val viewModel by lazy { ViewModelProvider(this).get(LeaderBoardViewModel::class.java) }
     /**
      * Lazy because requireContext() throws before attach; first use is in onViewCreated.
      */
