@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.lifecycle.ViewModelProvider
 import com.valmero.seller.base.BaseFragment
 import com.valmero.seller.databinding.FragmentLeaderboardHallOfFameBinding
 import com.valmero.seller.models.new_network.HallOfFameWidgetsItem
@@ -28,7 +29,7 @@ class LeaderboardHallOfFameFragment : BaseFragment(), HallOfFameListener,
     }
 
     private var binding: FragmentLeaderboardHallOfFameBinding? = null
-    private val viewModel: LeaderBoardViewModel by lazy { LeaderBoardViewModel() }
+    private val viewModel: LeaderBoardViewModel by lazy { ViewModelProvider(this).get(LeaderBoardViewModel::class.java) }
     private lateinit var playerHelper: PlayerHelper
     private lateinit var adapter: HallOfFameAdapter
     private var localWidgets: MutableList<HallOfFameWidgetsItem> = mutableListOf()
