@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import com.valmero.seller.base.BaseActivity
 import com.valmero.seller.databinding.ActivityManageTeamBinding
 import com.valmero.seller.models.new_network.ChangeTeamName
@@ -17,7 +18,7 @@ import com.valmero.seller.utils.setSafeOnClickListener
 class ManageTeamActivity : BaseActivity(), ManageTeamListener {
 
     private lateinit var binding: ActivityManageTeamBinding
-    private val viewModel: TeamViewModel by lazy { TeamViewModel() }
+    private val viewModel: TeamViewModel by lazy { ViewModelProvider(this).get(TeamViewModel::class.java) }
     private val adapter: ManageTeamAdapter by lazy { ManageTeamAdapter(this, this) }
     private var teamSize: Int = 0
     private var isFirstTime = true
