@@ -130,17 +130,17 @@ class ProfileTabAdapter(val context: Context, val listener: ProfileListener) :
                 // recycled holder even when that block is null in the new data.
                 itemViewBinding.llTeamStats.visibility = View.VISIBLE
                 // Index 0 fills the customers pair and index 1 fills the earnings pair.
-                itemViewBinding.tvCustomers.text = it.entities?.get(0)?.name
-                itemViewBinding.tvCustomerValue.text = it.entities?.get(0)?.value
-                itemViewBinding.tvEarnings.text = it.entities?.get(1)?.name
-                itemViewBinding.tvEarningValue.text = it.entities?.get(1)?.value
+                itemViewBinding.tvCustomers.text = it.entities?.getOrNull(0)?.name
+                itemViewBinding.tvCustomerValue.text = it.entities?.getOrNull(0)?.value
+                itemViewBinding.tvEarnings.text = it.entities?.getOrNull(1)?.name
+                itemViewBinding.tvEarningValue.text = it.entities?.getOrNull(1)?.value
             }
             profileWidget.earnings?.let {
                 itemViewBinding.llMyStats.visibility = View.VISIBLE
-                itemViewBinding.tvMyCustomers.text = it.entities?.get(0)?.name
-                itemViewBinding.tvMyCustomerValue.text = it.entities?.get(0)?.value
-                itemViewBinding.tvMyEarnings.text = it.entities?.get(1)?.name
-                itemViewBinding.tvMyEarningValue.text = it.entities?.get(1)?.value
+                itemViewBinding.tvMyCustomers.text = it.entities?.getOrNull(0)?.name
+                itemViewBinding.tvMyCustomerValue.text = it.entities?.getOrNull(0)?.value
+                itemViewBinding.tvMyEarnings.text = it.entities?.getOrNull(1)?.name
+                itemViewBinding.tvMyEarningValue.text = it.entities?.getOrNull(1)?.value
             }
         }
     }
