@@ -98,6 +98,15 @@ class SharingAndCatalogueTest {
     }
 
     @Test
+    fun outOfStockProductPageSaysSo() {
+        signIn("9810000005")
+        val a: NewProductActivity = start(NewProductActivity.createIntent(app, "PG6", "SK10", "", "", "search"))
+        val page = a.findViewById<RecyclerView>(R.id.rvProducts)
+        val notice = waitUntil("the out-of-stock row") { page.firstChild(R.id.tvProductNotAvailable) as TextView? }
+        assertEquals("Kids cotton night suit is out of stock", notice.text.toString())
+    }
+
+    @Test
     fun searchFindsProductsThatOpenTheirPage() {
         signIn("9810000005")
         val a: SearchActivity = start(SearchActivity.createIntent(app, null))
