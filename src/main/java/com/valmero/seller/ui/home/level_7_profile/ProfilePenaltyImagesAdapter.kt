@@ -59,10 +59,16 @@ class ProfilePenaltyImagesAdapter(private val context: Context, var screenwidth:
     inner class PenaltyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         private val ivItem: ImageView = itemView.findViewById(R.id.ivItem)
+        private val defaultWidth: Int = ivItem.layoutParams.width
+        private val defaultHeight: Int = ivItem.layoutParams.height
 
         fun bindTo(penalty: Penalty) {
             penalty.image_url?.let {
                 setOriginalImageToImageView(it, ivItem)
+            } ?: run {
+                clearImage(ivItem)
+                ivItem.layoutParams.width = defaultWidth
+                ivItem.layoutParams.height = defaultHeight
             }
         }
 
@@ -71,7 +77,8 @@ class ProfilePenaltyImagesAdapter(private val context: Context, var screenwidth:
             val imageWidth = Ref.IntRef()
             val ratio = density
             // The load is asynchronous, so sizing waits for onResourceReady.
-            Glide.with(context)
+            clearImage(view)
+            view.setTag(R.id.ivItem, Glide.with(context)
                 .asBitmap()
                 .load(path)
                 .into(object : SimpleTarget<Bitmap>() {
@@ -96,7 +103,13 @@ class ProfilePenaltyImagesAdapter(private val context: Context, var screenwidth:
                         view.layoutParams.height = imageHeight.element
                         view.layoutParams.width = imageWidth.element
                     }
-                })
+                }))
+        }
+
+        private fun clearImage(view: ImageView) {
+            (view.getTag(R.id.ivItem) as? SimpleTarget<*>)?.let { Glide.with(context).clear(it) }
+            view.setTag(R.id.ivItem, null)
+            view.setImageDrawable(null)
         }
 
     }
