@@ -73,9 +73,12 @@ class OrderForCustomerTest {
 
         form(a, "91234", "Radha", "560001", "4th cross, Gandhi nagar, Bengaluru")
         assertEquals(a.getString(R.string.invalid_mobile_number), error(R.id.tlNumber))
+        assertTrue(a.findViewById<TextInputEditText>(R.id.tetNumber).hasFocus())
         form(a, "9123456780", " ", "560001", "4th cross, Gandhi nagar, Bengaluru")
         assertEquals(a.getString(R.string.invalid_name), error(R.id.tlName))
         form(a, "9123456780", "Radha", "560001", "Gandhi nagar")
+        assertEquals(a.getString(R.string.invalid_address), error(R.id.tlAddress))
+        form(a, "9123456780", "Radha", "560001", "4th cross, Gandhi nagar 1")  // 25 characters, still too short
         assertEquals(a.getString(R.string.invalid_address), error(R.id.tlAddress))
         form(a, "9123456780", "Radha", "5600", "4th cross, Gandhi nagar, Bengaluru")
         assertEquals(a.getString(R.string.invalid_pincode), a.findViewById<TextView>(R.id.tv_pincode).text.toString())
