@@ -9,6 +9,7 @@ import android.provider.MediaStore
 
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 
 import com.bumptech.glide.Glide
 import com.valmero.seller.R
@@ -40,7 +41,7 @@ class EditProfileActivity : BaseActivity(),
     binding = ActivityEditProfileBinding.inflate(layoutInflater)
     setContentView(binding.root)
 
-    vm = EditProfileViewModel()
+    vm = ViewModelProvider(this).get(EditProfileViewModel::class.java)
 
     binding.ibBack.setSafeOnClickListener{ finish() }
     binding.civEditProfilePicExt.setSafeOnClickListener {
