@@ -43,16 +43,23 @@ class Sapv5BuyerAdapter(
         private val ivIcon = itemView.findViewById<ImageView>(R.id.ivIcon)
         private val tvTitle = itemView.findViewById<TextView>(R.id.tvTitle)
         private val tvPrice = itemView.findViewById<TextView>(R.id.tvPrice)
+        private val defaultTitleColors = tvTitle.textColors
+        private val defaultPriceColors = tvPrice.textColors
 
         fun bindTo(buyersListItem: BuyersListItem) {
             Glide.with(context).load(buyersListItem.iconUrl).into(ivIcon)
             tvTitle.text = buyersListItem.heading
-            // headingColor must be a string Color.parseColor accepts, such as "#RRGGBB" or
-            // "#AARRGGBB", or the parse throws IllegalArgumentException. Null leaves the current
-            // colour unchanged.
-            buyersListItem.headingColor?.let { tvTitle.setTextColor(Color.parseColor(it)) }
+            // headingColor and amountTextColor are strings Color.parseColor accepts, such as
+            // "#RRGGBB" or "#AARRGGBB". A null or invalid colour leaves the layout's default.
+            tvTitle.setTextColor(defaultTitleColors)
+            tvPrice.setTextColor(defaultPriceColors)
             tvPrice.text = buyersListItem.amount
-            buyersListItem.amountTextColor?.let { tvPrice.setTextColor(Color.parseColor(it)) }
+            try {
+                buyersListItem.headingColor?.let { tvTitle.setTextColor(Color.parseColor(it)) }
+                buyersListItem.amountTextColor?.let { tvPrice.setTextColor(Color.parseColor(it)) }
+            } catch (e: Exception) {
+                // Invalid color strings leave the default color in place.
+            }
 
             itemView.setSafeOnClickListener {
                 // Every row sends the same "widget" action whatever its item. With no listener the
