@@ -97,7 +97,8 @@ class OlderHomeTest {
         assertTrue(shown(home, NewSaheliProfileFragment::class.java))
         waitUntil("the ledger total") { home.findViewById<TextView>(R.id.tvTotal)?.text?.contains("5250") == true }
         // the pending order's row: the customer, then the product
-        val pending = home.supportFragmentManager.fragments.filterIsInstance<PendingTransactionFragment>().single().requireView()
+        val profile = home.supportFragmentManager.fragments.filterIsInstance<NewSaheliProfileFragment>().single()
+        val pending = profile.childFragmentManager.fragments.filterIsInstance<PendingTransactionFragment>().single().requireView()
         waitUntil("the pending order") { pending.findViewById<TextView>(R.id.tvProductName)?.text?.toString() == "Cotton printed kurti" }
         assertEquals("Meena", pending.findViewById<TextView>(R.id.tvContactName).text.toString())
     }
