@@ -103,6 +103,7 @@ class ProductGroupCaraouselAdapter(
         private val tvLabel: TextView
 
         private val tvPrice: TextView
+        private var thumbnailTarget: g_2<Bitmap>? = null
 
 
         init {
@@ -130,7 +131,9 @@ class ProductGroupCaraouselAdapter(
 
         fun bindTo(entity: Entity) {
 
-            c_2.with(context).asBitmap().load(entity.hero_media?.src_url).diskCacheStrategy(k_2.RESOURCE)
+            c_2.with(context).clear(thumbnailTarget)
+            ivThumbnail.setImageDrawable(null)
+            thumbnailTarget = c_2.with(context).asBitmap().load(entity.hero_media?.src_url).diskCacheStrategy(k_2.RESOURCE)
                     .into(object : g_2<Bitmap>() {
                         override fun onResourceReady(resource: Bitmap, transition: b_2<in Bitmap>?) {
                             ivThumbnail.setImageBitmap(resource)
@@ -138,8 +141,10 @@ class ProductGroupCaraouselAdapter(
                     })
 
             tvLabel.text = entity.content?.title
-            // When sku_data is null, null is passed as the price argument to the format string.
-            tvPrice.text = String.format(context.getString(R.string.rs_price), entity.sku_data?.selling_price)
+            // When there is no selling price, the price label is left empty.
+            tvPrice.text = entity.sku_data?.selling_price?.let {
+                String.format(context.getString(R.string.rs_price), it)
+            } ?: ""
 
         }
 
