@@ -80,11 +80,10 @@ class LandingProductsAdapter(
         fun bindTo(product: EntitiesItem) {
             val content = product.content
             tvMallProductTitle.text = content?.title
-            // When skuData is missing, a null price is passed to the rs_price format.
-            tvMallProductPrice.text = String.format(
-                context.getString(R.string.rs_price),
-                product?.skuData?.sellingPrice
-            )
+            // When there is no selling price, the price label is left empty.
+            tvMallProductPrice.text = product?.skuData?.sellingPrice?.let {
+                String.format(context.getString(R.string.rs_price), it)
+            } ?: ""
             val requestManager = Glide.with(context)
             val request = requestManager
                 .load(product.heroMedia?.srcUrl)
