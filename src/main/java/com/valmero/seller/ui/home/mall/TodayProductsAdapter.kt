@@ -194,8 +194,9 @@ class TodayProductsAdapter(
         fun bindTo(product: ResponseViewEntities) {
             tvMallProductTitle.text = product.data?.content?.title
 
-            tvMallProductPrice.text = String.format(context.getString(R.string.rs_price),
-                product.data?.sku_data?.selling_price)
+            tvMallProductPrice.text = product.data?.sku_data?.selling_price?.let {
+                String.format(context.getString(R.string.rs_price), it)
+            } ?: ""
 
             Glide.with(context).load(product.data?.hero_media?.src_url).into(ivMallProduct)
         }
