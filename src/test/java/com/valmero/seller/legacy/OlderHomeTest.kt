@@ -264,6 +264,15 @@ class OlderHomeTest {
     }
 
     @Test
+    fun mallShowsAStandaloneCollectionsCards() {
+        signIn("9810000002")  // Meena: tabs 13, 14, 6, 2, 4
+        val home = Screens.start(HomeActivity::class.java, HomeActivity.createIntent(Legacy.app, "https://valmero.example/khoje"))
+        assertTrue(shown(home, MallFragment::class.java))
+        // the grid_1x3 row's first card: the first collection's first product
+        waitUntil("the standalone collection's card") { home.findViewById<TextView>(R.id.tvTitle1)?.text?.toString() == "Cotton printed kurti" }
+    }
+
+    @Test
     fun level7IncomeGrowthMarksMyLevel() {  // L14
         signIn("9810000002")  // Meena, platinum
         val home = Screens.start(HomeActivity::class.java, HomeActivity.createIntentForNavigation(Legacy.app, 14))
