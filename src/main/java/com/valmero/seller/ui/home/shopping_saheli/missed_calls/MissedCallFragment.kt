@@ -84,6 +84,7 @@ class MissedCallFragment : BaseFragment(), MissedCallsViewHolder.Delegate, Swipe
         val mRecyclerView = requireView().findViewById<RecyclerView>(R.id.rcvMissedCalls)
         val adapter = mRecyclerView.adapter as? MissedCallsAdapter
         adapter?.removeList()
+        adapter?.notifyDataSetChanged()
 
         page = 0
         viewModel.setMissedCallPage(page)
@@ -265,8 +266,8 @@ class MissedCallFragment : BaseFragment(), MissedCallsViewHolder.Delegate, Swipe
 
     /**
      * An empty first page shows the blank state and sets the title count to 0. An empty later page
-     * falls to the else branch, appends nothing and leaves the list visible. Null results show the
-     * blank state without touching the title.
+     * falls to the else branch, appends nothing and leaves the list visible. Null results on the
+     * first page show the blank state without touching the title.
      */
     private fun onPublishNext(resource: ToBeCalledEntriesResponse?) {
 
@@ -299,7 +300,7 @@ class MissedCallFragment : BaseFragment(), MissedCallsViewHolder.Delegate, Swipe
                     ShoppingSaheliFragment.updateMissedCallTitle(0)
                 }
             }
-        } else {
+        } else if (page == 0) {
             this.binding.rcvMissedCalls.visibility = View.GONE
             this.binding.layoutBlankState.layoutBlankState.visibility = View.VISIBLE
             this.binding.layoutBlankState.layoutBlankState.findViewById<Button>(R.id.btnCta).visibility =
