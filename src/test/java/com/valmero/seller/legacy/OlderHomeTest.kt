@@ -12,6 +12,9 @@ import com.valmero.seller.ui.home.mera_safar.MeraSafarFragment
 import com.valmero.seller.ui.home.recent.RecentFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.valmero.seller.ui.home.shopping_saheli.ShoppingSaheliFragment
+import com.valmero.seller.ui.home.shopping_saheli.view_order.ViewOrderActivity
+import com.valmero.seller.models.network.response.order.Order
+import org.robolectric.shadows.ShadowToast
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
@@ -198,6 +201,15 @@ class OlderHomeTest {
         val userId = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(Legacy.app).userId!!
         val call = Store.mine(userId, "support_calls").asJsonArray.first().asJsonObject
         waitUntil("the call resolved") { call.get("resolved")?.asBoolean == true }
+    }
+
+    @Test
+    fun trackingAnOrderNotYetShippedSaysSo() {  // L10
+        // an order found by the order search before it has shipped: no tracking URL yet
+        val order = Order("G1", "Radha Gupta", 499, "2024-01-05T10:00:00.000+05:30", "cod", "Cotton printed kurti", null, "110001", null)
+        val view = Screens.start(ViewOrderActivity::class.java, Intent(Legacy.app, ViewOrderActivity::class.java).putExtra("selectedItemPlacedOrder", order))
+        tap(view.findViewById<View>(R.id.llTrackOrder))
+        assertEquals("Tracking is not available for this order yet", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
