@@ -10,6 +10,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.android.gms.auth.api.Auth
 import com.google.android.gms.auth.api.credentials.Credential
@@ -65,7 +66,7 @@ class LoginNewActivity : BaseActivity(), GoogleApiClient.ConnectionCallbacks,
     private var otp = ""
 
     private val viewModel by lazy {
-        LoginNewViewModel()
+        ViewModelProvider(this).get(LoginNewViewModel::class.java)
     }
 
     companion object {
