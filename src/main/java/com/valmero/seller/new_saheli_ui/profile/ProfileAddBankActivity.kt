@@ -10,6 +10,7 @@ import android.text.TextWatcher
 import android.view.View
 
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
 
 import com.clevertap.android.sdk.CleverTapAPI
 
@@ -26,7 +27,7 @@ class ProfileAddBankActivity : BaseActivity() {
     private var cleverTapApi: CleverTapAPI? = null
 
     private val viewModel: ProfileViewModel by lazy {
-        ProfileViewModel()
+        ViewModelProvider(this).get(ProfileViewModel::class.java)
     }
 
     lateinit var binding: ActivityProfileAddBankBinding
