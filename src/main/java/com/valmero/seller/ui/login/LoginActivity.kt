@@ -11,6 +11,7 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
 
 import com.clevertap.android.sdk.CleverTapAPI
 import com.google.android.material.textfield.TextInputEditText
@@ -87,7 +88,7 @@ class LoginActivity : BaseActivity() {
         // -1 means the intent carried no "DESTINATION" extra.
         navIndex = intent.getIntExtra("DESTINATION", -1)
 
-        vm = LoginViewModel()
+        vm = ViewModelProvider(this).get(LoginViewModel::class.java)
 
         getDisposable().add(vm.viewStateObservable
             .subscribe(this::handleViewState))
