@@ -194,7 +194,7 @@ class Sapv5TasksActivity : BaseActivity(), HorizontalProductAdapter.ClickListene
         val fragmentTransaction = fm.beginTransaction()
 
         // Remove a share dialog that is already attached
-        var prev: Fragment? = fm.findFragmentByTag(MediaAndStatusShareDialogFragment::class.java.getSimpleName())
+        var prev: Fragment? = fm.findFragmentByTag(MediaWithStatusShareDialogFragment::class.java.getSimpleName())
         if (prev != null) {
             fragmentTransaction.remove(prev)
         }
