@@ -500,12 +500,12 @@ class HomeAdapter(val context: Context, val listener: HomePageListener) :
             tvEarningLabels.text = homePageData.earningsLabel
             tvEarning.text = homePageData.earning
 
-            // Only these three values set a stroke colour. Any other userType leaves the stroke
-            // from the previous bind on a recycled holder.
+            // Only these three values set a stroke colour. Any other userType clears the stroke.
             when (homePageData.userType) {
                 "gold" -> sivMember.setStrokeColorResource(R.color.gold_saheli)
                 "platinum" -> sivMember.setStrokeColorResource(R.color.platinum_saheli)
                 "silver" -> sivMember.setStrokeColorResource(R.color.silver_saheli)
+                else -> sivMember.setStrokeColor(null)
             }
         }
     }
