@@ -63,7 +63,7 @@ class ShoppingSaheliFragment: Fragment() {
             }
         }
 
-        adapter = TabAdapter(fragmentManager)
+        adapter = TabAdapter(childFragmentManager)
         adapter.addFragment(MissedCallFragment(), "संपर्क करें")
 
         with(requireView().findViewById<ViewPager>(R.id.viewPager)) {
