@@ -94,21 +94,19 @@ class TodayOffersTabFragment : BaseFragment() {
 
                 var index: Int = 0
 
-                // Tabs are appended in list order, so getTabAt(index) finds the tab just added
-                // only while the layout started with no tabs.
+                // Tabs are appended in list order to an emptied layout, so getTabAt(index) finds
+                // the tab just added.
+                requireView().findViewById<TabLayout>(R.id.tabHeaders).removeAllTabs()
                 for (item in tabsList.orEmpty().withIndex()) {
 
                     index = item.index
                     requireView().findViewById<TabLayout>(R.id.tabHeaders)
-                        .addTab(requireView().findViewById<TabLayout>(R.id.tabHeaders).newTab())
+                        .addTab(requireView().findViewById<TabLayout>(R.id.tabHeaders).newTab(), false)
 
                     val tabOne =
                         requireView().findViewById<TabLayout>(R.id.tabHeaders).getTabAt(index)
                     tabOne?.let { tab ->
 
-                        if (currentIndex == index) {
-                            tab.select()
-                        }
                         // The item_tab view is inflated only once per tab. The title and icon are
                         // then filled in on every pass.
                         if (tab.customView == null)
@@ -123,6 +121,9 @@ class TodayOffersTabFragment : BaseFragment() {
                                     .into(findViewById(R.id.ivHeader))
                             } else
                                 findViewById<ImageView>(R.id.ivHeader).visibility = View.GONE
+                        }
+                        if (currentIndex == index) {
+                            tab.select()
                         }
                     }
 
@@ -166,10 +167,8 @@ class TodayOffersTabFragment : BaseFragment() {
                         )
                     }
 
-                    // TabLayout selects the first tab added to an empty layout, firing this before
-                    // the loop reaches the requested tab. That first event keeps currentIndex at
-                    // the argument position, so the argument's tab is what loads. Later events,
-                    // including the explicit select(), record the tapped position.
+                    // The first event is the loop's select() of the argument's tab, so it keeps
+                    // currentIndex at the argument position. Later events record the tapped position.
                     if (isFirstTime) {
                         isFirstTime = !isFirstTime
                     } else {
@@ -205,7 +204,7 @@ class TodayOffersTabFragment : BaseFragment() {
      */
     private fun replaceFragment(fragment: Fragment) {
         try {
-            val fm = requireActivity().supportFragmentManager
+            val fm = childFragmentManager
             val transaction = fm.beginTransaction()
 
             transaction.replace(R.id.profiletabsContainer, fragment, fragment.javaClass.simpleName)
