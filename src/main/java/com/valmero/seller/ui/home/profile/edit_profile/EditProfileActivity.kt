@@ -17,6 +17,7 @@ import com.valmero.seller.base.BaseActivity
 import com.valmero.seller.databinding.ActivityEditProfileBinding
 import com.valmero.seller.models.network.response.profile.ProfilePicUploadResponse
 import com.valmero.seller.utils.FileUtils
+import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 import com.valmero.seller.utils.setSafeOnClickListener
 
@@ -42,6 +43,7 @@ class EditProfileActivity : BaseActivity(),
     setContentView(binding.root)
 
     vm = ViewModelProvider(this).get(EditProfileViewModel::class.java)
+    prefs = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(this)
 
     binding.ibBack.setSafeOnClickListener{ finish() }
     binding.civEditProfilePicExt.setSafeOnClickListener {
