@@ -43,6 +43,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import java.net.URL
 import com.valmero.seller.ui.home.profile.ProfileFragment
+import com.valmero.seller.ui.home.profile.edit_profile.EditProfileActivity
 import com.valmero.seller.ui.home.work_manager.WorkManagerFragment
 import com.valmero.seller.ui.home.level_7_profile.ProfileLevel7Fragment
 import com.valmero.seller.ui.home.sapv5_home.Sapv5HomeFragment
@@ -104,6 +105,10 @@ class OlderHomeTest {
         val pending = profile.childFragmentManager.fragments.filterIsInstance<PendingTransactionFragment>().single().requireView()
         waitUntil("the pending order") { pending.findViewById<TextView>(R.id.tvProductName)?.text?.toString() == "Cotton printed kurti" }
         assertEquals("Meena", pending.findViewById<TextView>(R.id.tvContactName).text.toString())
+        // her picture's edit button opens the edit profile screen
+        tap(home.findViewById<View>(R.id.ivEdit))
+        val edit: EditProfileActivity = Screens.start(nextStarted(home))
+        assertTrue(edit.findViewById<View>(R.id.civ_edit_profile_pic_ext).isShown)
     }
 
     @Test
