@@ -25,12 +25,10 @@ class NewHelpFragment : BaseFragment() {
      * fragment's lifecycle.
      */
     val adapter: HelpViewPagerAdapter? by lazy {
-        childFragmentManager.let {
-            HelpViewPagerAdapter(
-                it,
-                lifecycle
-            )
-        }
+        HelpViewPagerAdapter(
+            childFragmentManager,
+            lifecycle
+        )
     }
 
     var target: Int? = 0

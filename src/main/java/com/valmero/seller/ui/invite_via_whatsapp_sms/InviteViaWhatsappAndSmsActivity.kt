@@ -48,7 +48,6 @@ class InviteViaWhatsappAndSmsActivity : BaseActivity(), d_2 {
     /**
      * This stays 0 until a batch has been enqueued.
      */
-    private var lastImageDownloadId:Long = 0
     private val pendingDownloadIds = HashSet<Long>()
     lateinit var result:ArrayList<Uri>
     var extraMessage :String = ""
@@ -367,8 +366,8 @@ class InviteViaWhatsappAndSmsActivity : BaseActivity(), d_2 {
                     File(path).mkdirs()
                 }
                 // The first empty entry ends the loop and shares text only. Downloads already
-                // enqueued for earlier entries keep running, and lastImageDownloadId keeps its
-                // earlier value.
+                // enqueued for earlier entries keep running, and their ids are dropped, so they
+                // start no share.
                 if(TextUtils.isEmpty(media)){
                     pendingDownloadIds.clear()
                     shareMessageOnWhatsapp(extraMessage) // Provide only text if link is empty
@@ -389,12 +388,7 @@ class InviteViaWhatsappAndSmsActivity : BaseActivity(), d_2 {
                 val downloadManager = this.getSystemService(DOWNLOAD_SERVICE) as DownloadManager
                 // Every item's id is kept, and the receiver waits for all of them. The
                 // order of result follows the order of mediaList.
-                if (index == mediaList.size - 1) {
-                    lastImageDownloadId = downloadManager.enqueue(request)
-                    pendingDownloadIds.add(lastImageDownloadId)
-                } else {
-                    pendingDownloadIds.add(downloadManager.enqueue(request))
-                }
+                pendingDownloadIds.add(downloadManager.enqueue(request))
                 result.add(Uri.parse(file))
             }
 
@@ -424,8 +418,7 @@ class InviteViaWhatsappAndSmsActivity : BaseActivity(), d_2 {
 
     override var onDownloadComplete: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(ctxt: Context, intent: Intent) {
-            // A broadcast without the id extra gives -1, which never equals the initial 0 of
-            // lastImageDownloadId.
+            // A broadcast without the id extra gives -1, which is never a pending download id.
             val referenceId: Long = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
             // The share starts only once every download of the batch has completed, so WhatsApp
             // is opened once per batch.

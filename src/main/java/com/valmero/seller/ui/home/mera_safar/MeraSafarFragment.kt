@@ -662,15 +662,9 @@ class MeraSafarFragment : BaseFragment(), TasksAdapter.ClickListener, ImageBanne
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
 
                 val manager = context?.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-                // mediaList is the same list being iterated, so cnt equals its size only on the
-                // final link. For links [a, b, c], cnt runs 1, 2, 3, and only c's download id is
-                // kept in lastImageDownloadId.
-                if (cnt == mediaList.size) {
-                    lastImageDownloadId = manager.enqueue(request)
-                    pendingDownloadIds.add(lastImageDownloadId)
-                } else {
-                    pendingDownloadIds.add(manager.enqueue(request))
-                }
+                // Every download id stays pending until its completion arrives; the receiver
+                // shares once none is left.
+                pendingDownloadIds.add(manager.enqueue(request))
                 // The destination URI is added as soon as the request is queued, before the file
                 // exists. result therefore lists every queued file in link order.
                 result.add(Uri.parse(path))

@@ -326,7 +326,6 @@ class NewSaheliProfileFragment: BaseFragment(),DialogPermissionListener {
     private var mediaList : ArrayList<String> = ArrayList()
     var extraMessage : String = ""
     private val WRITE_REQUEST_CODE_PHOTOS = 301
-    private var lastImageDownloadId: Long = 0
     private val pendingDownloadIds = HashSet<Long>()
     private var isDownloadReceiverRegistered = false
 
@@ -410,12 +409,7 @@ class NewSaheliProfileFragment: BaseFragment(),DialogPermissionListener {
                 val manager = context?.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                 // Every download id stays pending until its completion arrives; the receiver
                 // shares once none is left.
-                if (i == s.size - 1) {
-                    lastImageDownloadId = manager.enqueue(request)
-                    pendingDownloadIds.add(lastImageDownloadId)
-                } else {
-                    pendingDownloadIds.add(manager.enqueue(request))
-                }
+                pendingDownloadIds.add(manager.enqueue(request))
                 // The file URI is added as soon as the download is queued, not when it finishes.
                 // Its position matches the item's position in the input.
                 result.add(Uri.parse(fileURL))

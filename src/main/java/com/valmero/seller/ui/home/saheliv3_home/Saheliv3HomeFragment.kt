@@ -120,7 +120,6 @@ class Saheliv3HomeFragment : BaseFragment(), Saheliv3HomeClickListener,
         super.onAttach(context)
     }
 
-    private var lastImageDownloadId = 0L
     private val pendingImageDownloadIds = HashSet<Long>()
     private var isDownloadReceiverRegistered = false
 
@@ -588,12 +587,7 @@ class Saheliv3HomeFragment : BaseFragment(), Saheliv3HomeClickListener,
                 val downloadManager =
                     context?.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                 // Every id is kept, because the receiver waits for all of them before sharing.
-                if (index == medias.size - 1) {
-                    lastImageDownloadId = downloadManager.enqueue(request)
-                    pendingImageDownloadIds.add(lastImageDownloadId)
-                } else {
-                    pendingImageDownloadIds.add(downloadManager.enqueue(request))
-                }
+                pendingImageDownloadIds.add(downloadManager.enqueue(request))
                 result.add(Uri.parse(dest))
             }
             return result

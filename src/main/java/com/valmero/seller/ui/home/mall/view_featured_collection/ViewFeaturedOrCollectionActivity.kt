@@ -54,7 +54,6 @@ class ViewFeaturedOrCollectionActivity : BaseActivity(), ProductImagesViewHolder
     lateinit var prefs: ValmeRoSharedPreferences
 
     private var cleverTapAPI: CleverTapAPI? = null
-    private var lastImageDownloadId: Long = 0
     private val pendingDownloadIds = HashSet<Long>()
     private var photosUrlArrayList: ArrayList<String> = ArrayList()
     private val WRITE_REQUEST_CODE_PHOTOS = 301
@@ -303,8 +302,7 @@ class ViewFeaturedOrCollectionActivity : BaseActivity(), ProductImagesViewHolder
                             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                             val downloadManager = getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                             // the pending download ids tell the receiver when to share
-                            lastImageDownloadId = downloadManager.enqueue(request)
-                            pendingDownloadIds.add(lastImageDownloadId)
+                            pendingDownloadIds.add(downloadManager.enqueue(request))
                             imagesList.add(Uri.parse(path))
                         }
                     } else {
