@@ -116,11 +116,11 @@ class PaytmTransferViewModel : BaseViewModel() {
                         if (throwable.code() == 400) {
                             val gson = Gson()
                             val type = object : TypeToken<ErrorResponse>() {}.type
-                            // The error body stream can be read once, so it is parsed into
-                            // ErrorResponse exactly once here.
-                            val errorResponse: ErrorResponse? =
-                                gson.fromJson(throwable.response()?.errorBody()?.string(), type)
                             try {
+                                // The error body stream can be read once, so it is parsed into
+                                // ErrorResponse exactly once here.
+                                val errorResponse: ErrorResponse? =
+                                    gson.fromJson(throwable.response()?.errorBody()?.string(), type)
                                 // The server's own message is shown as a ToastError. If the body
                                 // lacks error.message, the generic Error with the exception text
                                 // is used.
@@ -147,6 +147,13 @@ class PaytmTransferViewModel : BaseViewModel() {
                                     )
                                 )
                             }
+                        } else {
+                            this.viewState.accept(
+                                ViewState.Error(
+                                    throwable.message.toString(),
+                                    false
+                                )
+                            )
                         }
                     } else {
                         this.viewState.accept(
@@ -187,9 +194,9 @@ class PaytmTransferViewModel : BaseViewModel() {
                         if (throwable.code() == 400) {
                             val gson = Gson()
                             val type = object : TypeToken<ErrorResponse>() {}.type
-                            val errorResponse: ErrorResponse? =
-                                gson.fromJson(throwable.response()?.errorBody()?.string(), type)
                             try {
+                                val errorResponse: ErrorResponse? =
+                                    gson.fromJson(throwable.response()?.errorBody()?.string(), type)
                                 if (errorResponse?.error?.message != null) {
                                     this.viewState.accept(
                                         ViewState.ToastError(
@@ -213,6 +220,13 @@ class PaytmTransferViewModel : BaseViewModel() {
                                     )
                                 )
                             }
+                        } else {
+                            this.viewState.accept(
+                                ViewState.Error(
+                                    throwable.message.toString(),
+                                    false
+                                )
+                            )
                         }
                     } else {
                         this.viewState.accept(
@@ -253,9 +267,9 @@ class PaytmTransferViewModel : BaseViewModel() {
                         if (throwable.code() == 400) {
                             val gson = Gson()
                             val type = object : TypeToken<ErrorResponse>() {}.type
-                            val errorResponse: ErrorResponse? =
-                                gson.fromJson(throwable.response()?.errorBody()?.string(), type)
                             try {
+                                val errorResponse: ErrorResponse? =
+                                    gson.fromJson(throwable.response()?.errorBody()?.string(), type)
                                 if (errorResponse?.error?.message != null) {
                                     this.viewState.accept(
                                         ViewState.ToastError(
@@ -279,6 +293,13 @@ class PaytmTransferViewModel : BaseViewModel() {
                                     )
                                 )
                             }
+                        } else {
+                            this.viewState.accept(
+                                ViewState.Error(
+                                    throwable.message.toString(),
+                                    false
+                                )
+                            )
                         }
                     } else {
                         this.viewState.accept(
