@@ -56,7 +56,8 @@ class PreviousPaytmTransactionAdapter(private val context: Context, val listener
         fun bindTo(paytmAccount: PaytmAccount) {
             tvContactName.text = paytmAccount.name
             // The initial is set only for a non-empty name, since subSequence(0, 1) would throw on
-            // an empty string. Otherwise tvFirstLetter is left as it was.
+            // an empty string. Otherwise tvFirstLetter is cleared.
+            tvFirstLetter.text = ""
             paytmAccount.name?.let {
                 if (it.isNotEmpty()) {
                     tvFirstLetter.text = it.subSequence(0, 1)
