@@ -430,7 +430,7 @@ class TransferIntoPaytmFragment : BaseBottomSheetDialogFragment(),
                         processingStateCall.shutdownNow()
                         requireView().tvPaymentStatus.text =
                             "Transfer Failed, Please try again later"
-                        requireView().aivPaymentStatus.setAnimation(R.raw.loader)
+                        requireView().aivPaymentStatus.visibility = View.GONE
                     }
                 }
 
