@@ -30,7 +30,7 @@ class PlayVideoActivity : BaseActivity() {
     private fun prepareVideo(url: String) {
          player = SimpleExoPlayer.Builder(this).build()
         if(!showNavBar){
-           playerView.hideController()
+           playerView.useController = false
         }
 
         playerView.player = player
@@ -132,5 +132,12 @@ class PlayVideoActivity : BaseActivity() {
         if (player != null) {
             player!!.playWhenReady = false
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        playerView.player = null
+        player?.release()
+        player = null
     }
 }
