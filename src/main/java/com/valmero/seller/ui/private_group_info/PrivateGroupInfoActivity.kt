@@ -261,11 +261,15 @@ class PrivateGroupInfoActivity : BaseActivity(), PrivateGroupInfoAdapter.ClickLi
                         }
                     })
                 // Exceptions thrown while building or showing the dialog are caught here, and the
-                // user sees no message.
+                // user sees an error message.
                 shareDialog.show(linkContent, ShareDialog.Mode.AUTOMATIC)
 
             } catch (e: Exception) {
-
+                Toast.makeText(
+                    this@PrivateGroupInfoActivity,
+                    "Opps! Some error occurred. Please try again",
+                    Toast.LENGTH_SHORT
+                ).show()
             }
         }
     }
@@ -345,9 +349,9 @@ class PrivateGroupInfoActivity : BaseActivity(), PrivateGroupInfoAdapter.ClickLi
      */
     private fun shareOnWhatsapp(message: List<String>?, s: String?): ArrayList<Uri> {
         // The cast requires the caller to pass an ArrayList; any other List type throws
-        // ClassCastException here. A null text throws at the next line.
+        // ClassCastException here. A null text is stored as an empty string.
         mediaList = message as ArrayList<String>
-        extraMessage = s!!
+        extraMessage = s ?: ""
         result = ArrayList()
         if (EasyPermissions.hasPermissions(
                 this,
