@@ -256,8 +256,9 @@ class PrivateGroupInfoAdapter(
 
                     (rvChecklist.adapter as CheckListAdapter).infoCheckList = levelInfo.perk_list
 
-                    // Level 2 shows the extra info block and unlock text that level 3 hides.
+                    // Level 2 shows the extra info block, spacer and unlock text that level 3 hides.
                     clExtraInfo.visibility = View.VISIBLE
+                    viewMargin1.visibility = View.VISIBLE
 
                     clVideo.setSafeOnClickListener {
                         // If the video or its URL is missing, the click does nothing.
