@@ -70,7 +70,7 @@ class ReadPolicyFragment : BaseBottomSheetDialogFragment() {
             // once the dialog has its content.
             val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet)
             val behavior = BottomSheetBehavior.from<View>(bottomSheet)
-            behavior.setHideable(true)
+            behavior.setHideable(false)
             val displayMetrics = DisplayMetrics()
             activity?.windowManager?.defaultDisplay?.getMetrics(displayMetrics)
         }
