@@ -42,6 +42,7 @@ class SaheliOnboardingActivity : BaseActivity(), SaheliOnboardingScreen2Fragment
 
     private lateinit var viewModel: SaheliOnboardingViewModel
     private val processingStateCall = ScheduledThreadPoolExecutor(1)
+    private val delayHandler = Handler()
     /**
      * Last status applied by setState. It stays empty until the first onboarding response arrives.
      */
@@ -112,7 +113,7 @@ class SaheliOnboardingActivity : BaseActivity(), SaheliOnboardingScreen2Fragment
                 prefs.setIsOnboardingCompleted(true)
 
                 // Open the group chat once the success message has been shown
-                Handler().postDelayed({
+                delayHandler.postDelayed({
 
                     // With no conversation id or no configured base url, nothing happens after the
                     // delay. The success message stays. No separator is inserted, so a base of
@@ -270,6 +271,7 @@ class SaheliOnboardingActivity : BaseActivity(), SaheliOnboardingScreen2Fragment
         super.onDestroy()
 
         processingStateCall.shutdownNow()
+        delayHandler.removeCallbacksAndMessages(null)
     }
 
     override fun onMoveForwardToScreen2() {
