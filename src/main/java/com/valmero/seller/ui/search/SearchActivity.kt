@@ -189,6 +189,7 @@ class SearchActivity : BaseActivity(), SearchAdapter.SearchProductClickListener 
                     rvProducts.visibility = View.VISIBLE
                     flow.visibility = View.GONE
                     itemWhatsappConsent.visibility = View.GONE
+                    btnShare.visibility = View.VISIBLE
                     adapter.entities = data.entities
                     cleverTapApi?.let {
                         CleverTapUtils.pushEvent(
@@ -217,6 +218,7 @@ class SearchActivity : BaseActivity(), SearchAdapter.SearchProductClickListener 
             }
 
             is ViewState.Error -> {
+                isLoading = false
                 if (viewState.networkError) {
                     showNoNetwork()
                 } else {
@@ -381,7 +383,7 @@ class SearchActivity : BaseActivity(), SearchAdapter.SearchProductClickListener 
                     isBottomReached = itemPosition == adapter!!.itemCount - 1
                 }
                 // isLoading stops a second page request while one is in flight, since onScrolled
-                // fires many times at the bottom; only a Content state clears it again, and
+                // fires many times at the bottom; a Content or Error state clears it again, and
                 // isLastPage stops requests once the server reports no more pages.
                 if (!isLoading && isBottomReached && !isLastPage) {
                     isLoading = true
