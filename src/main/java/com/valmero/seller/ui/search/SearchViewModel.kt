@@ -21,7 +21,13 @@ class SearchViewModel {
      */
     private val viewStateValue get() = viewState.value!!
 
+    /**
+     * Last content pushed, whose rows stay shown while a later page loads or after it fails.
+     */
+    private var lastContent: Content? = null
+
     init {
+        viewState.subscribe { if (it is Content) lastContent = it }
         viewState.accept(Unknown)
     }
 
@@ -67,8 +73,8 @@ class SearchViewModel {
     }
 
     fun getProduct(position: Int) : EntitiesItem {
-        val value = viewStateValue
-        check(value is Content) { "Current viewstate is not content" }
+        val value = lastContent
+        check(value != null) { "Current viewstate is not content" }
         return value.responseSearch.data!!.entities[position]
     }
 }
