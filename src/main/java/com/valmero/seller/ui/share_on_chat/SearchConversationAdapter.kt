@@ -32,7 +32,7 @@ class SearchConversationAdapter(
         }
 
     fun clearList(){
-        (conversationList as ArrayList<Chat>).clear()
+        conversationList = emptyList()
         notifyDataSetChanged()
     }
 
