@@ -18,6 +18,7 @@ import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 import com.valmero.seller.utils.setSafeOnClickListener
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.dialog_fragment_share_on_chat.*
 
 class ShareOnChatDialogFragment : DialogFragment(),
@@ -42,6 +43,7 @@ class ShareOnChatDialogFragment : DialogFragment(),
     // This holds every request and the view-state subscription. It is cleared in onDestroy, so
     // requests outlive the view until the fragment itself is destroyed.
     private val disposable = CompositeDisposable()
+    private var searchDisposable: Disposable? = null
     private var cleverTapAPI: CleverTapAPI? = null
 
     companion object {
@@ -133,7 +135,7 @@ class ShareOnChatDialogFragment : DialogFragment(),
 
             is ViewState.ContentConversation -> {
                 // A non-empty page replaces the list rather than appending to it. An empty one
-                // hides the search inputs and the list and marks the last page.
+                // hides the list, keeps the search inputs and marks the last page.
                 if (state.allChat.data.chats.isNotEmpty()) {
                     isLastPage = false
                     btnSearch.visibility = View.VISIBLE
@@ -144,9 +146,9 @@ class ShareOnChatDialogFragment : DialogFragment(),
                     adapter.conversationList = state.allChat.data.chats
                 } else {
                     isLastPage = true
-                    btnSearch.visibility = View.GONE
-                    etMessage.visibility = View.GONE
-                    etName.visibility = View.GONE
+                    btnSearch.visibility = View.VISIBLE
+                    etMessage.visibility = View.VISIBLE
+                    etName.visibility = View.VISIBLE
                     rcvSearchConversation.visibility = View.GONE
                     tvNoConversation.visibility = View.VISIBLE
                 }
@@ -169,10 +171,13 @@ class ShareOnChatDialogFragment : DialogFragment(),
     }
 
     private fun searchByName() {
-        // This uses the current name and pageNumber. The returned Disposable is cleared along with
-        // the fragment.
+        // This uses the current name and pageNumber. A newer search replaces the earlier one, and
+        // the returned Disposable is cleared along with the fragment.
+        searchDisposable?.let { disposable.remove(it) }
+        val search = viewModel.getConversationsByName(name, pageNumber)
+        searchDisposable = search
         disposable
-            .add(viewModel.getConversationsByName(name, pageNumber))
+            .add(search)
     }
 
     override fun onStart() {
