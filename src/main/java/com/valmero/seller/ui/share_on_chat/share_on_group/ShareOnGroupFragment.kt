@@ -45,6 +45,7 @@ class ShareOnGroupFragment : BaseFragment(), ShareToGroupsAdapter.OnClickListene
         when (state) {
 
             is ViewState.Error -> {
+                mLoading = false
                 if (state.networkError) {
                     showToast("No Internet")
                 } else {
@@ -75,6 +76,7 @@ class ShareOnGroupFragment : BaseFragment(), ShareToGroupsAdapter.OnClickListene
             }
 
             is ViewState.ContentJoinedGroupList -> {
+                mLoading = false
                 if (state.joinedGroupList.data.groups.isNotEmpty()) {
                     // An empty group list marks the end of paging; any non-empty page re-enables
                     // it.
