@@ -40,6 +40,7 @@ class ShareToContactFragment :
     private var mLoading = true
     private var isLastPage = true
     private var name = ""
+    private var cancelSearch: (() -> Unit)? = null
 
     private var type: Int? = null
     private var productId: String? = null
@@ -173,6 +174,8 @@ class ShareToContactFragment :
         requireView().findViewById<View>(R.id.btnSearch).setSafeOnClickListener {
             if (requireView().findViewById<EditText>(R.id.et_name).text.toString().isBlank().not()) {
                 name = requireView().findViewById<EditText>(R.id.et_name).text.toString()
+                pageNumber = 0
+                adapter.clearList()
                 searchByName()
             } else {
                 showToast("Please Enter Name")
@@ -240,14 +243,19 @@ class ShareToContactFragment :
     private fun searchByName() {
         // This always asks for page 0. Callers reset pageNumber themselves so that later scroll
         // paging continues from 1.
-        disposable.add(viewModel.getConversationsByName(name, 0))
+        cancelSearch?.invoke()
+        val request = viewModel.getConversationsByName(name, 0)
+        cancelSearch = { request.dispose() }
+        disposable.add(request)
     }
 
     private fun onLastItemVisible() {
         // pageNumber counts pages already requested. With pages 0 and 1 loaded, the next request
         // is for page 2.
         pageNumber += 1
-        disposable.add(viewModel.getConversationsByName(name, pageNumber))
+        val request = viewModel.getConversationsByName(name, pageNumber)
+        cancelSearch = { request.dispose() }
+        disposable.add(request)
     }
 
     override fun onConversationClicked(conversationId: String?, position: Int) {
