@@ -104,6 +104,9 @@ class ShareTodayDetailedViewProductAdapter
                 }else if(product.hero_media?.type == "video"){
                     // Only the preview image is loaded for videos, not the video itself.
                     Glide.with(context).load(product.hero_media.previewUrl).into(ivThumbnail)
+                }else{
+                    Glide.with(context).clear(ivThumbnail)
+                    ivThumbnail.setImageDrawable(null)
                 }
             }
         }
