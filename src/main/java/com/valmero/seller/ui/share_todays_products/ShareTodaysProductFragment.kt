@@ -208,6 +208,7 @@ class ShareTodaysProductFragment: BaseFragment(), ShareTodayDetailedViewProductA
      */
     private fun prepareVideo(url:String) {
         isVideoPause = true
+        player?.release()
         player = SimpleExoPlayer.Builder(requireContext()).build()
         view!!.findViewById<PlayerView>(R.id.playerView).setPlayer(player)
 
@@ -301,6 +302,8 @@ class ShareTodaysProductFragment: BaseFragment(), ShareTodayDetailedViewProductA
     override fun onDestroy() {
         super.onDestroy()
         pausePlayer()
+        player?.release()
+        player = null
     }
 
     /**
@@ -336,6 +339,7 @@ class ShareTodaysProductFragment: BaseFragment(), ShareTodayDetailedViewProductA
                         }
                     }
 
+                    if (view == null) return
                     // A null or blank title or heading hides its TextView rather than showing
                     // empty text.
                     if (data.title.isNullOrBlank()) {
