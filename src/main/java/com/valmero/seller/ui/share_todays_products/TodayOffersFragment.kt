@@ -133,20 +133,21 @@ class TodayOffersFragment : BaseFragment(), TodayOfferClickListener,
 
 
             if (items.type == "product_list") {
-                // sharePosition serves both to pick the widget and as the slot inside that
-                // widget's list; removeAt throws if that list has no element at this index.
-                if (index == sharePosition) {
+                // The widget and the slot are the ones whose list holds the shared product object.
+                val slot = items.productList?.todayOfferProductList
+                    ?.indexOfFirst { shareProduct != null && it === shareProduct } ?: -1
+                if (slot >= 0) {
                     val offerProductList =
                         items.productList?.todayOfferProductList?.toMutableList() //older data
                     if(offerProductList!= null) {
-                        offerProductList.removeAt(index)
+                        offerProductList.removeAt(slot)
                     }
 
                     /*put the shared product back in its place*/
                     shareProduct?.let {
                         // Putting the shared product into the removed slot keeps the list length
                         // and the order of the other entries.
-                        offerProductList?.add(index, it)
+                        offerProductList?.add(slot, it)
                     }
                     items.productList?.todayOfferProductList = offerProductList
                 }
