@@ -170,6 +170,7 @@ class UploadNewVideoActivity : BaseActivity(), UploadNewVideoViewHolder.Delegate
     }
     private fun onItemsReceived(items: BoughtProductsList?) {
         binding.pbBeforeFetchingProducts.visibility = View.GONE
+        mLoading = false
         items?.let { uploadNewVideoAdapter.addBoughtProductsList(it) }
         // The blank state appears only when the first page (page 0) returns no orders. An empty
         // later page leaves the list as it is. A null result just hides the loader and adds
@@ -211,6 +212,7 @@ class UploadNewVideoActivity : BaseActivity(), UploadNewVideoViewHolder.Delegate
      * initialized it.
      */
     private fun prepareVideo(uri: Uri?){
+        releasePlayer()
         player = SimpleExoPlayer.Builder(this).build()
         findViewById<PlayerView>(R.id.playerView).player = player
         // This is the MediaSource representing the media to be played.
