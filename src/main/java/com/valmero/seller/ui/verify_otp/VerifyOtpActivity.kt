@@ -13,7 +13,6 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.clevertap.android.sdk.CleverTapAPI
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.valmero.seller.R
@@ -195,12 +194,12 @@ class VerifyOtpActivity: BaseActivity(), OnLocaleSelectionDialogDismiss, MySMSBr
                     prefs.setUserId(id)
                 }
 
-                // The contact number comes from prefs, and the current number is only saved
-                // further down.
+                // The contact number is the one entered on this screen, falling back to prefs;
+                // the current number is only saved further down.
                 CleverTapUtils.pushProfile(
                         cleverTapAPI!!, mapOf(
                         "Identity" to verifyOtpResponse?.user_id,
-                        "contact_number" to prefs.getLoggedInPhoneNumber()
+                        "contact_number" to (mobileNumber ?: prefs.getLoggedInPhoneNumber())
                 ), verifyOtpResponse?.user_id
                 )
 
@@ -316,7 +315,7 @@ class VerifyOtpActivity: BaseActivity(), OnLocaleSelectionDialogDismiss, MySMSBr
                 val verifyOtpRequest = VerifyOtpRequest(mobileNumber!!, mOtp)
                 vm.verifyOtp(verifyOtpRequest)
             } else {
-                showErrorDialog("Please enter valid OTP")
+                showErrorDialog("Mobile number not found")
             }
         } else {
             showErrorDialog("Please enter valid OTP")
@@ -400,7 +399,11 @@ class VerifyOtpActivity: BaseActivity(), OnLocaleSelectionDialogDismiss, MySMSBr
 
     override fun onOTPReceived(autoOtp: String) {
         Log.d("OTP", "onOTPReceived")
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(smsBroadcast)
+        try {
+            this.unregisterReceiver(smsBroadcast)
+        } catch (e: IllegalArgumentException) {
+            e.printStackTrace()
+        }
         this.otp = autoOtp
         autoVerifyOtp()
     }
