@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
 import com.clevertap.android.sdk.CleverTapAPI
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.valmero.seller.R
@@ -82,7 +83,7 @@ class VerifyOtpActivity: BaseActivity(), OnLocaleSelectionDialogDismiss, MySMSBr
 
         mobileNumber = intent.getStringExtra(INPUT_MOBILE_NUMBER)
 
-        vm = VerifyOtpViewModel()
+        vm = ViewModelProvider(this).get(VerifyOtpViewModel::class.java)
         disposable.add(vm.getViewStateObservable().subscribe(::handleViewState))
 
         val privacyPolicyUrl = prefs.getConfig()?.config?.staticContent?.privacy_policy_url

@@ -21,16 +21,21 @@ class VerifyOtpViewModel : ViewModel() {
 
     val otpResend = MutableLiveData<ResendOtpResponse>()
 
+    private val otpResendObserver = object : Observer<ResendOtpResponse> {
+        override fun onChanged(value: ResendOtpResponse?) {
+            otpResend.postValue(value)
+        }
+    }
+
     init {
         // Forwards repository resend results into otpResend. postValue hands them to the main
         // thread, and rapid successive values may coalesce so that only the last one arrives.
-        loginDetailsRepository.getOtpResend().observeForever(
-            object : Observer<ResendOtpResponse> {
-                override fun onChanged(value: ResendOtpResponse?) {
-                    otpResend.postValue(value)
-                }
-            }
-        )
+        loginDetailsRepository.getOtpResend().observeForever(otpResendObserver)
+    }
+
+    override fun onCleared() {
+        loginDetailsRepository.getOtpResend().removeObserver(otpResendObserver)
+        super.onCleared()
     }
 
     /**
