@@ -3,6 +3,7 @@ package com.valmero.seller.ui.webview
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
@@ -61,7 +62,9 @@ class WebViewActivity : BaseActivity(), d_2 {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_web_view)
 
-        WebView.setWebContentsDebuggingEnabled(true)
+        if (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {
+            WebView.setWebContentsDebuggingEnabled(true)
+        }
 
         cleverTapApi = getCleverTapInstance()
         prefs = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(this)
@@ -104,7 +107,7 @@ class WebViewActivity : BaseActivity(), d_2 {
             var choiceroot: String = listUri[listUri.size - 1]
             for (i in choiceroot.indices) {
                 choiceroot[i]
-                if (!'?'.isLetter()) {
+                if (!choiceroot[i].isLetter()) {
                     choiceroot = choiceroot.substring(0, i)
                     break
                 }
@@ -157,6 +160,11 @@ class WebViewActivity : BaseActivity(), d_2 {
         }
 
         webView.webChromeClient = object : WebChromeClient() {
+            override fun onConsoleMessage(consoleMessage: ConsoleMessage): Boolean {
+                Log.d("WebView", consoleMessage.message())
+                return true
+            }
+
             override fun getDefaultVideoPoster(): Bitmap? {
                 return Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888)
             }
