@@ -21,6 +21,7 @@ import com.valmero.seller.new_saheli_ui.login.WalkthroughActivity
 import com.valmero.seller.ui.home.level_7_profile.ProfileLevel7ViewModel
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -49,6 +50,7 @@ class ContactsSyncService : Service() {
      * acknowledgements and stops the service.
      */
     private var remainingCount = 0
+    private var syncJob: Job? = null
     val array = arrayListOf<AcknowledgeContact>()
     val BLOCK_SIZE = 60
 
@@ -106,11 +108,15 @@ class ContactsSyncService : Service() {
             // before the first update replaces its text.
             startForeground(notif_id,mBuilder!!.build())
             if(contactList.isNotEmpty()) {
-                GlobalScope.launch {
+                syncJob = GlobalScope.launch {
                     performContactSync()
                 }
+            } else {
+                stopSelf()
+                stopForeground(true)
             }
         } else if (intent.action == "stop") {
+            syncJob?.cancel()
             stopSelf()
             stopForeground(true)
         }
@@ -154,6 +160,10 @@ class ContactsSyncService : Service() {
                             item.contact_number
                         )
                     }.await()
+                }
+                else -> {
+                    remainingCount--
+                    updateAcknowledgment()
                 }
             }
         }
