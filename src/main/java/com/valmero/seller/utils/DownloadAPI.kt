@@ -8,6 +8,7 @@ import com.valmero.seller.api.SellerService
 
 import com.orhanobut.logger.Logger as e_2
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer as c_2
 import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
@@ -28,7 +29,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 
 /**
  * The listener must be non-null. Otherwise the init block fails, retrofit is never set, and
- * downloadMedia only logs.
+ * downloadMedia reports the error to the subscriber.
  */
 class DownloadAPI(listener: DownloadProgressListener?) {
     lateinit var retrofit: z
@@ -45,20 +46,22 @@ class DownloadAPI(listener: DownloadProgressListener?) {
             flowable.doOnNext(
                     c_2<InputStream> { inputStream ->
                         try {
-                            // An IOException from the write is caught here and only printed.
+                            // An IOException from the write is printed and passed on as an error.
                             if (file != null) writeFile(file, inputStream)
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            throw e
                         }
                     },
                     )
                     .subscribe(
                             { inputStream -> subscriber.onNext(inputStream) },
                             { throwable -> subscriber.onError(throwable) },
-                            Functions.EMPTY_ACTION,
+                            { AndroidSchedulers.mainThread().scheduleDirect { subscriber.onComplete() } },
                             Functions.emptyConsumer())
         }catch (exp:Exception){
             e_2.d("Inside catch "+exp.message)
+            subscriber.onError(exp)
 
         }
 
