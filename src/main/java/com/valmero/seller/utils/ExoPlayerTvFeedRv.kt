@@ -182,7 +182,7 @@ class ExoPlayerTvFeedRv : RecyclerView {
                         // count buffering seconds
                         playbackTimer.scheduleAtFixedRate(object : TimerTask() {
                             override fun run() {
-                                totalBufferTime += 1
+                                this@ExoPlayerTvFeedRv.post { totalBufferTime += 1 }
                             }
                         }, 0, 1000)
                     }
@@ -235,7 +235,7 @@ class ExoPlayerTvFeedRv : RecyclerView {
                         // The seek buttons set isOperation and togglePlayState clears it. While it
                         // is set, a READY caused by a seek leaves the play/pause icon as it is.
                         if (!isOperation) {
-                            if (videoPlayer!!.playbackState == Player.STATE_READY) {
+                            if (videoPlayer!!.playWhenReady) {
                                 isPlaying = true
                                 requestManager!!.load(R.drawable.exo_controls_pause).into(ivPlay!!)
                             } else {
@@ -368,6 +368,7 @@ class ExoPlayerTvFeedRv : RecyclerView {
     fun releasePlayer() {
         if (videoPlayer != null) {
             // After release, playVideo no longer prepares media because videoPlayer is null.
+            playbackTimer.cancel()
             videoPlayer!!.release()
             videoPlayer = null
         }
@@ -646,6 +647,7 @@ class ExoPlayerTvFeedRv : RecyclerView {
 
         // video is already playing so return
         if (targetPosition == playPosition) {
+            if (isVideoViewAdded) mediaCoverImage?.visibility = GONE
             return
         }
 
