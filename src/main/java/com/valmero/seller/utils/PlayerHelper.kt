@@ -29,6 +29,7 @@ import com.orhanobut.logger.Logger as e_2
  */
 class PlayerHelper(private val fragment: LeaderboardHallOfFameFragment, private val lifecycleOwner: LifecycleOwner, context: Context) : LifecycleObserver {
     var previousPlayerView: PlayerView? = null
+    private var listener: Player.EventListener? = null
     init {
         lifecycleOwner.lifecycle.addObserver(this)
     }
@@ -85,7 +86,8 @@ class PlayerHelper(private val fragment: LeaderboardHallOfFameFragment, private 
            // the next play request. The cast throws if the owner's lifecycle is not a
            // LifecycleRegistry.
            player.playWhenReady = (lifecycleOwner.lifecycle as LifecycleRegistry).currentState >= Lifecycle.State.RESUMED
-           player.addListener(object : com.google.android.exoplayer2.Player.EventListener {
+           listener?.let { player.removeListener(it) }
+           listener = object : com.google.android.exoplayer2.Player.EventListener {
                override fun onLoadingChanged(isLoading: Boolean) {
                }
                override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
@@ -115,7 +117,7 @@ class PlayerHelper(private val fragment: LeaderboardHallOfFameFragment, private 
 
                override fun onTimelineChanged(timeline: Timeline, manifest: Any?, reason: Int) {
                }
-           })
+           }.also { player.addListener(it) }
        }
     }
 }
