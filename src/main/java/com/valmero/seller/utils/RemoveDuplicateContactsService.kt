@@ -38,6 +38,7 @@ class RemoveDuplicateContactsService : Service() {
 
         val cr = contentResolver
         val cur = cr.query(ContactsContract.Contacts.CONTENT_URI, null, null, null, null)
+        try {
         if (cur != null && cur.count > 0) {
             while (cur.moveToNext()) {
                 val id = cur.getString(cur.getColumnIndex(ContactsContract.Contacts._ID))
@@ -92,18 +93,20 @@ class RemoveDuplicateContactsService : Service() {
                     pCur?.close()
                 }
             }
-            // This point is reached only when the query returned rows. Only then does the scan
-            // clear the set and stop the service.
+        }
+        } finally {
+            // Whether or not the query returned rows, the scan clears the set, closes the cursor
+            // and stops the service.
             phoneNumberHashSet.clear()
             this.stopSelf()
             this.stopForeground(true)
-            cur.close()
+            cur?.close()
         }
 
     }
 
     /**
-     * Deletes the contacts found for the given number, keeping the last match.
+     * Deletes the contact with the given id among the contacts found for the given number.
      */
     @Synchronized
     fun deleteContactAcknowledgement(ctx: Context, id: String, mobileNumber: String) {
@@ -125,13 +128,12 @@ class RemoveDuplicateContactsService : Service() {
 
         if (contactCursor != null) {
             while (contactCursor.moveToNext()) {
-                // The last row is skipped so one contact always survives. With a single match,
-                // nothing is deleted.
-                if (contactCursor.isLast) {
-                    break
-                }
                 val personId =
                     contactCursor.getString(contactCursor.getColumnIndexOrThrow(ContactsContract.PhoneLookup._ID))
+                // Only the checked contact is deleted; every other contact with the number is kept.
+                if (personId != id) {
+                    continue
+                }
                 ops.add(
                     ContentProviderOperation.newDelete(ContactsContract.RawContacts.CONTENT_URI)
                         .withSelection(ContactsContract.RawContacts.CONTACT_ID + " = ? ", arrayOf(personId))
