@@ -34,6 +34,10 @@ class TouchImageView : AppCompatImageView {
         scaleDetector.onTouchEvent(event)
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> last.set(event.x, event.y)
+            MotionEvent.ACTION_POINTER_UP -> {
+                val keep = if (event.actionIndex == 0) 1 else 0
+                last.set(event.getX(keep), event.getY(keep))
+            }
             MotionEvent.ACTION_MOVE -> if (!scaleDetector.isInProgress && scale > MIN_SCALE) {
                 zoom.postTranslate(event.x - last.x, event.y - last.y)
                 last.set(event.x, event.y)
