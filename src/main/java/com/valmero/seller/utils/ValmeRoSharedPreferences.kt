@@ -168,18 +168,13 @@ class ValmeRoSharedPreferences(val context: Context) {
         getEditor().putBoolean(FB_INVITE_SEEN, value).apply()
     }
 
-    /**
-     * Reads mInstance without filling it, so this returns null until some filling accessor has run
-     * on this object.
-     */
     fun isInviteFacebookToBeSeen(): Boolean? {
-        return mInstance?.getBoolean(FB_INVITE_SEEN, false)
+        return getSharePrefs().getBoolean(FB_INVITE_SEEN, false)
     }
 
     fun isOnboardingCompleted(): Boolean{
-        // Uses mInstance!!, so an accessor that fills mInstance must run first on this object, or
-        // this throws. The same applies to the other readers that use mInstance!!.
-        return mInstance!!.getBoolean(IS_ONBOARDING_COMPLETED, false)
+        // Reads through getSharePrefs, which fills mInstance on first use.
+        return getSharePrefs().getBoolean(IS_ONBOARDING_COMPLETED, false)
     }
 
     fun isFacebookRegistrationCompleted(): Boolean {
@@ -263,7 +258,7 @@ class ValmeRoSharedPreferences(val context: Context) {
     }
 
     fun getCurrentBoardStep(): String? {
-        return mInstance!!.getString(CURRENT_ONBOARD_STEP, "")
+        return getSharePrefs().getString(CURRENT_ONBOARD_STEP, "")
     }
 
     fun setOnboardingCheckpointNumber(checkpoint: Int) {
@@ -280,7 +275,7 @@ class ValmeRoSharedPreferences(val context: Context) {
 
     fun shouldShowOnboardingv5(): Boolean{
         // Defaults to true, so v5 onboarding shows until something stores false.
-        return mInstance!!.getBoolean(SHOULD_SHOW_ONBOARDING_V5, true)
+        return getSharePrefs().getBoolean(SHOULD_SHOW_ONBOARDING_V5, true)
     }
 
     fun setShowOnboardingv5Type(shouldShowOnboardingv5Type: String) {
@@ -297,7 +292,7 @@ class ValmeRoSharedPreferences(val context: Context) {
     }
 
     fun isNameSet(): Boolean? {
-        return mInstance?.getBoolean(ASK_FOR_NAME, false)
+        return getSharePrefs().getBoolean(ASK_FOR_NAME, false)
     }
 
     fun setCouponCode(couponCode: String?) {
@@ -305,7 +300,7 @@ class ValmeRoSharedPreferences(val context: Context) {
     }
 
     fun getCouponCode(): String? {
-        return mInstance?.getString(COUPON_CODE, "")
+        return getSharePrefs().getString(COUPON_CODE, "")
     }
 
     fun setReferralCode(referralCode: String?) {
@@ -313,7 +308,7 @@ class ValmeRoSharedPreferences(val context: Context) {
     }
 
     fun getReferralCode(): String? {
-        return mInstance?.getString(REFERRAL_CODE, "")
+        return getSharePrefs().getString(REFERRAL_CODE, "")
     }
 
     fun setReferralSource(referralSource: String?) {
@@ -321,7 +316,7 @@ class ValmeRoSharedPreferences(val context: Context) {
     }
 
     fun getReferralSource(): String? {
-        return mInstance?.getString(REFERRAL_SOURCE, "")
+        return getSharePrefs().getString(REFERRAL_SOURCE, "")
     }
 
     fun setAppShareWarningShown(value: Boolean) {
@@ -329,7 +324,7 @@ class ValmeRoSharedPreferences(val context: Context) {
     }
 
     fun isAppShareWaningShown(): Boolean? {
-        return mInstance?.getBoolean(SHOWN_APP_SHARE_WARNING, false)
+        return getSharePrefs().getBoolean(SHOWN_APP_SHARE_WARNING, false)
     }
 
     fun setRefreshHomePage(value: Boolean) {
@@ -337,7 +332,7 @@ class ValmeRoSharedPreferences(val context: Context) {
     }
 
     fun isRefreshHomePage(): Boolean? {
-        return mInstance?.getBoolean(REFRESH_HOME_PAGE, false)
+        return getSharePrefs().getBoolean(REFRESH_HOME_PAGE, false)
     }
 
     fun setVisitorId(visitorId: String) {
@@ -353,7 +348,7 @@ class ValmeRoSharedPreferences(val context: Context) {
     }
 
     fun getAdvertisingId(): String? {
-        return mInstance!!.getString(ADVERTISING_ID, "")
+        return getSharePrefs().getString(ADVERTISING_ID, "")
     }
 
     fun setRefreshSearchWhatsappPage(value: Boolean) {
@@ -361,7 +356,7 @@ class ValmeRoSharedPreferences(val context: Context) {
     }
 
     fun isRefreshWhatsappPage(): Boolean? {
-        return mInstance?.getBoolean(REFRESH_SEARCH_WHATSAPP_PAGE, false)
+        return getSharePrefs().getBoolean(REFRESH_SEARCH_WHATSAPP_PAGE, false)
     }
 
     fun setRefreshv3HomePage(value: Boolean) {
@@ -369,7 +364,7 @@ class ValmeRoSharedPreferences(val context: Context) {
     }
 
     fun isRefreshv3HomePage(): Boolean? {
-        return mInstance?.getBoolean(REFRESH_V3_HOME_PAGE, false)
+        return getSharePrefs().getBoolean(REFRESH_V3_HOME_PAGE, false)
     }
 
     fun setTodaysProductData(local: TodaysProductDataLocal?) {
@@ -462,7 +457,7 @@ class ValmeRoSharedPreferences(val context: Context) {
     }
 
     fun getSelectedLanguage(): String? {
-        return mInstance?.getString(SELECTED_LANGUAGE, "")
+        return getSharePrefs().getString(SELECTED_LANGUAGE, "")
     }
 
     fun getVideosHashmapStringify(): String{
