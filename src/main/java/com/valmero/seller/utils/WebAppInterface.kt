@@ -83,7 +83,7 @@ class WebAppInterface(
                 var collectionId = subUrl[subUrl.size - 1]
                 for (i in collectionId.indices) {
                     collectionId[i]
-                    if (!'?'.isLetter()) {
+                    if (!collectionId[i].isLetter()) {
                         collectionId = collectionId.substring(0, i)
                         break
                     }
@@ -160,7 +160,7 @@ class WebAppInterface(
                 if (!pathSegments.isNullOrEmpty()) {
                     val type = pathSegments[0]
                     if (type == "private-saheli-group") {
-                        showGroupPreview(pathSegments[1])
+                        showGroupPreview(pathSegments.getOrNull(1))
                     }
                 }
             }
