@@ -93,6 +93,9 @@ public class FileUploadService extends Service {
                         outputStream.write(buffers, 0, read);
                         size += (long) read;
                     }
+                    inputStream.close();
+                    outputStream.close();
+                    parcelFileDescriptor.close();
 
                     return MultipartBody.Part.createFormData("video", file1.getName(), createCountingRequestBody(file1, "video/*", emitter));
                 }
@@ -185,6 +188,7 @@ public class FileUploadService extends Service {
         // The true flag also removes the notification posted under notif_id, the one updated just
         // above.
         stopForeground(true);
+        stopSelf();
 
     }
 
@@ -193,6 +197,7 @@ public class FileUploadService extends Service {
         updateNotification("File uploading successful ");
         sendBroadcastMeaasge("File uploading successful ");
         stopForeground(true);
+        stopSelf();
 
     }
 
@@ -245,7 +250,13 @@ public class FileUploadService extends Service {
 
                             // Blocks the io thread until the server answers. An error thrown here
                             // reaches onErrors through the emitter.
-                            resultModelCall.blockingGet();
+                            try {
+                                resultModelCall.blockingGet();
+                            } finally {
+                                if (Build.VERSION.SDK_INT >= 29) {
+                                    new File(getCacheDir(), new File(mFilePath).getName()).delete();
+                                }
+                            }
                             emitter.onComplete();
                         }
                     }, BackpressureStrategy.LATEST);
