@@ -25,7 +25,8 @@ object CoroutinesRoom {
         // Already inside an open transaction: run the callable on the calling thread
         if (db.isOpen && db.inTransaction()) return callable.call()
         val transactionElement = coroutineContext[TransactionElement.Key]
-        val context = if (inTransaction) db.transactionContext else db.queryContext
+        val context = transactionElement?.transactionDispatcher
+            ?: if (inTransaction) db.transactionContext else db.queryContext
         return suspendCancellableCoroutine {
             // The work runs in its own job, so its result or error reaches the caller only through
             // resume or resumeWithException.
@@ -52,7 +53,8 @@ object CoroutinesRoom {
         // Already inside an open transaction: run the callable on the calling thread
         if (db.isOpen && db.inTransaction()) return callable.call()
         val transactionElement = coroutineContext[TransactionElement.Key]
-        val context = if (inTransaction) db.transactionContext else db.queryContext
+        val context = transactionElement?.transactionDispatcher
+            ?: if (inTransaction) db.transactionContext else db.queryContext
         return withContext(context) {
             callable.call()
         }
