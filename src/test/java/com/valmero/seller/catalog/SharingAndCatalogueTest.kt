@@ -118,6 +118,19 @@ class SharingAndCatalogueTest {
     }
 
     @Test
+    fun aShortQueryThenALongerOneStillOffersToShareTheResults() {
+        signIn("9810000005")
+        val a: SearchActivity = start(SearchActivity.createIntent(app, null))
+        val search = a.findViewById<SearchView>(R.id.searchView)
+        val share = a.findViewById<View>(R.id.btnShare)
+        search.setQuery("ku", false)
+        waitUntil("the short query's screen, without share") { !share.isShown }
+        search.setQuery("kurti", false)
+        row(a.findViewById(R.id.rvProducts), 0)
+        assertTrue(share.isShown)
+    }
+
+    @Test
     fun aSearchIsSentIntoAnInAppChat() {
         signIn("9810000005")
         val a: ShareOnChatActivity = start(ShareOnChatActivity.createIntent(app, 2, "", "", "", "", "kurti", false))
