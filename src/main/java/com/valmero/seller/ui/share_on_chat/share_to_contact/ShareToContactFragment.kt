@@ -127,9 +127,9 @@ class ShareToContactFragment :
                     val lastChild: View = layoutManager.getChildAt(layoutManager.childCount - 1)!!
                     lastVisible = layoutManager.getPosition(lastChild) == adapter!!.itemCount - 1
 
-                    // mLoading starts true and only becomes false when a non-empty page arrives.
-                    // Paging therefore waits for the first results, and each request blocks
-                    // further requests until its page comes back.
+                    // mLoading starts true and only becomes false when a non-empty page arrives or
+                    // a request fails. Paging therefore waits for the first results, and each
+                    // request blocks further requests until its page comes back.
                     if (!mLoading && lastVisible && !isLastPage) {
                         mLoading = true
                         onLastItemVisible()
@@ -230,6 +230,7 @@ class ShareToContactFragment :
                 }
             }
             is ViewState.Error -> {
+                mLoading = false
                 if (viewState.networkError) {
                     showToast("No Internet")
                 } else {
