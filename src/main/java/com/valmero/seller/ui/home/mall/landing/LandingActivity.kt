@@ -189,6 +189,7 @@ class LandingActivity : BaseActivity(),
                 adapterProducts.addProductsList(data.entities)
             }
             is ViewStateNew.Error -> {
+                mLoading = false
                 if (it.networkError) {
                     showNoNetwork()
                 } else {
@@ -269,7 +270,7 @@ class LandingActivity : BaseActivity(),
                     isLastPage
                 ) {
                     // mLoading blocks duplicate requests while one is in flight and is reset when
-                    // products arrive.
+                    // products arrive or a request fails.
                     if (!mLoading) {
                         mLoading = true
                         loadMoreItems()
