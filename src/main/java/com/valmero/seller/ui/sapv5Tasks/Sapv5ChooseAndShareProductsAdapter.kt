@@ -93,7 +93,7 @@ class Sapv5ChooseAndShareProductsAdapter(
             tvProductName.text = product.content?.title
 
             // Images load srcUrl with previewUrl as the interim thumbnail; videos show previewUrl
-            // only. For other or null types, the recycled thumbnail is left unchanged.
+            // only. For other or null types, the recycled thumbnail is cleared.
             when (product.hero_media?.type) {
                 "image" -> {
                     Glide.with(context).load(product.hero_media.srcUrl)
@@ -101,6 +101,7 @@ class Sapv5ChooseAndShareProductsAdapter(
                         .into(ivThumbnail)
                 }
                 "video" -> Glide.with(context).load(product.hero_media.previewUrl).into(ivThumbnail)
+                else -> Glide.with(context).clear(ivThumbnail)
             }
         }
     }
