@@ -75,8 +75,7 @@ class HorizontalProductAdapter(private val context: Context, val listener:ClickL
                 tvProductName.text = product.content?.title
 
                 // For images, srcUrl loads with previewUrl as its thumbnail while waiting; videos
-                // show only previewUrl. Any other or null type leaves the previous thumbnail in
-                // place.
+                // show only previewUrl. Any other or null type clears the previous thumbnail.
                 when (product.hero_media?.type) {
                     "image" -> {
                         Glide.with(context)
@@ -86,7 +85,7 @@ class HorizontalProductAdapter(private val context: Context, val listener:ClickL
                     }
                     "video" -> Glide.with(context).load(product.hero_media.previewUrl)
                         .into(ivThumbnail)
-                    else -> {}
+                    else -> Glide.with(context).clear(ivThumbnail)
                 }
 
 
