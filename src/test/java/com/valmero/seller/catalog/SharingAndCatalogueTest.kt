@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
@@ -36,9 +37,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** J4 (share page), J5 (product page), J17 (today's offers), J20 (search, category pages), J21 (a search into an in-app chat). */
 @RunWith(RobolectricTestRunner::class)
@@ -158,6 +161,24 @@ class SharingAndCatalogueTest {
         val sent = nextStarted(offers).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND_MULTIPLE, sent.action)
         assertTrue(sent.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.isNotEmpty())
+    }
+
+    @Test
+    fun aSharedOfferFurtherDownTheListIsMarkedShared() {
+        signIn("9810000005")
+        val screen = Robolectric.buildActivity(DeeplinkRedirectionActivity::class.java, DeeplinkRedirectionActivity.createIntent(app, "today-morning-offers")).setup()
+        val offers = screen.get()
+        val pending = waitUntil("the offers to share") {
+            (offers.findViewById<RecyclerView>(R.id.rvWidgets)?.firstChild(R.id.rvPendingProducts) as RecyclerView?)?.takeIf { it.isShown }
+        }
+        val third = row(pending, 2).findViewById<TextView>(R.id.btnShareNow)
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE) // the photos are saved before they are shared
+        tap(third)
+        nextStarted(offers) // the share sheet
+
+        screen.pause().resume() // back from WhatsApp; the link follows 10 s later
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        assertEquals("Share Again", row(pending, 2).findViewById<TextView>(R.id.btnShareNow).text.toString())
     }
 
     @Test
