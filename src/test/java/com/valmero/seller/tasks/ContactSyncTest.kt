@@ -106,7 +106,7 @@ class ContactSyncTest {
         val service = Robolectric.buildService(RemoveDuplicateContactsService::class.java, start).create().startCommand(0, 1).get()
         waitUntil("duplicates removed") { shadowOf(service).isStoppedBySelf }
         // only the app's own "ValmeRo Customer" copies are merged; other duplicates stay
-        assertEquals(listOf("Radha Gupta: 9820000001", "ValmeRo Customer: 9820000005", "Radha Gupta: 9820000001"), phone.all())
+        assertEquals(listOf("ValmeRo Customer: 9820000005", "Radha Gupta: 9820000001", "Radha Gupta: 9820000001"), phone.all())
     }
 
     @Test
