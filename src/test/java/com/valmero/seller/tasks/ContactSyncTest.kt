@@ -98,6 +98,7 @@ class ContactSyncTest {
     @Test
     fun duplicateValmeroCustomerContactsAreRemoved() {
         val phone = PhoneContacts.install()
+        phone.add("Lata Mishra", "9820000005")
         phone.add("ValmeRo Customer", "9820000005")
         phone.add("Radha Gupta", "9820000001")
         phone.add("ValmeRo Customer", "9820000005")
@@ -105,8 +106,8 @@ class ContactSyncTest {
         val start = Intent(app, RemoveDuplicateContactsService::class.java).setAction("start")
         val service = Robolectric.buildService(RemoveDuplicateContactsService::class.java, start).create().startCommand(0, 1).get()
         waitUntil("duplicates removed") { shadowOf(service).isStoppedBySelf }
-        // only the app's own "ValmeRo Customer" copies are merged; other duplicates stay
-        assertEquals(listOf("ValmeRo Customer: 9820000005", "Radha Gupta: 9820000001", "Radha Gupta: 9820000001"), phone.all())
+        // only the app's own "ValmeRo Customer" copies are merged; other duplicates, and her own contact with the same number, stay
+        assertEquals(listOf("Lata Mishra: 9820000005", "ValmeRo Customer: 9820000005", "Radha Gupta: 9820000001", "Radha Gupta: 9820000001"), phone.all())
     }
 
     @Test
