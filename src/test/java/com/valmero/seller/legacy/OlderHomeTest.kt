@@ -151,6 +151,23 @@ class OlderHomeTest {
     }
 
     @Test
+    fun saheliV3HomeTellsTheSellerBeforeCheckingHerApps() {
+        // the server asks for the apps check; a seller who has not yet seen the notice is shown it first
+        val dash = Store.obj("legacy").getAsJsonObject("whatsapp_dashboard")
+        dash.addProperty("check_competitors_apps", true)
+        try {
+            val home = Screens.start(HomeActivity::class.java, HomeActivity.createIntent(Legacy.app, "https://valmero.example/saheli-v3-home"))
+            assertTrue(shown(home, Saheliv3HomeFragment::class.java))
+            waitUntil("the notice") {
+                ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().any { it.isShowing &&
+                    it.findViewById<TextView>(android.R.id.message)?.text?.contains("check apps available on the phone") == true }
+            }
+        } finally {
+            dash.addProperty("check_competitors_apps", false)
+        }
+    }
+
+    @Test
     fun helpTrainingLinkOpensTheHelpTabNotTraining() {
         signIn("9810000005")  // Pooja: tabs 12, 10, 9, 5, 7
         val home = Screens.start(HomeActivity::class.java, HomeActivity.createIntent(Legacy.app, "https://valmero.example/help-training"))
