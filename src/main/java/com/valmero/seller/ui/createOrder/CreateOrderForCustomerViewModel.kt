@@ -59,11 +59,11 @@ class CreateOrderForCustomerViewModel : BaseViewModel() {
               // Read the server's error body to show its message
               val gson = Gson()
               val type = object : TypeToken<ErrorResponse?>() {}.type
-              // errorBody().string() consumes the body, so it can be read only once.
-              val errorResponse: ErrorResponse? = gson.fromJson(throwable.response()?.errorBody()?.string(), type)
-
               // If the parsed body has no message, the HttpException message is shown instead.
               try {
+                // errorBody().string() consumes the body, so it can be read only once.
+                val errorResponse: ErrorResponse? = gson.fromJson(throwable.response()?.errorBody()?.string(), type)
+
                 errorResponse?.error?.message?.let {
                   viewState.accept(ViewState.Error(errorResponse.error.message, false))
                 } ?: run {
