@@ -60,6 +60,10 @@ import com.valmero.seller.start.Screens.tap
 import com.valmero.seller.testing.TestSellerApi.signIn
 import com.valmero.seller.start.Screens.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import com.google.android.exoplayer2.ui.PlayerView
+import com.valmero.seller.ui.home.training.TrainingActivity
+import com.valmero.seller.ui.play_video.PlayVideoActivity
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -165,6 +169,22 @@ class OlderHomeTest {
         } finally {
             dash.addProperty("check_competitors_apps", false)
         }
+    }
+
+    @Test
+    fun aTrainingVideoKeepsItsControlsHiddenWhenTapped() {  // L13: it cannot be sought to its end, which counts as watched
+        val home = Screens.start(HomeActivity::class.java, HomeActivity.createIntent(Legacy.app, "https://valmero.example/saheli-v3-home"))
+        val list = waitUntil("the home's widgets") { home.findViewById<RecyclerView>(R.id.rcvV3Home)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        val at = (list.adapter as Saheliv3HomeAdapter).v3homeWidget.indexOfFirst { it.type == "complete_training_task" }
+        list.scrollToPosition(at)
+        tap(waitUntil("the training row") { list.findViewHolderForAdapterPosition(at)?.itemView }.findViewById(R.id.btnCompleteTraining))
+        val training: TrainingActivity = Screens.start(nextStarted(home))
+        tap(waitUntil("the first video") { training.findViewById<RecyclerView>(R.id.rcvChapterVideos)?.getChildAt(0) })
+        val video: PlayVideoActivity = Screens.start(nextStarted(training))
+        val player = video.findViewById<PlayerView>(R.id.playerView)
+        assertFalse(player.isControllerVisible)
+        tap(player)
+        assertFalse(player.isControllerVisible)
     }
 
     @Test
