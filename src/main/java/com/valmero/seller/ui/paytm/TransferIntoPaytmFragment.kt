@@ -442,6 +442,10 @@ class TransferIntoPaytmFragment : BaseBottomSheetDialogFragment(),
                 Toast.makeText(context, state.msg, Toast.LENGTH_SHORT).show()
             }
 
+            is ViewState.Error ->{
+                Toast.makeText(context, state.msg, Toast.LENGTH_SHORT).show()
+            }
+
             is ViewState.ContentPaytmResendOtp ->{
                 Toast.makeText(context,"Otp Resent successfully", Toast.LENGTH_SHORT).show()
             }
