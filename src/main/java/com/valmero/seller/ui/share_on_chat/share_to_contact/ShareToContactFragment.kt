@@ -25,6 +25,7 @@ import com.valmero.seller.utils.CleverTapUtils
 import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.setSafeOnClickListener
 import com.valmero.seller.utils.ValmeRoSharedPreferences
+import io.reactivex.disposables.Disposable
 
 class ShareToContactFragment :
     BaseFragment(),
@@ -40,7 +41,7 @@ class ShareToContactFragment :
     private var mLoading = true
     private var isLastPage = true
     private var name = ""
-    private var cancelSearch: (() -> Unit)? = null
+    private var searchDisposable: Disposable? = null
 
     private var type: Int? = null
     private var productId: String? = null
@@ -244,9 +245,9 @@ class ShareToContactFragment :
     private fun searchByName() {
         // This always asks for page 0. Callers reset pageNumber themselves so that later scroll
         // paging continues from 1.
-        cancelSearch?.invoke()
+        searchDisposable?.let { disposable.remove(it) }
         val request = viewModel.getConversationsByName(name, 0)
-        cancelSearch = { request.dispose() }
+        searchDisposable = request
         disposable.add(request)
     }
 
@@ -255,7 +256,7 @@ class ShareToContactFragment :
         // is for page 2.
         pageNumber += 1
         val request = viewModel.getConversationsByName(name, pageNumber)
-        cancelSearch = { request.dispose() }
+        searchDisposable = request
         disposable.add(request)
     }
 
