@@ -35,7 +35,7 @@ import com.google.android.exoplayer2.Player as m0
 import com.google.android.exoplayer2.Timeline as u0
 import com.google.android.exoplayer2.ExoPlaybackException as w
 import com.google.gson.reflect.TypeToken as a
-import com.google.gson.Gson as k_2
+import com.google.gson.Gson
 
 import java.util.HashMap
 
@@ -197,7 +197,7 @@ class VideoPopUpFragment : l_2() {
             } else {
                 hashMap.put(key, 1)
             }
-            val hashMapStringify = k_2().toJson(hashMap)
+            val hashMapStringify = Gson().toJson(hashMap)
             prefs.saveVideosHashmapStringify(hashMapStringify)
         }
     }
@@ -209,7 +209,7 @@ class VideoPopUpFragment : l_2() {
     private fun readFromSP(): HashMap<String, Int> {
         val hashMapStringify = prefs.getVideosHashmapStringify()
         val type = object : a<HashMap<String, Int>>() {}.type
-        return k_2().fromJson(hashMapStringify, type)
+        return Gson().fromJson(hashMapStringify, type)
     }
 
 

@@ -12,7 +12,7 @@ import com.valmero.seller.models.network.response.ContactUpdateList
 import com.valmero.seller.models.network.response.view_product.ResponseViewEntities
 import com.valmero.seller.models.network.response.view_product.ResponseViewProductList
 
-import com.google.gson.Gson as k_2
+import com.google.gson.Gson
 
 /**
  * Wraps one preferences store. Every key it reads or writes is a constant in
@@ -21,7 +21,7 @@ import com.google.gson.Gson as k_2
 class ValmeRoSharedPreferences(val context: Context) {
 
     private val sharedPreferences = InstanceProviderDefinition.provideValmeroSharedPrefs(context)
-    private val gson = k_2()
+    private val gson = Gson()
     /**
      * Filled lazily from sharedPreferences by getSharePrefs, getEditor and the JSON-style readers.
      * It is public, so once it is non-null every accessor uses it instead of sharedPreferences.
@@ -210,7 +210,7 @@ class ValmeRoSharedPreferences(val context: Context) {
      * B, C] gives [B, A, C]. The list has no size cap.
      */
     fun saveRecentProductInList(entity: ResponseViewEntities) {
-        val gson = k_2()
+        val gson = Gson()
 
         var productsResponse = getRecentProductsList()
         // Nothing stored yet: start from an empty list. There is nothing to remove.
@@ -247,7 +247,7 @@ class ValmeRoSharedPreferences(val context: Context) {
         if (mInstance == null)
             mInstance = sharedPreferences
 
-        val gson = k_2()
+        val gson = Gson()
 
         // A null default is passed straight to gson.b when the key was never written.
         return gson.fromJson(mInstance!!.getString(RECENT_PRODUCTS, null), ResponseViewProductList::class.java)
@@ -395,7 +395,7 @@ class ValmeRoSharedPreferences(val context: Context) {
         if (mInstance == null)
             mInstance = sharedPreferences
 
-        val gson = k_2()
+        val gson = Gson()
 
         return gson.fromJson(mInstance!!.getString(SAVE_CONTACTS_PACKAGE, null), ContactUpdateList::class.java)
     }
@@ -405,7 +405,7 @@ class ValmeRoSharedPreferences(val context: Context) {
      * a non-empty list; both writes go through separate apply() calls, in this order.
      */
     fun saveContactList(list: ArrayList<ContactUpdate>?) {
-        val gson = k_2()
+        val gson = Gson()
         val contactList = getContactList()
 
         if (!contactList?.list.isNullOrEmpty()) {
@@ -426,7 +426,7 @@ class ValmeRoSharedPreferences(val context: Context) {
         if (mInstance == null)
             mInstance = sharedPreferences
 
-        val gson = k_2()
+        val gson = Gson()
 
         return gson.fromJson(mInstance!!.getString(TAB_LIST, null), TabListWrapper::class.java)
     }
@@ -462,7 +462,7 @@ class ValmeRoSharedPreferences(val context: Context) {
 
     fun getVideosHashmapStringify(): String{
         // When the key is absent, the default is rebuilt from an empty HashMap on every call.
-        return getSharePrefs().getString(INTRODUCTORY_VIDEOS_STRING, k_2().toJson(HashMap<String,String>()))!!
+        return getSharePrefs().getString(INTRODUCTORY_VIDEOS_STRING, Gson().toJson(HashMap<String,String>()))!!
     }
 
     fun saveVideosHashmapStringify(stringifiedHashmap: String){

@@ -2,15 +2,15 @@ package com.valmero.seller.models.new_network
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class AudioScreen(
-		@b_2("background_img_url") val backgroundImgUrl: String?,
-		@b_2("cta_label") val ctaLabel: String?,
-		@b_2("image_url") val imageUrl: String?,
-		@b_2("static_audio_image_url") val staticAudioImageUrl: String?,
-		@b_2("audio_url") val audioUrl: String?,
-		@b_2("title") val title: String?,
+		@SerializedName("background_img_url") val backgroundImgUrl: String?,
+		@SerializedName("cta_label") val ctaLabel: String?,
+		@SerializedName("image_url") val imageUrl: String?,
+		@SerializedName("static_audio_image_url") val staticAudioImageUrl: String?,
+		@SerializedName("audio_url") val audioUrl: String?,
+		@SerializedName("title") val title: String?,
 ) : Parcelable {
 
     /**

@@ -2,13 +2,13 @@ package com.valmero.seller.models.new_network
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class BadgesItem(
-		@b_2("icon_url") val iconUrl: String? = null,
-		@b_2("background_color") val backgroundColor: String? = null,
-		@b_2("text_color") val textColor: String? = null,
-		@b_2("text") val text: String? = null
+		@SerializedName("icon_url") val iconUrl: String? = null,
+		@SerializedName("background_color") val backgroundColor: String? = null,
+		@SerializedName("text_color") val textColor: String? = null,
+		@SerializedName("text") val text: String? = null
 ) : Parcelable {
 
 	/**

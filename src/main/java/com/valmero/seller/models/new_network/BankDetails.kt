@@ -2,16 +2,16 @@ package com.valmero.seller.models.new_network
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Properties are mutable and default to null, so an empty instance can be built and filled in
  * later.
  */
 data class BankDetails(
-		@b_2("account_no") var accountNo: String? = null,
-		@b_2("bank_name") var bank_name: String? = null,
-		@b_2("ifsc_code") var ifscCode: String? = null) : Parcelable {
+		@SerializedName("account_no") var accountNo: String? = null,
+		@SerializedName("bank_name") var bank_name: String? = null,
+		@SerializedName("ifsc_code") var ifscCode: String? = null) : Parcelable {
 
 	/**
 	 * Written in declaration order to match the positional reads in createFromParcel. Reordering

@@ -2,20 +2,20 @@ package com.valmero.seller.models.new_network
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The defaults allow construction with no arguments.
  */
 data class BankDetailsUser(
 
-		@b_2("bank_name_ac_no")
+		@SerializedName("bank_name_ac_no")
 		var bankNameAcNo: String? = null,
 
-		@b_2("status")
+		@SerializedName("status")
 		var status: String? = null,
 
-		@b_2("status_color")
+		@SerializedName("status_color")
 		var statusColor: String? = null
 
 ) : Parcelable{

@@ -2,20 +2,20 @@ package com.valmero.seller.models.new_network
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class Bundling(
 
-	@field:b_2("discount")
+	@field:SerializedName("discount")
 	var discount: Double? = 0.0,
 
-	@field:b_2("display_string")
+	@field:SerializedName("display_string")
 	val displayString: String? = null,
 
-	@field:b_2("font_size")
+	@field:SerializedName("font_size")
 	val fontSize: Float? = 0f,
 
-	@field:b_2("image_url")
+	@field:SerializedName("image_url")
 	val imageUrl: String? = null
 ) : Parcelable {
 	/**

@@ -2,14 +2,14 @@ package com.valmero.seller.models.new_network
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class ButtonInfo(
 
-	@field:b_2("cta")
+	@field:SerializedName("cta")
 	val cta: String? = null,
 
-	@field:b_2("type")
+	@field:SerializedName("type")
 	val redirectionType: String? = null
 ) : Parcelable {
 	/**

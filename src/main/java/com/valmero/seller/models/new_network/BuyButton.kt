@@ -2,17 +2,17 @@ package com.valmero.seller.models.new_network
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class BuyButton(
 
-	@field:b_2("background_color")
+	@field:SerializedName("background_color")
 	val backgroundColor: String? = null,
 
-	@field:b_2("text_color")
+	@field:SerializedName("text_color")
 	val textColor: String? = null,
 
-	@field:b_2("text")
+	@field:SerializedName("text")
 	val text: String? = null
 ) : Parcelable {
 	/**

@@ -2,22 +2,22 @@ package com.valmero.seller.models.new_network
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class ChangeTeamName(
-    @field:b_2("team_id")
+    @field:SerializedName("team_id")
     val teamId: String? = null,
 
-    @field:b_2("team_name_title")
+    @field:SerializedName("team_name_title")
     val teamNameTitle: String? = null,
 
-    @field:b_2("team_name")
+    @field:SerializedName("team_name")
     val teamName: String? = null,
 
-    @field:b_2("cancel")
+    @field:SerializedName("cancel")
     val cancel: String? = null,
 
-    @field:b_2("btn_save_cta")
+    @field:SerializedName("btn_save_cta")
     val btnSaveCta: String? = null
 ) : Parcelable {
     /**

@@ -2,18 +2,18 @@ package com.valmero.seller.models.new_network
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class ChangeTeamStatus(
-    @field:b_2("team_id")
+    @field:SerializedName("team_id")
     val teamId: String? = null,
-    @field:b_2("team_status_title")
+    @field:SerializedName("team_status_title")
     val teamStatusTitle: String? = null,
-    @field:b_2("team_status")
+    @field:SerializedName("team_status")
     val teamStatus: String? = null,
-    @field:b_2("cancel")
+    @field:SerializedName("cancel")
     val cancel: String? = null,
-    @field:b_2("btn_save_cta")
+    @field:SerializedName("btn_save_cta")
     val btnSaveCta: String? = null
 
 

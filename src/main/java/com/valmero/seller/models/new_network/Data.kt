@@ -2,13 +2,13 @@ package com.valmero.seller.models.new_network
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable; teamSize defaults to 0 when not given, but an explicit null is kept.
  */
-data class Data(@field:b_2("team_size") val teamSize: Int? = 0,
-                @field:b_2("widgets") val teamWidgets: List<TeamWidgetsItem>? = null): Parcelable
+data class Data(@field:SerializedName("team_size") val teamSize: Int? = 0,
+                @field:SerializedName("widgets") val teamWidgets: List<TeamWidgetsItem>? = null): Parcelable
 {
     @Suppress("unused")
     companion object {

@@ -2,9 +2,9 @@ package com.valmero.seller.models.new_network
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
-data class Earnings(@field:b_2("entities") val entities: List<Entity?>?): Parcelable {
+data class Earnings(@field:SerializedName("entities") val entities: List<Entity?>?): Parcelable {
     @Suppress("unused")
     companion object {
         @JvmField

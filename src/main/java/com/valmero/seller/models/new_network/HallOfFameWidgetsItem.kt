@@ -2,18 +2,18 @@ package com.valmero.seller.models.new_network
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class HallOfFameWidgetsItem (
-    @b_2("short_id")
+    @SerializedName("short_id")
     val shortId: String? = null,
-    @b_2("type")
+    @SerializedName("type")
     var type: String? = null,
-    @b_2("btn_cta_view_all")
+    @SerializedName("btn_cta_view_all")
     val btnCtaViewAll: String? = null,
-    @b_2("data")
+    @SerializedName("data")
     val data: HallOfFameData? = null,
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null
 ): Parcelable {
     constructor(parcel: Parcel) : this(

@@ -2,14 +2,14 @@ package com.valmero.seller.models.new_network
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class HelpHomeEntities (
-    @b_2("banner_url")
+    @SerializedName("banner_url")
     val bannerUrl: String? = null,
-    @b_2("src_url")
+    @SerializedName("src_url")
     val srcUrl: String? = null,
-    @b_2("lable")
+    @SerializedName("lable")
     val lable: String? = null
 ): Parcelable {
     constructor(parcel: Parcel) : this(

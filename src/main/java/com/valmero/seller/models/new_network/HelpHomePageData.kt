@@ -2,10 +2,10 @@ package com.valmero.seller.models.new_network
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class HelpHomePageData (
-    @b_2("topic_list")
+    @SerializedName("topic_list")
     val topicList: List<TopicListItem>? = emptyList()
 ): Parcelable {
     /**

@@ -2,16 +2,16 @@ package com.valmero.seller.models.new_network
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class HeroMedia (
-    @b_2("src_url")
+    @SerializedName("src_url")
     val srcUrl: String? = null,
-    @b_2("preview_url")
+    @SerializedName("preview_url")
     val previewUrl: String? = null,
-    @b_2("type")
+    @SerializedName("type")
     val type: String? = null,
-    @b_2("thumbnail_url")
+    @SerializedName("thumbnail_url")
     val thumbnailUrl: String? = null
 ): Parcelable {
     constructor(parcel: Parcel) : this(

@@ -2,14 +2,14 @@ package com.valmero.seller.models.new_network
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class HomeData (
-    @b_2("widgets")
+    @SerializedName("widgets")
     val widgets: List<WidgetsItem>? = null,
-    @b_2("btn_info")
+    @SerializedName("btn_info")
     val btnInfo: ButtonInfo? = null,
-    @b_2("user_type")
+    @SerializedName("user_type")
     val userType: String? = null
 ): Parcelable {
     /**

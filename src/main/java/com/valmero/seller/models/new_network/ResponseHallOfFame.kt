@@ -3,12 +3,12 @@ package com.valmero.seller.models.new_network
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class ResponseHallOfFame(
 
-    @b_2("code") val code : Int? = null,
-    @b_2("data") val hallOfFameMainData: HallOfFameMainData? = null,
+    @SerializedName("code") val code : Int? = null,
+    @SerializedName("data") val hallOfFameMainData: HallOfFameMainData? = null,
 
     ) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -3,11 +3,11 @@ package com.valmero.seller.models.new_network
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class ResponseHelpHomePage(
-    @b_2("code") val code: Int? = null,
-    @b_2("data") val data: HelpHomePageData? = null
+    @SerializedName("code") val code: Int? = null,
+    @SerializedName("data") val data: HelpHomePageData? = null
 ) : Parcelable {
     /**
      * Both fields default to null, so an empty instance writes just two ints: 0, 0.

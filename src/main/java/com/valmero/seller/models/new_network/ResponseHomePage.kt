@@ -3,11 +3,11 @@ package com.valmero.seller.models.new_network
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class ResponseHomePage(
-    @b_2("code") val code: Int? = null,
-    @b_2("data") val data: HomeData? = null
+    @SerializedName("code") val code: Int? = null,
+    @SerializedName("data") val data: HomeData? = null
 ) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Each nullable value is preceded by a marker: 0 for null, 1 when present

@@ -1,11 +1,11 @@
 package com.valmero.seller.models.new_network
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other responses, this one does not implement Parcelable.
  */
 data class ResponseLeaderboardTopSahelis (
-    @b_2("code") val code: Int? = null,
-    @b_2("data") val data: HallOfFameData? = null
+    @SerializedName("code") val code: Int? = null,
+    @SerializedName("data") val data: HallOfFameData? = null
 )

@@ -3,10 +3,10 @@ package com.valmero.seller.models.new_network
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class SaheliUserData(
-    @b_2("user_details") val userDetails: SaheliUserDetails?
+    @SerializedName("user_details") val userDetails: SaheliUserDetails?
 ) : Parcelable {
 
     // A presence flag precedes the nested details.

@@ -3,22 +3,22 @@ package com.valmero.seller.models.new_network
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class SaheliUserDetails(
-    @b_2("background_url") val backgroundUrl: String?,
-    @b_2("call_contact_number") val callContactNumber: String?,
-    @b_2("call_cta_label") val callCtaLabel: String?,
-    @b_2("entities") val entities: List<SaheliEntity?>?,
-    @b_2("is_call_enabled") val isCallEnabled: Boolean?,
-    @b_2("profile_pic_url") val profilePicUrl: String?,
-    @b_2("badge_url") val badgeUrl: String?,
-    @b_2("team_label") val teamLabel: String?,
-    @b_2("user_level") val userLevel: String?,
-    @b_2("user_name") val userName: String?,
-    @b_2("user_type_label") val userTypeLabel: String?,
-    @b_2("whatsapp_chat_link") val whatsappChatLink: String?,
-    @b_2("whatsapp_cta_label") val whatsappCtaLabel: String?
+    @SerializedName("background_url") val backgroundUrl: String?,
+    @SerializedName("call_contact_number") val callContactNumber: String?,
+    @SerializedName("call_cta_label") val callCtaLabel: String?,
+    @SerializedName("entities") val entities: List<SaheliEntity?>?,
+    @SerializedName("is_call_enabled") val isCallEnabled: Boolean?,
+    @SerializedName("profile_pic_url") val profilePicUrl: String?,
+    @SerializedName("badge_url") val badgeUrl: String?,
+    @SerializedName("team_label") val teamLabel: String?,
+    @SerializedName("user_level") val userLevel: String?,
+    @SerializedName("user_name") val userName: String?,
+    @SerializedName("user_type_label") val userTypeLabel: String?,
+    @SerializedName("whatsapp_chat_link") val whatsappChatLink: String?,
+    @SerializedName("whatsapp_cta_label") val whatsappCtaLabel: String?
 ) : Parcelable {
     // Nullable values are preceded by a presence flag; the list also carries its size.
     constructor(parcel: Parcel) : this(

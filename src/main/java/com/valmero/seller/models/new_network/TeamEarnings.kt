@@ -2,14 +2,14 @@ package com.valmero.seller.models.new_network
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout must match createFromParcel exactly; any change on one side alone shifts every
  * later read.
  */
 data class TeamEarnings(
-        @b_2("entities")
+        @SerializedName("entities")
         val entities: List<ProfilePageEntity?>?) : Parcelable {
         override fun describeContents(): Int {
             return 0

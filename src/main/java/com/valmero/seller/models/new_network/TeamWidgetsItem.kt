@@ -2,17 +2,17 @@ package com.valmero.seller.models.new_network
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class TeamWidgetsItem(
 
-        @b_2("short_id")
+        @SerializedName("short_id")
         val shortId: String? = null,
 
-        @b_2("data")
+        @SerializedName("data")
         val teamData: TeamData? = null,
 
-        @b_2("type")
+        @SerializedName("type")
         val type: String? = null) : Parcelable {
         override fun describeContents(): Int {
             return 0

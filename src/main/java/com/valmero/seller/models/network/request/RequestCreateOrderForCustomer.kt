@@ -3,7 +3,7 @@ package com.valmero.seller.models.network.request
 import android.os.Parcelable
 import com.valmero.seller.models.new_network.ProductEntitiesItem
 import com.valmero.seller.models.new_network.ProductWidgetsItem
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
@@ -27,70 +27,70 @@ data class RequestCreateOrderForCustomer(var marketingCategory: String? = null,
                                          var couponValue: String? = null,
                                          var isBumperCoupon: Boolean? = false,
 
-                                         @b_2("customer_product_short_id")
+                                         @SerializedName("customer_product_short_id")
                                          var customerProductShortId: String? = null,
 
-                                         @b_2("customer_sku_short_id")
+                                         @SerializedName("customer_sku_short_id")
                                          var customerSkuShortId: String? = null,
 
-                                         @b_2("customer_name")
+                                         @SerializedName("customer_name")
                                          var customerName: String? = null,
 
-                                         @b_2("house_number")
+                                         @SerializedName("house_number")
                                          var houseNumber: String? = null,
 
-                                         @b_2("contact_number")
+                                         @SerializedName("contact_number")
                                          var contactNumber: String? = null,
 
-                                         @b_2("current_selling_price")
+                                         @SerializedName("current_selling_price")
                                          var currentSellingPrice: Int? = null,
 
-                                         @b_2("payment_mode")
+                                         @SerializedName("payment_mode")
                                          var paymentMode: String? = null,
 
-                                         @b_2("source")
+                                         @SerializedName("source")
                                          var source: String? = null,
 
-                                         @b_2("reseller_id")
+                                         @SerializedName("reseller_id")
                                          var resellerId: String? = null,
 
-                                         @b_2("media_id")
+                                         @SerializedName("media_id")
                                          var mediaId: String? = null,
 
-                                         @b_2("coupon_code")
+                                         @SerializedName("coupon_code")
                                          var couponCode: String? = null,
 
-                                         @b_2("credit_applied")
+                                         @SerializedName("credit_applied")
                                          var creditApplied: Boolean = false,
 
-                                         @b_2("referral_code")
+                                         @SerializedName("referral_code")
                                          var referralCode: String? = "",
 
-                                         @b_2("lat")
+                                         @SerializedName("lat")
                                          var latitude: Double? = 0.0,
 
-                                         @b_2("lng")
+                                         @SerializedName("lng")
                                          var longitude: Double? = 0.0,
 
-                                         @b_2("check_repeat")
+                                         @SerializedName("check_repeat")
                                          var checkRepeat: Boolean? = true,
 
-                                         @b_2("category")
+                                         @SerializedName("category")
                                          var category: String? = null,
 
-                                         @b_2("sub_category")
+                                         @SerializedName("sub_category")
                                          var subCategory: String? = null,
 
-                                         @b_2("product_type")
+                                         @SerializedName("product_type")
                                          var productType: String? = null,
 
-                                         @b_2("group_id")
+                                         @SerializedName("group_id")
                                          var groupId: String? = null,
 
-                                         @b_2("wallet_amount")
+                                         @SerializedName("wallet_amount")
                                          var walletAmount: Int? = 0,
 
-                                         @b_2("used_wallet_amount")
+                                         @SerializedName("used_wallet_amount")
                                          var usableWalletAmount: Int? = 0,
 
                                          @Transient
@@ -110,24 +110,24 @@ data class RequestCreateOrderForCustomer(var marketingCategory: String? = null,
                                          @Transient
                                          var preClubComboDiscount: Int? = 0,
 
-                                         @b_2("use_factory_price")
+                                         @SerializedName("use_factory_price")
                                          var useFactoryPrice: Boolean? =false,
 
-                                         @b_2("logic_source")
+                                         @SerializedName("logic_source")
                                          var logicSource: String? = "",
 
-                                         @b_2("combo_product_id")
+                                         @SerializedName("combo_product_id")
                                          var comboProductId: String? = null,
 
-                                         @b_2("combo_sku_id")
+                                         @SerializedName("combo_sku_id")
                                          var comboSkuId: String? = null,
 
                                          var selectedColorPosition: Int? = 0,
 
-                                         @b_2("combo_seller_sku_id")
+                                         @SerializedName("combo_seller_sku_id")
                                          var comboSellerSkuId: String? = null,
 
-                                         @b_2("seller_sku_id")
+                                         @SerializedName("seller_sku_id")
                                          var sellerSkuId: String? = null,
 
                                          @Transient

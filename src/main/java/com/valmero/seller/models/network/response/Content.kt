@@ -2,7 +2,7 @@ package com.valmero.seller.models.network.response
 
 import android.annotation.SuppressLint
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -11,9 +11,9 @@ import kotlinx.android.parcel.Parcelize
 @SuppressLint("ParcelCreator")
 @Parcelize
 data class Content(
-    @b_2("forward_cta") val forwardCta: String? = null,
-    @b_2("description") val description: String? = null,
-    @b_2("title") val title: String? = null,
-    @b_2("caption") val caption: Caption? = null
+    @SerializedName("forward_cta") val forwardCta: String? = null,
+    @SerializedName("description") val description: String? = null,
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("caption") val caption: Caption? = null
 
 ) : Parcelable

@@ -3,14 +3,14 @@ package com.valmero.seller.models.network.response
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class ContentToShare(
 
-    @b_2("message")
+    @SerializedName("message")
     val message: String? = null,
 
-    @b_2("file_list")
+    @SerializedName("file_list")
     val fileList: ArrayList<String>?
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -1,15 +1,15 @@
 package com.valmero.seller.models.network.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both colors stay null when they are not supplied.
  */
 data class CountStyle(
 
-    @b_2("background_color")
+    @SerializedName("background_color")
     val backgroundColor: String? = null,
 
-    @b_2("text_color")
+    @SerializedName("text_color")
     val textColor: String? = null
 )

@@ -1,6 +1,6 @@
 package com.valmero.seller.models.network.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * customerProducts and hasMore have no defaults, so every caller must pass them. customerProducts
@@ -8,30 +8,30 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 data class CustomerProductGroup(
 
-    @b_2("badge")
+    @SerializedName("badge")
     val badge: Badge? = null,
 
-    @b_2("size")
+    @SerializedName("size")
     val size: String? = null,
 
-    @b_2("customer_product_ids")
+    @SerializedName("customer_product_ids")
     val customerProductIds: List<String?>? = null,
 
-    @b_2("sibling_collections")
+    @SerializedName("sibling_collections")
     val siblingCollections: List<SiblingCollectionsItem> = ArrayList(),
 
-    @b_2("_id")
+    @SerializedName("_id")
     val id: String? = null,
 
-    @b_2("short_id")
+    @SerializedName("short_id")
     val shortId: String? = null,
 
-    @b_2("customer_products")
+    @SerializedName("customer_products")
     var customerProducts: List<CustomerProductsItem?>,
 
-    @b_2("gu")
+    @SerializedName("gu")
     val gu: Gu? = null,
 
-    @b_2("has_more")
+    @SerializedName("has_more")
     val hasMore: Boolean
 )

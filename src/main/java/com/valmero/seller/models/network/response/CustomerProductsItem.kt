@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.valmero.seller.models.new_network.WhatsappShare
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.parcelableCreator
 
 /**
@@ -13,31 +13,31 @@ import kotlinx.parcelize.parcelableCreator
  */
 data class CustomerProductsItem(
 
-    @b_2("hero_media")
+    @SerializedName("hero_media")
     val heroMedia: HeroMedia? = null,
 
-    @b_2("_id")
+    @SerializedName("_id")
     val id: String? = null,
 
-    @b_2("short_id")
+    @SerializedName("short_id")
     val shortId: String? = null,
 
-    @b_2("customer_skus")
+    @SerializedName("customer_skus")
     val customerSkus: List<CustomerSkuItem?>? = null,
 
-    @b_2("sku_data")
+    @SerializedName("sku_data")
     val skuData: SkuData? = null,
 
-    @b_2("content")
+    @SerializedName("content")
     val content: Content? = null,
 
-    @b_2("share")
+    @SerializedName("share")
     val share: WhatsappShare? = null,
 
-    @b_2("forwarding_url")
+    @SerializedName("forwarding_url")
     val forwardingUrl: String? = null,
 
-    @b_2("is_wishlist_item")
+    @SerializedName("is_wishlist_item")
     var isWishlistItem: Boolean? = false,
 
     var isSelected: Boolean? = false

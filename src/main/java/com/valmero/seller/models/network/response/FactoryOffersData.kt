@@ -1,8 +1,8 @@
 package com.valmero.seller.models.network.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * products defaults to an empty list but stays nullable, so readers must still handle null.
  */
-data class FactoryOffersData(@b_2("products") val products: List<ProductsItem>? = emptyList())
+data class FactoryOffersData(@SerializedName("products") val products: List<ProductsItem>? = emptyList())

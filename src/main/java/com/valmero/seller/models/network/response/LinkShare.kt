@@ -1,11 +1,11 @@
 package com.valmero.seller.models.network.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The null default lets LinkShare() be built with no arguments.
  */
 data class LinkShare(
-    @field:b_2("message")
+    @field:SerializedName("message")
     val message: String? = null
 )

@@ -3,16 +3,16 @@ package com.valmero.seller.models.network.response
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class Media(
-    @field:b_2("src_url")
+    @field:SerializedName("src_url")
     val srcUrl: String? = null,
-    @field:b_2("preview_url")
+    @field:SerializedName("preview_url")
     val previewUrl: String? = null,
-    @field:b_2("thumbnail_url")
+    @field:SerializedName("thumbnail_url")
     val thumbnailUrl: String? = null,
-    @field:b_2("type")
+    @field:SerializedName("type")
     val type: String? = null
 ) : Parcelable {
 

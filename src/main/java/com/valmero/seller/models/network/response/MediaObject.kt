@@ -2,15 +2,15 @@ package com.valmero.seller.models.network.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field can be null, and a null survives the parcel round trip.
  */
 data class MediaObject(
-    @b_2("file_name")
+    @SerializedName("file_name")
     val fileName : String?,
-    @b_2("media_url")
+    @SerializedName("media_url")
     val mediaUrl : String?
 ) : Parcelable
 {

@@ -2,30 +2,30 @@ package com.valmero.seller.models.network.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
-data class ProductsItem(@b_2("selling_price")
+data class ProductsItem(@SerializedName("selling_price")
                         val sellingPrice: Int? = null,
 
-                        @b_2("hero_media")
+                        @SerializedName("hero_media")
                         val heroMedia: HeroMedia? = null,
 
-                        @b_2("mrp")
+                        @SerializedName("mrp")
                         val mrp: Int? = null,
 
-                        @b_2("sku_id")
+                        @SerializedName("sku_id")
                         val skuId: String? = null,
 
-                        @b_2("short_id")
+                        @SerializedName("short_id")
                         val shortId: String? = null,
 
-                        @b_2("size")
+                        @SerializedName("size")
                         var size: String? = null,
 
-                        @b_2("color")
+                        @SerializedName("color")
                         var color: String? = null,
 
-                        @b_2("title")
+                        @SerializedName("title")
                         val title: String? = null): Parcelable{
 
     /**

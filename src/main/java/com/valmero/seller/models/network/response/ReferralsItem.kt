@@ -1,21 +1,21 @@
 package com.valmero.seller.models.network.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are optional and default to null. dateOfJoining stays an unparsed string here.
  */
-data class ReferralsItem(@b_2("icon_url")
+data class ReferralsItem(@SerializedName("icon_url")
                          val iconUrl: String? = null,
 
-                         @b_2("voucher")
+                         @SerializedName("voucher")
                          val voucher: Voucher? = null,
 
-                         @b_2("name")
+                         @SerializedName("name")
                          val name: String? = null,
 
-                         @b_2("date_of_joining")
+                         @SerializedName("date_of_joining")
                          val dateOfJoining: String? = null,
 
-                         @b_2("products")
+                         @SerializedName("products")
                          val products: Products? = null)

@@ -1,6 +1,6 @@
 package com.valmero.seller.models.network.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * When built in Kotlin without arguments, subLabelType is 0 and imageList is empty, while every
@@ -9,51 +9,51 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 data class TodayOfferProductList(
 
-        @field:b_2("short_id")
+        @field:SerializedName("short_id")
 	val shortId: String? = null,
 
-        @field:b_2("sub_label")
+        @field:SerializedName("sub_label")
 	val subLabel: String? = null,
 
-        @field:b_2("sub_label_type")
+        @field:SerializedName("sub_label_type")
 	var subLabelType: Int?=0,
 
-        @field:b_2("cta_label")
+        @field:SerializedName("cta_label")
 	val ctaLabel: String? = null,
 
-        @field:b_2("color")
+        @field:SerializedName("color")
 	val color: String? = null,
 
-        @field:b_2("is_shared")
+        @field:SerializedName("is_shared")
 	var isShared: Boolean? = null,
 
-        @field:b_2("link")
+        @field:SerializedName("link")
 	val link: String? = null,
 
-        @field:b_2("title")
+        @field:SerializedName("title")
 	val title: String? = null,
 
-        @field:b_2("selling_price")
+        @field:SerializedName("selling_price")
 	val sellingPrice: Int? = null,
 
-        @field:b_2("mrp")
+        @field:SerializedName("mrp")
 	val mrp: Int? = null,
 
-        @field:b_2("sku_id")
+        @field:SerializedName("sku_id")
 	val skuId: String? = null,
 
-        @field:b_2("hero_media")
+        @field:SerializedName("hero_media")
 	val heroMedia: HeroMedia? = null,
 
-        @field:b_2("message")
+        @field:SerializedName("message")
 	val message: String? = null,
 
-        @field:b_2("caption")
+        @field:SerializedName("caption")
 	val caption: String? = null,
 
-        @field:b_2("entity_type")
+        @field:SerializedName("entity_type")
 	val entityType: String? = null,
 
-        @field:b_2("image_list")
+        @field:SerializedName("image_list")
         val imageList: List<String?>? = ArrayList()
 )

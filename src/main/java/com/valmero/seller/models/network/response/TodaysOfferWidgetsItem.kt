@@ -1,6 +1,6 @@
 package com.valmero.seller.models.network.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every section defaults to null, so callers must handle any of them being absent. Only
@@ -8,24 +8,24 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 data class TodaysOfferWidgetsItem(
 
-        @field:b_2("product_list")
+        @field:SerializedName("product_list")
 	var productList: ProductList? = null,
 
-        @field:b_2("type")
+        @field:SerializedName("type")
 	val type: String? = null,
 
-        @field:b_2("pending_product_list")
+        @field:SerializedName("pending_product_list")
 	val pendingProductList: ProductList? = null,
 
-        @field:b_2("complete_share")
+        @field:SerializedName("complete_share")
 	val completeShare: CompleteShare? = null,
 
-        @field:b_2("todays_penalty")
+        @field:SerializedName("todays_penalty")
 	val todaysPenalty: TodaysPenalty? = null,
 
-        @field:b_2("no_items")
+        @field:SerializedName("no_items")
 	val noItems: NoItems? = null,
 
-        @field:b_2("status")
+        @field:SerializedName("status")
 	val status: Status? = null
 )

@@ -1,18 +1,18 @@
 package com.valmero.seller.models.network.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * amount is held as a String, not a number. Every field may be null.
  */
 data class TodaysPenalty(
 
-        @field:b_2("amount")
+        @field:SerializedName("amount")
 	val amount: String? = null,
 
-        @field:b_2("read_policy")
+        @field:SerializedName("read_policy")
 	val readPolicyLabel: ResponseReadPolicy? = null,
 
-        @field:b_2("title")
+        @field:SerializedName("title")
 	val title: String? = null
 )

@@ -1,14 +1,14 @@
 package com.valmero.seller.models.network.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so callers must handle either being absent.
  */
 data class WidgetsItem(
-	@b_2("data")
+	@SerializedName("data")
 	val data: SapV5HomeWidgetData? = null,
 
-	@b_2("type")
+	@SerializedName("type")
 	val type: String? = null
 )

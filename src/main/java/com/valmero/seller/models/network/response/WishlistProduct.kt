@@ -1,27 +1,27 @@
 package com.valmero.seller.models.network.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null. sellingPrice and mrp hold whole-number Int values only.
  */
 data class WishlistProduct(
 
-	@b_2("selling_price")
+	@SerializedName("selling_price")
 	val sellingPrice: Int? = null,
 
-	@b_2("src_url")
+	@SerializedName("src_url")
 	val srcUrl: String? = null,
 
-	@b_2("product_id")
+	@SerializedName("product_id")
 	val productId: String? = null,
 
-	@b_2("mrp")
+	@SerializedName("mrp")
 	val mrp: Int? = null,
 
-	@b_2("sku_id")
+	@SerializedName("sku_id")
 	val skuId: String? = null,
 
-	@b_2("title")
+	@SerializedName("title")
 	val title: String? = null
 )

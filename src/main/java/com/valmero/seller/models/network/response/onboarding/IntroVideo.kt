@@ -2,18 +2,18 @@ package com.valmero.seller.models.network.response.onboarding
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class IntroVideo (
-    @field:b_2("src_url")
+    @field:SerializedName("src_url")
     val srcUrl: String? = null,
 
-    @field:b_2("thumbnail_url")
+    @field:SerializedName("thumbnail_url")
     val thumbnailUrl: String? =null,
 
-    @field:b_2("preview_url")
+    @field:SerializedName("preview_url")
     val previewUrl: String? = null,
-    @field:b_2("title")
+    @field:SerializedName("title")
     val title: String? = null
 
 ):Parcelable{
