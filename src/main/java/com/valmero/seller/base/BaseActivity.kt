@@ -68,7 +68,7 @@ import com.valmero.seller.utils.ContactsSyncService
 import com.valmero.seller.utils.Utils
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 
-import com.clevertap.android.sdk.Logger as f0
+import com.clevertap.android.sdk.Logger
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -133,7 +133,7 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
         }
 
         try {
-            f0.d("Inside contact contactExists try")
+            Logger.d("Inside contact contactExists try")
             val lookupUri = Uri.withAppendedPath(
                 ContactsContract.PhoneLookup.CONTENT_FILTER_URI,
                 Uri.encode(number)
@@ -485,7 +485,7 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
     private val WRITE_REQUEST_CODE_PHOTOS: Int = 301
 
     fun downloadAndShareOnWhatsapp(mMediaList: ArrayList<String>?, extraShareMessage: String?): ArrayList<Uri> {
-        f0.d("Inside downloadAndShareOnWhatsapp")
+        Logger.d("Inside downloadAndShareOnWhatsapp")
         Log.d("downloadAndShare", "Inside downloadAndShareOnWhatsapp")
         this.mMediaList = mMediaList as ArrayList<String>
         this.extraShareMessage = extraShareMessage!!
@@ -723,12 +723,12 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {}
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
-        f0.d("On permission granted $mMediaList && $requestCode")
+        Logger.d("On permission granted $mMediaList && $requestCode")
         if (requestCode == WRITE_REQUEST_CODE_PHOTOS) {
-            f0.d("On permission granted inside requestcode $mMediaList && $requestCode")
+            Logger.d("On permission granted inside requestcode $mMediaList && $requestCode")
             downloadAndShareOnWhatsapp(mMediaList, extraShareMessage)
         } else {
-            f0.d("On permission granted inside else requestcode $mMediaList && $requestCode")
+            Logger.d("On permission granted inside else requestcode $mMediaList && $requestCode")
         }
     }
 

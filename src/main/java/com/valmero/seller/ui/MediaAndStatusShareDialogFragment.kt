@@ -33,8 +33,8 @@ import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 import com.valmero.seller.utils.setSafeOnClickListener
 
-import com.clevertap.android.sdk.Utils as i0
-import com.clevertap.android.sdk.CleverTapAPI as p_2
+import com.clevertap.android.sdk.Utils
+import com.clevertap.android.sdk.CleverTapAPI
 import com.orhanobut.logger.Logger as e_2
 
 import pub.devrel.easypermissions.EasyPermissions as a
@@ -58,7 +58,7 @@ class MediaAndStatusShareDialogFragment : DialogFragment(), BasicMediaDownloader
     private var isDownloadInProgress: Boolean = false
     private var basicDownloader: BasicMediaDownloader? = null
     private var mContext: Context? = null
-    private var cleverTapAPI:p_2?=null
+    private var cleverTapAPI:CleverTapAPI?=null
     private var shareResult: ArrayList<Uri> = ArrayList()
     private var mStoryCaption: String?=""
     private var isMediaShared: Boolean = false
@@ -106,7 +106,7 @@ class MediaAndStatusShareDialogFragment : DialogFragment(), BasicMediaDownloader
 
 
     private fun setText(view: TextView?, text: String) {
-        i0.runOnUiThread {
+        Utils.runOnUiThread {
             view?.text = text
         }
 
@@ -333,7 +333,7 @@ class MediaAndStatusShareDialogFragment : DialogFragment(), BasicMediaDownloader
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        cleverTapAPI =  p_2.getDefaultInstance(activity)
+        cleverTapAPI =  CleverTapAPI.getDefaultInstance(activity)
         // requireContext() is valid here because onCreate runs after onAttach.
         prefs = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(requireContext())
         basicDownloader = BasicMediaDownloader(this, requireContext())

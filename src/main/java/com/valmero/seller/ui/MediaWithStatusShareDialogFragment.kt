@@ -32,8 +32,8 @@ import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 import com.valmero.seller.utils.setSafeOnClickListener
 
-import com.clevertap.android.sdk.Utils as i0
-import com.clevertap.android.sdk.CleverTapAPI as p_2
+import com.clevertap.android.sdk.Utils
+import com.clevertap.android.sdk.CleverTapAPI
 
 /**
  * Dialog that downloads a list of media one file at a time, then acts by dialog type. Type 1
@@ -68,7 +68,7 @@ class MediaWithStatusShareDialogFragment : DialogFragment(), BasicMediaDownloade
     private var shareResult: ArrayList<Uri> = ArrayList()
     private var checkForAlreadyDownloadedFiles: Boolean = false
     lateinit var prefs : ValmeRoSharedPreferences
-    private var cleverTapAPI: p_2 ?= null
+    private var cleverTapAPI: CleverTapAPI ?= null
     private var mStoryCaption : String ?=""
 
     /**
@@ -280,14 +280,14 @@ class MediaWithStatusShareDialogFragment : DialogFragment(), BasicMediaDownloade
 
     private fun setText(view: TextView?, value: String) {
 
-        i0.runOnUiThread {
+        Utils.runOnUiThread {
             view?.text = value
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        cleverTapAPI = p_2.getDefaultInstance(activity)
+        cleverTapAPI = CleverTapAPI.getDefaultInstance(activity)
         // The downloader reports back to this fragment through the OnMediaLoaderListener
         // callbacks.
         basicDownloader = BasicMediaDownloader(this, requireContext())

@@ -22,7 +22,7 @@ import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.setSafeOnClickListener
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 
-import com.clevertap.android.sdk.CleverTapAPI as p_2
+import com.clevertap.android.sdk.CleverTapAPI
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory as e_2
 import com.google.android.exoplayer2.source.TrackGroupArray as a0
 import com.google.android.exoplayer2.source.ProgressiveMediaSource as t
@@ -53,7 +53,7 @@ class VideoPopUpFragment : l_2() {
     private var player: SimpleExoPlayer? = null
 
     private lateinit var dataSourceFactory: s
-    private var cleverTapApi: p_2? = null
+    private var cleverTapApi: CleverTapAPI? = null
 
     lateinit var prefs: ValmeRoSharedPreferences
 

@@ -2,7 +2,7 @@ package com.valmero.seller.utils
 
 import android.net.Uri
 
-import com.clevertap.android.sdk.CleverTapAPI as p_2
+import com.clevertap.android.sdk.CleverTapAPI
 
 import java.util.HashMap
 
@@ -41,7 +41,7 @@ object CleverTapUtils {
      * written after them replace any parameter with the same name. userId is added only once set;
      * user_type may be null.
      */
-    fun pushEvent(cleverTapAPI: p_2, eventName: String, properties: Map<String, Any?> = emptyMap()) {
+    fun pushEvent(cleverTapAPI: CleverTapAPI, eventName: String, properties: Map<String, Any?> = emptyMap()) {
         val map = HashMap<String, Any?>(properties)
         if (link != null) {
             val querySet = link!!.queryParameterNames
@@ -66,7 +66,7 @@ object CleverTapUtils {
      * The userId given here is stored for later events but is not put into this profile map.
      * Deeplink parameters are not added.
      */
-    fun pushProfile(cleverTapAPI: p_2, properties: Map<String, Any?> = emptyMap(), userId: String?) {
+    fun pushProfile(cleverTapAPI: CleverTapAPI, properties: Map<String, Any?> = emptyMap(), userId: String?) {
         val map = HashMap<String, Any?>(properties)
 
         map["platform"] = "android"
@@ -77,7 +77,7 @@ object CleverTapUtils {
         cleverTapAPI.pushProfile(map)
     }
 
-    fun pushEventWithHashmap(cleverTapApi: p_2, eventName: String, properties: Map<String, Any?> = emptyMap()) {
+    fun pushEventWithHashmap(cleverTapApi: CleverTapAPI, eventName: String, properties: Map<String, Any?> = emptyMap()) {
         val map = HashMap<String, Any?>(properties)
         if (link != null) {
             val querySet = link!!.queryParameterNames

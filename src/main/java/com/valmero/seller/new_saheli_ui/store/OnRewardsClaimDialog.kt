@@ -24,7 +24,7 @@ import com.valmero.seller.utils.ValmeRoSharedPreferences
 import com.valmero.seller.utils.setSafeOnClickListener
 
 import androidx.fragment.app.DialogFragment as l_2
-import com.clevertap.android.sdk.CleverTapAPI as p_2
+import com.clevertap.android.sdk.CleverTapAPI
 
 class OnRewardsClaimDialog : l_2() {
     companion object {
@@ -44,7 +44,7 @@ class OnRewardsClaimDialog : l_2() {
     }
     private var reward: Reward? = null
     private lateinit var contextLocal: Context
-    private var cleverTapApi: p_2? = null
+    private var cleverTapApi: CleverTapAPI? = null
     private var listener: DialogPermissionListener? = null
     lateinit var prefs: ValmeRoSharedPreferences
     override fun onAttach(context: Context) {
@@ -95,7 +95,7 @@ class OnRewardsClaimDialog : l_2() {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        cleverTapApi = p_2.getDefaultInstance(context)
+        cleverTapApi = CleverTapAPI.getDefaultInstance(context)
         prefs=InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(requireContext())
         reward?.let {
             // A null claim_allowed is treated like false and shows the not-enough-coins state.

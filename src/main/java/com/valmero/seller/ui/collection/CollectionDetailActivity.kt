@@ -26,7 +26,7 @@ import com.valmero.seller.utils.ValmeRoSharedPreferences
 import com.valmero.seller.utils.setSafeOnClickListener
 
 import com.bumptech.glide.Glide as c_2
-import com.clevertap.android.sdk.CleverTapAPI as p_2
+import com.clevertap.android.sdk.CleverTapAPI
 import com.orhanobut.logger.Logger as e_2
 
 import kotlinx.android.synthetic.main.activity_collection_detail.*
@@ -46,7 +46,7 @@ class CollectionDetailActivity: BaseActivity(), StoriesProgressView.StoriesListe
     private var openFrom : String? = ""
     private var productId : String? = ""
     private var productGroupId : String? = ""
-    private var cleverTapApi: p_2? = null
+    private var cleverTapApi: CleverTapAPI? = null
     private var hasMore : Boolean = false
     private var isCompleted = false
 

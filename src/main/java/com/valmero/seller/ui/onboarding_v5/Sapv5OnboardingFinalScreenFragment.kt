@@ -11,7 +11,7 @@ import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 import com.valmero.seller.utils.setSafeOnClickListener
 
-import com.clevertap.android.sdk.CleverTapAPI as p_2
+import com.clevertap.android.sdk.CleverTapAPI
 
 class Sapv5OnboardingFinalScreenFragment : BaseFragment() {
 
@@ -24,7 +24,7 @@ class Sapv5OnboardingFinalScreenFragment : BaseFragment() {
     }
 
     lateinit var prefs: ValmeRoSharedPreferences
-    private var cleverTapApi: p_2? = null
+    private var cleverTapApi: CleverTapAPI? = null
 
     /**
      * lateinit, so tapping Continue before setListener throws
@@ -35,7 +35,7 @@ class Sapv5OnboardingFinalScreenFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        cleverTapApi = p_2.getDefaultInstance(context)
+        cleverTapApi = CleverTapAPI.getDefaultInstance(context)
         prefs = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(requireContext())
 
     }

@@ -23,7 +23,7 @@ import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 import com.valmero.seller.utils.setSafeOnClickListener
 
-import com.clevertap.android.sdk.CleverTapAPI as p_2
+import com.clevertap.android.sdk.CleverTapAPI
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory as e_2
 import com.google.android.exoplayer2.source.TrackGroupArray as a0
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
@@ -57,7 +57,7 @@ class Sapv5OnboardingTypeBApplyForJobFragment : BaseFragment() {
      * Skip step for the forward and reverse buttons, in milliseconds: 10 * 1000 = 10 s.
      */
     private var videoReverseForwardTime = 10 * 1000
-    private var cleverTapApi: p_2? = null
+    private var cleverTapApi: CleverTapAPI? = null
     /**
      * Volume saved by muteVideo and restored by unMuteVideo. It stays 0F until the first mute.
      */
@@ -68,7 +68,7 @@ class Sapv5OnboardingTypeBApplyForJobFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        cleverTapApi = p_2.getDefaultInstance(context)
+        cleverTapApi = CleverTapAPI.getDefaultInstance(context)
         dataSourceFactory = s(
             requireContext(),
             d0.getUserAgent(requireContext(), "ValmeRo"),

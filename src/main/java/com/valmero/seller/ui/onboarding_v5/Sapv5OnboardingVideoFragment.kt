@@ -20,7 +20,7 @@ import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 import com.valmero.seller.utils.setSafeOnClickListener
 
-import com.clevertap.android.sdk.CleverTapAPI as p_2
+import com.clevertap.android.sdk.CleverTapAPI
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory as e_2
 import com.google.android.exoplayer2.source.TrackGroupArray as a0
 import com.google.android.exoplayer2.source.ProgressiveMediaSource as t
@@ -77,7 +77,7 @@ class Sapv5OnboardingVideoFragment : BaseFragment() {
   lateinit var prefs: ValmeRoSharedPreferences
   private var timer: CountDownTimer? = null
   private lateinit var listener: SapV5Listener
-  private var cleverTapApi: p_2? = null
+  private var cleverTapApi: CleverTapAPI? = null
 
   companion object {
     fun newInstance(): Sapv5OnboardingVideoFragment {
@@ -101,7 +101,7 @@ class Sapv5OnboardingVideoFragment : BaseFragment() {
    */
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    cleverTapApi = p_2.getDefaultInstance(context)
+    cleverTapApi = CleverTapAPI.getDefaultInstance(context)
     prefs = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(requireContext())
     val defaultBandwidthMeter = d0.getUserAgent(requireContext(), appName,)
     dataSourceFactory = s(requireContext(), defaultBandwidthMeter,null)

@@ -28,7 +28,7 @@ import com.valmero.seller.models.network.request.RequestTransferToPaytm
 import com.valmero.seller.models.network.response.paytm.ResponseSubmitNumberToPaytmData
 import com.valmero.seller.utils.setSafeOnClickListener
 
-import com.clevertap.android.sdk.CleverTapAPI as p_2
+import com.clevertap.android.sdk.CleverTapAPI
 import io.reactivex.internal.functions.Functions
 
 import kotlinx.android.synthetic.main.fragment_transfer_to_paytm.view.*
@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit
 class TransferIntoPaytmFragment : BaseBottomSheetDialogFragment(),
     PreviousPaytmTransactionAdapter.ClickListener {
 
-    private var cleverTapApi: p_2? = null
+    private var cleverTapApi: CleverTapAPI? = null
     private var listener: DialogListener? = null
     lateinit var viewModel: PaytmTransferViewModel
     private var resellerId = ""
@@ -62,7 +62,7 @@ class TransferIntoPaytmFragment : BaseBottomSheetDialogFragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        cleverTapApi = p_2.getDefaultInstance(context)
+        cleverTapApi = CleverTapAPI.getDefaultInstance(context)
         viewModel = PaytmTransferViewModel()
         disposable.add(
             viewModel

@@ -29,7 +29,7 @@ import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 import com.valmero.seller.utils.setSafeOnClickListener
 
-import com.clevertap.android.sdk.CleverTapAPI as p_2
+import com.clevertap.android.sdk.CleverTapAPI
 import com.facebook.CallbackManager as f_2
 import com.facebook.FacebookException as i_2
 
@@ -48,7 +48,7 @@ class PrivateGroupInfoActivity : BaseActivity(), PrivateGroupInfoAdapter.ClickLi
     EasyPermissions.PermissionCallbacks {
 
     private lateinit var viewModel: MeraSafarViewModel
-    private var cleverTapApi: p_2? = null
+    private var cleverTapApi: CleverTapAPI? = null
     lateinit var prefs: ValmeRoSharedPreferences
     private var lastImageDownloadId: Long = 0
     lateinit var result: ArrayList<Uri>

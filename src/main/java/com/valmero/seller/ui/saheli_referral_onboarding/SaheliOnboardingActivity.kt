@@ -28,7 +28,7 @@ import com.valmero.seller.utils.CleverTapUtils
 import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 
-import com.clevertap.android.sdk.CleverTapAPI as p_2
+import com.clevertap.android.sdk.CleverTapAPI
 import io.reactivex.internal.functions.Functions
 
 import java.util.concurrent.ScheduledThreadPoolExecutor
@@ -48,7 +48,7 @@ class SaheliOnboardingActivity : BaseActivity(), SaheliOnboardingScreen2Fragment
      */
     private var mPreviousStatus: String = ""
 
-    private var cleverTapApi: p_2? = null
+    private var cleverTapApi: CleverTapAPI? = null
     lateinit var prefs: ValmeRoSharedPreferences
     private lateinit var inflater: LayoutInflater
 
@@ -246,7 +246,7 @@ class SaheliOnboardingActivity : BaseActivity(), SaheliOnboardingScreen2Fragment
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_reseller_onboarding_container)
-        cleverTapApi = p_2.getDefaultInstance(this)
+        cleverTapApi = CleverTapAPI.getDefaultInstance(this)
         inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
 

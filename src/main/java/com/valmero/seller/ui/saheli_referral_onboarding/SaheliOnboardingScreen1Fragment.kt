@@ -16,7 +16,7 @@ import com.valmero.seller.utils.ValmeRoSharedPreferences
 import com.valmero.seller.utils.setSafeOnClickListener
 
 import com.bumptech.glide.Glide as c_2
-import com.clevertap.android.sdk.CleverTapAPI as p_2
+import com.clevertap.android.sdk.CleverTapAPI
 
 import kotlinx.android.synthetic.main.fragment_reseller_onboarding_screen1.*
 
@@ -25,7 +25,7 @@ class SaheliOnboardingScreen1Fragment : BaseFragment() {
     // Filled from arguments in onViewCreated. It stays null when newInstance was given null.
     private var screenData: Screen1? = null
 
-    private var cleverTapApi: p_2? = null
+    private var cleverTapApi: CleverTapAPI? = null
     lateinit var prefs: ValmeRoSharedPreferences
 
     // Must be set through setListener before btnMoveForward is tapped. Otherwise lateinit access
@@ -58,7 +58,7 @@ class SaheliOnboardingScreen1Fragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        cleverTapApi = p_2.getDefaultInstance(context)
+        cleverTapApi = CleverTapAPI.getDefaultInstance(context)
         prefs =
             InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(requireContext())
     }

@@ -17,7 +17,6 @@ import com.valmero.seller.utils.CleverTapUtils
 import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 import com.valmero.seller.utils.setSafeOnClickListener
-import com.clevertap.android.sdk.CleverTapAPI as p_2
 import kotlinx.android.synthetic.main.activity_sapv5_tasks.*
 import com.bumptech.glide.Glide
 import io.reactivex.internal.functions.Functions
@@ -25,7 +24,7 @@ import com.clevertap.android.sdk.CleverTapAPI
 
 class Sapv5TasksActivity : BaseActivity(), HorizontalProductAdapter.ClickListener, MediaWithStatusShareDialogFragment.ShareSuccess {
 
-    private var cleverTapApi: p_2? = null
+    private var cleverTapApi: CleverTapAPI? = null
 
     private var adapter: HorizontalProductAdapter? = null
     // This is assigned in onCreate, before any click handler reads onboardingv5Type.

@@ -18,7 +18,6 @@ import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 import com.valmero.seller.utils.setSafeOnClickListener
 
-import com.clevertap.android.sdk.CleverTapAPI as p_2
 import com.bumptech.glide.Glide
 import com.clevertap.android.sdk.CleverTapAPI
 
@@ -30,7 +29,7 @@ class Sapv5ThreeStepJourneyActivity : BaseActivity(), SapV5ThreeStepClickListene
 
     private lateinit var viewModel : SapV5HomeViewModel
     private var adapter: Sapv5ThreeStepAdapter? = null
-    private var cleverTapApi: p_2? = null
+    private var cleverTapApi: CleverTapAPI? = null
 
     companion object{
         fun createIntent(ctx: Context) : Intent{

@@ -25,7 +25,7 @@ import com.valmero.seller.utils.CleverTapUtils
 import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 
-import com.clevertap.android.sdk.CleverTapAPI as p_2
+import com.clevertap.android.sdk.CleverTapAPI
 import com.orhanobut.logger.Logger as e_2
 
 private const val ID = "id"
@@ -38,7 +38,7 @@ class TodayOffersFragment : BaseFragment(), TodayOfferClickListener,
     private lateinit var viewModel: ShareTodaysProductViewModel
 
     lateinit var prefs: ValmeRoSharedPreferences
-    private var cleverTapApi: p_2? = null
+    private var cleverTapApi: CleverTapAPI? = null
     private var source: String = "today_products"
     private var shareProduct : TodayOfferProductList? = null
     var sharePosition : Int = 0

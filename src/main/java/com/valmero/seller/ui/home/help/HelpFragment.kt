@@ -18,7 +18,7 @@ import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 import com.valmero.seller.utils.setSafeOnClickListener
 
-import com.clevertap.android.sdk.CleverTapAPI as p_2
+import com.clevertap.android.sdk.CleverTapAPI
 
 import kotlinx.android.synthetic.main.fragment_help.*
 
@@ -141,7 +141,7 @@ class HelpFragment : BaseFragment(),
         layoutNoNetwork.visibility = View.VISIBLE
     }
 
-    private var cleverTapAPI: p_2? = null
+    private var cleverTapAPI: CleverTapAPI? = null
     override fun helpVideoClickListener(url: String) {
         // Without a context, the event and video launch are skipped.
         context?.let { context ->

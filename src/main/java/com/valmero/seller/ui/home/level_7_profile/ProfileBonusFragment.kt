@@ -11,7 +11,7 @@ import com.valmero.seller.base.BaseFragment
 import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 
-import com.clevertap.android.sdk.CleverTapAPI as p_2
+import com.clevertap.android.sdk.CleverTapAPI
 
 import kotlinx.android.synthetic.main.fragment_profile_bonus.*
 import io.reactivex.internal.functions.Functions
@@ -24,7 +24,7 @@ class ProfileBonusFragment : BaseFragment(), ProfileBonusImagesListener {
 
     lateinit var prefs: ValmeRoSharedPreferences
 
-    private lateinit var cleverTapApi: p_2
+    private lateinit var cleverTapApi: CleverTapAPI
 
     companion object {
         fun newInstance(): ProfileBonusFragment {

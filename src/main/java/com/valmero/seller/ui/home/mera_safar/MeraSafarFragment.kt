@@ -41,7 +41,7 @@ import com.valmero.seller.utils.TextThumbSeekbar
 import com.valmero.seller.utils.setSafeOnClickListener
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 
-import com.clevertap.android.sdk.CleverTapAPI as p_2
+import com.clevertap.android.sdk.CleverTapAPI
 import com.facebook.CallbackManager as f_2
 import com.facebook.share.model.SharePhoto as s
 
@@ -63,7 +63,7 @@ import androidx.appcompat.app.AlertDialog
 
 class MeraSafarFragment : BaseFragment(), TasksAdapter.ClickListener, ImageBannerAdapter.ClickListener {
     private lateinit var viewModel: MeraSafarViewModel
-    private var cleverTapApi: p_2? = null
+    private var cleverTapApi: CleverTapAPI? = null
     var extraMessage = ""
     /**
      * One request code serves both share paths; onRequestPermissionsResult tells them apart by

@@ -40,8 +40,8 @@ import com.valmero.seller.utils.NestedScrollViewPager
 import com.valmero.seller.utils.setSafeOnClickListener
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 
-import com.clevertap.android.sdk.Logger as f0
-import com.clevertap.android.sdk.CleverTapAPI as p_2
+import com.clevertap.android.sdk.Logger
+import com.clevertap.android.sdk.CleverTapAPI
 import pub.devrel.easypermissions.EasyPermissions
 
 import kotlinx.android.synthetic.main.activity_profile_whatsapp_customer.*
@@ -98,7 +98,7 @@ class ProfileWhatsappCustomerActivity : BaseActivity(), DialogPermissionListener
     lateinit var adapter: TabAdapter
     private var contactId: String? = ""
     private val WRITE_REQUEST_CODE = 201
-    var cleverTapApi: p_2? = null
+    var cleverTapApi: CleverTapAPI? = null
     var referralVideoUrl: String? = ""
     private var downloadVideoId: Long = 0
     private var isDownloadReceiverRegistered = false
@@ -118,14 +118,14 @@ class ProfileWhatsappCustomerActivity : BaseActivity(), DialogPermissionListener
     override var onDownloadComplete: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val id: Long = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
-            f0.d("Inside onComplete $id")
+            Logger.d("Inside onComplete $id")
             if (downloadVideoId == id) {
-                f0.d("Inside onComplete if $id")
+                Logger.d("Inside onComplete if $id")
                 videoUri?.let {
                     shareVideoFile(it)
                 }
             } else {
-                f0.d("Inside onComplete else $id")
+                Logger.d("Inside onComplete else $id")
             }
 
         }
@@ -168,7 +168,7 @@ class ProfileWhatsappCustomerActivity : BaseActivity(), DialogPermissionListener
      * registered here, so it exists only after a download was attempted.
      */
     private fun downloadVideoFile(videoUrl: String?, videoName: String): Uri? {
-        f0.d("Inside downloadVideoFile $videoUrl && $videoName")
+        Logger.d("Inside downloadVideoFile $videoUrl && $videoName")
 
         if (!isDownloadReceiverRegistered) {
             registerReceiver(onDownloadComplete, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
@@ -202,7 +202,7 @@ class ProfileWhatsappCustomerActivity : BaseActivity(), DialogPermissionListener
                     getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                 // get download service and enqueue file
                 downloadVideoId = downloadManager.enqueue(request)
-                f0.d("Inside downloadVideoFile $videoFileUri && $downloadVideoId")
+                Logger.d("Inside downloadVideoFile $videoFileUri && $downloadVideoId")
                 videoUri = videoFileUri
                 return videoFileUri
 
@@ -216,7 +216,7 @@ class ProfileWhatsappCustomerActivity : BaseActivity(), DialogPermissionListener
         setContentView(R.layout.activity_profile_whatsapp_customer)
 
         tabLayoutTile = findViewById(R.id.tabLayoutWC)
-        cleverTapApi = p_2.getDefaultInstance(applicationContext)
+        cleverTapApi = CleverTapAPI.getDefaultInstance(applicationContext)
         viewModel = WhatsappCustomerViewModel()
         prefs = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(this)
         contactId = intent.getStringExtra(CONTACT_ID)
@@ -469,7 +469,7 @@ class ProfileWhatsappCustomerActivity : BaseActivity(), DialogPermissionListener
 
                     findViewById<MaterialButton>(R.id.btnSendTodaysProducts).setSafeOnClickListener {
 
-                        f0.d("Inside btnSendTodaysProducts click")
+                        Logger.d("Inside btnSendTodaysProducts click")
 
                         // Both branches produce the same "dd.MM.yyyy" pattern in the default time
                         // zone, so keys written on either API level compare equal to the stored
@@ -913,7 +913,7 @@ class ProfileWhatsappCustomerActivity : BaseActivity(), DialogPermissionListener
     }
 
     private fun shareVideoFile(videoUri: Uri) {
-        f0.d("Inside shareVideoFile $videoUri")
+        Logger.d("Inside shareVideoFile $videoUri")
         if (!customer_number.isNullOrBlank()) {
                 if (isAppInstalled("com.whatsapp.w4b")) {
                     val number = customer_number?.replace("+", "")?.replace(" ", "")

@@ -13,12 +13,12 @@ import com.valmero.seller.base.BaseFragment
 import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 
-import com.clevertap.android.sdk.CleverTapAPI as p_2
+import com.clevertap.android.sdk.CleverTapAPI
 
 class VideoEarningFragment : BaseFragment() {
 
     lateinit var prefs: ValmeRoSharedPreferences
-    private lateinit var cleverTapApi: p_2
+    private lateinit var cleverTapApi: CleverTapAPI
 
     private lateinit var viewModel: VideoEarningsViewModel
     private lateinit var contextInternal: Context
