@@ -104,8 +104,8 @@ import com.valmero.seller.models.new_network.request.NotifiicationClaimRequest
 import com.valmero.seller.models.new_network.request.RequestNewShareContact
 import com.valmero.seller.ui.home.HomeTabsListResponse
 
-import io.reactivex.Observable as g_2
-import io.reactivex.Single as k_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 import java.util.ArrayList
 
@@ -144,7 +144,7 @@ object ValmeRoDataManager {
         this.language = language
     }
 
-    fun getSapv5HomePage(): k_2<ResponseSapv5Home> {
+    fun getSapv5HomePage(): Single<ResponseSapv5Home> {
         return valmeRoChatioService.getSapv5HomePage()
     }
 
@@ -152,7 +152,7 @@ object ValmeRoDataManager {
      * verifyOtp and the suspend verifyLoginOtp take the same VerifyOtpRequest but go through
      * separate service methods. Only verifyLoginOtp accepts a null request.
      */
-    fun verifyOtp(@Body verifyOtpRequest: VerifyOtpRequest): k_2<VerifyOtpResponse> {
+    fun verifyOtp(@Body verifyOtpRequest: VerifyOtpRequest): Single<VerifyOtpResponse> {
         return valmeRoChatioService.verifyOtp(verifyOtpRequest)
     }
 
@@ -161,7 +161,7 @@ object ValmeRoDataManager {
      * generateOtp pass the raw string. The suspend resendOtp in the SapV5 region builds the same
      * request but also accepts a null number.
      */
-    fun resentOtp(contactNumber: String): k_2<ResendOtpResponse> {
+    fun resentOtp(contactNumber: String): Single<ResendOtpResponse> {
         return valmeRoChatioService.resentOtp(
             request = OtpCreateRequest(
                 contactNumber
@@ -169,12 +169,12 @@ object ValmeRoDataManager {
         )
     }
 
-    fun initiateOtpGeneration(contactNumber: String): k_2<OtpGenerationResponse> {
+    fun initiateOtpGeneration(contactNumber: String): Single<OtpGenerationResponse> {
         return valmeRoChatioService.initiateOtpGeneration(contactNumber)
     }
 
 
-    fun getCategories(): k_2<ResponseCategory> {
+    fun getCategories(): Single<ResponseCategory> {
         return valmeRoService.getCategories()
     }
 
@@ -183,11 +183,11 @@ object ValmeRoDataManager {
      * passed by position. A swapped pair still compiles, so the order must follow the service
      * declaration.
      */
-    fun getTvFeed(mediaId: String, direction: String, isFirstLoad: Boolean, isRefresh: Boolean): k_2<ResponseTvFeed> {
+    fun getTvFeed(mediaId: String, direction: String, isFirstLoad: Boolean, isRefresh: Boolean): Single<ResponseTvFeed> {
         return valmeRoService.getTvFeed(mediaId, direction, isFirstLoad, isRefresh)
     }
 
-    fun getSearchContactsList(query: String, page: Int): k_2<ResponseSmsShare> {
+    fun getSearchContactsList(query: String, page: Int): Single<ResponseSmsShare> {
         // The service takes page before query, the reverse of this wrapper's parameters. Because
         // one is an Int and the other a String, a mixed-up order fails to compile. The fixed "v3"
         // is sent on every search, matching getContactsList.
@@ -197,21 +197,21 @@ object ValmeRoDataManager {
      * The parameters are reordered for the service, which takes groupId first. Int versus String
      * keeps a swap from compiling.
      */
-    fun getPrivateGroupPreviewMemberInfo(page: Int, groupId: String): k_2<ResponseGroupPreviewMemberList> {
+    fun getPrivateGroupPreviewMemberInfo(page: Int, groupId: String): Single<ResponseGroupPreviewMemberList> {
         return valmeRoChatioService.getPrivateGroupPreviewMemberInfo(groupId, page)
     }
 
-    fun getPrivateGroupPreviewMetaInfo(groupId: String): k_2<ResponseGroupPreviewMetaInfo> {
+    fun getPrivateGroupPreviewMetaInfo(groupId: String): Single<ResponseGroupPreviewMetaInfo> {
         return valmeRoChatioService.getPrivateGroupPreviewMetaInfo(groupId)
     }
-    fun getInviteViaWhatsappAndSmsData(): k_2<ResponseInviteViaWhatsappAndSms> {
+    fun getInviteViaWhatsappAndSmsData(): Single<ResponseInviteViaWhatsappAndSms> {
         return valmeRoService.getInviteViaWhatsappAndSmsData()
     }
-    fun getContactsList(page: Int): k_2<ResponseSmsShare> {
+    fun getContactsList(page: Int): Single<ResponseSmsShare> {
         return valmeRoChatioService.getContactList(page, "v3")
     }
 
-    fun downloadFile(fileUrl: String): g_2<ResponseBody> {
+    fun downloadFile(fileUrl: String): Observable<ResponseBody> {
         return valmeRoService.downloadFile(fileUrl)
     }
 
@@ -219,7 +219,7 @@ object ValmeRoDataManager {
      * homePageId and lastWidgetId are both Strings passed by position, so their order must match
      * the service.
      */
-    fun getMallPageData(homePageId: String, lastWidgetId: String): k_2<ResponseMall> {
+    fun getMallPageData(homePageId: String, lastWidgetId: String): Single<ResponseMall> {
         return valmeRoService.getMallPageData(
             homePageId, lastWidgetId)
     }
@@ -227,71 +227,71 @@ object ValmeRoDataManager {
     /**
      * This forwards to registerForSms on the service.
      */
-    fun registerContactForSms(requestRegisterContact: RequestRegisterContact): k_2<ResponseSmsRegister> {
+    fun registerContactForSms(requestRegisterContact: RequestRegisterContact): Single<ResponseSmsRegister> {
         return valmeRoChatioService.registerForSms(requestRegisterContact)
     }
 
-    fun updateTodayOfferProductShare(requestShareProduct: RequestShareProduct): k_2<ResponseTodayOffers> {
+    fun updateTodayOfferProductShare(requestShareProduct: RequestShareProduct): Single<ResponseTodayOffers> {
         return valmeRoChatioService.updateTodayOfferProductShare(requestShareProduct)
     }
 
-    fun getLandingPageProducts(id: String, page: Int): k_2<ResponseLandingProduct> {
+    fun getLandingPageProducts(id: String, page: Int): Single<ResponseLandingProduct> {
         // The third argument is always 50 here, so callers choose only id and page and cannot pass
         // another value.
         return valmeRoService.getLandingPageProducts(id, page, 50)
     }
 
 
-    fun putAndGetContactsList(requestShareContact: RequestShareContact): k_2<ResponseSmsShare> {
+    fun putAndGetContactsList(requestShareContact: RequestShareContact): Single<ResponseSmsShare> {
         return valmeRoChatioService.putAndGetContactList(smsList = requestShareContact)
     }
 
 
 
-    fun getLandingPageData(id: String): k_2<ResponseMall> {
+    fun getLandingPageData(id: String): Single<ResponseMall> {
         return valmeRoService.getLandingPageData(id)
     }
 
-    fun getProductGroupById(productGroupId: String, page: Int, pageSize: Int): k_2<ResponseUserGroup> {
+    fun getProductGroupById(productGroupId: String, page: Int, pageSize: Int): Single<ResponseUserGroup> {
         return valmeRoService.getProductGroupById(productGroupId, page, pageSize)
     }
 
-    fun getSaheliOnboaringV3(): k_2<SaheliOnboardingV3Response> {
+    fun getSaheliOnboaringV3(): Single<SaheliOnboardingV3Response> {
         return valmeRoChatioService.getSaheliOnboaringV3()
     }
 
-    fun getTrainingVideosData(): k_2<TrainingVideosResponse> {
+    fun getTrainingVideosData(): Single<TrainingVideosResponse> {
         return valmeRoChatioService.getTrainingVideosData()
     }
 
-    fun markOnboardingV5Done(): k_2<SuccessResponse> {
+    fun markOnboardingV5Done(): Single<SuccessResponse> {
         return valmeRoChatioService.markOnboardingV5Done()
     }
 
-    fun search(query: String, pageNumber: String): k_2<ResponseSearchDetail> {
+    fun search(query: String, pageNumber: String): Single<ResponseSearchDetail> {
         return valmeRoService.search(query, pageNumber)
     }
 
-    fun getTabsListData(): k_2<HomeTabsListResponse> {
+    fun getTabsListData(): Single<HomeTabsListResponse> {
         return valmeRoChatioService.getTabsListData()
     }
 
     fun getv3HomeData(
         type: String,
         page: Int
-    ): k_2<Saheliv3HomeResponse> {
+    ): Single<Saheliv3HomeResponse> {
         return valmeRoChatioService.getv3HomeData(type, page)
     }
 
-    fun getBonusData(type: String): k_2<ResponseProfileBonus> {
+    fun getBonusData(type: String): Single<ResponseProfileBonus> {
         return valmeRoChatioService.getBonusData(type)
     }
 
-    fun getPenaltyData(): k_2<ResponseProfilePenalty> {
+    fun getPenaltyData(): Single<ResponseProfilePenalty> {
         return valmeRoChatioService.getPenaltyData()
     }
 
-    fun getIncomeGrowthData(): k_2<ResponseIncomeGrowth> {
+    fun getIncomeGrowthData(): Single<ResponseIncomeGrowth> {
         return valmeRoChatioService.getIncomeGrowthData()
     }
 
@@ -303,14 +303,14 @@ object ValmeRoDataManager {
         taskId: String,
         subTaskId: String,
         subTaskType: String
-    ): k_2<SuccessResponse> {
+    ): Single<SuccessResponse> {
         return valmeRoChatioService.updateWorkManagerStepStatus(taskId, subTaskId, subTaskType)
     }
 
 
     fun updateWorkManagerTasKStatus(
             taskId: String
-    ): k_2<SuccessResponse> {
+    ): Single<SuccessResponse> {
         return valmeRoChatioService.updateWorkManagerTasKStatus(taskId)
     }
 
@@ -321,7 +321,7 @@ object ValmeRoDataManager {
             type: String,
             subTypeId: String?,
             page: Int
-    ): k_2<ResponseWorkManagerTaskListWithMeta> {
+    ): Single<ResponseWorkManagerTaskListWithMeta> {
         return valmeRoChatioService.getWorkManagerTaskListForTypeAndSubTypeId(
                 type, subTypeId, page)
     }
@@ -329,15 +329,15 @@ object ValmeRoDataManager {
     fun getWorkManagerForSubTypesData(
         type: String,
         page: Int
-    ): k_2<ResponseWorkManagerTasks> {
+    ): Single<ResponseWorkManagerTasks> {
         return valmeRoChatioService.getWorkManagerForSubTypesData(type, page)
     }
 
-    fun getWorkManagerData(): k_2<ResponseWorkManager> {
+    fun getWorkManagerData(): Single<ResponseWorkManager> {
         return valmeRoChatioService.getWorkManagerData()
     }
 
-    fun getMeetingTimeSlots(): k_2<MeetingTimeSlotsResponse> {
+    fun getMeetingTimeSlots(): Single<MeetingTimeSlotsResponse> {
         return valmeRoChatioService.getMeetingTimeSlots()
     }
 
@@ -348,11 +348,11 @@ object ValmeRoDataManager {
     /**
      * This forwards to setName on the service and returns ResponseUserData.
      */
-    fun saveName(requestSetName: RequestSetName): k_2<ResponseUserData> {
+    fun saveName(requestSetName: RequestSetName): Single<ResponseUserData> {
         return valmeRoChatioService.setName(requestSetName)
     }
 
-    fun getHelpPageData(): k_2<ResponseHelp> {
+    fun getHelpPageData(): Single<ResponseHelp> {
         return valmeRoChatioService.getHelpPageData()
     }
 
@@ -360,21 +360,21 @@ object ValmeRoDataManager {
      * This uses the same response type and the same "total" argument as getTotalEarnings, but the
      * two go through separate service methods.
      */
-    fun getMeraSafarEarningResponse(): k_2<TotalEarningResponse> {
+    fun getMeraSafarEarningResponse(): Single<TotalEarningResponse> {
         return valmeRoChatioService.getMeraSafarEarningResponse("total")
     }
 
-    fun getMeraSafarResponse(): k_2<MeraSafarResponse> {
+    fun getMeraSafarResponse(): Single<MeraSafarResponse> {
         return valmeRoChatioService.getMeraSafarResponse()
     }
 
-    fun getMeraSafarLevel2Response(): k_2<MeraSafarLevel2Response> {
+    fun getMeraSafarLevel2Response(): Single<MeraSafarLevel2Response> {
         return valmeRoChatioService.getMeraSafarLevel2Response()
     }
 
     fun createActivity(
         requestCreateActivity: RequestCreateActivity
-    ): k_2<SuccessResponse> {
+    ): Single<SuccessResponse> {
         return valmeRoService.createActivity(requestCreateActivity)
     }
 
@@ -388,7 +388,7 @@ object ValmeRoDataManager {
         source: String?,
         sourceId: String?,
         shareId: String? = null
-    ): k_2<ResponseNewProduct> {
+    ): Single<ResponseNewProduct> {
         return valmeRoChatioService.getNewProductDetailsByGroupIdAndSkuId(
             productGroupId, skuId, source, sourceId, shareId)
     }
@@ -404,7 +404,7 @@ object ValmeRoDataManager {
         quantity: Int,
         source: String? = "",
         customerNumber: String
-    ): k_2<ResponseOrderCalculation> {
+    ): Single<ResponseOrderCalculation> {
         return valmeRoChatioService.getOrderCalcualtions(
             productId = productGroupId,
             skuId = skuId,
@@ -413,13 +413,13 @@ object ValmeRoDataManager {
             couponId = source)
     }
 
-    fun getMonthsTabsForIncome(): k_2<ResponseIncomeMonthTabs> {
+    fun getMonthsTabsForIncome(): Single<ResponseIncomeMonthTabs> {
         return valmeRoChatioService.getMonthsTabsForIncome()
     }
 
     fun getIncome(
         page: Int
-    ): k_2<ResponseSapv5Income> {
+    ): Single<ResponseSapv5Income> {
         // type is always "ledger"; only the page varies.
         return valmeRoChatioService.getIncome(type = "ledger", pageNo = page)
     }
@@ -431,52 +431,52 @@ object ValmeRoDataManager {
     fun getIncomeForMonthAndYear(
         month: String,
         year: String
-    ): k_2<ResponseIncomeForSpecificMonth> {
+    ): Single<ResponseIncomeForSpecificMonth> {
         return valmeRoChatioService.getIncomeForMonthAndYear(month, year)
     }
 
     fun getOrdersBySaheli(
         page: Int
-    ): k_2<ResponseOrdersBySaheli> {
+    ): Single<ResponseOrdersBySaheli> {
         return valmeRoChatioService.getOrdersBySaheli(page)
     }
 
-    fun getTodayCollectionPageData(id: String): k_2<ResponseTodayFeaturedAndCollection> {
+    fun getTodayCollectionPageData(id: String): Single<ResponseTodayFeaturedAndCollection> {
         return valmeRoChatioService.getTodayCollectionPageData(id)
     }
 
-    fun getTodayFeaturedPageData(id: String): k_2<ResponseTodayFeaturedAndCollection> {
+    fun getTodayFeaturedPageData(id: String): Single<ResponseTodayFeaturedAndCollection> {
         return valmeRoChatioService.getTodayFeaturedPageData(id)
     }
 
-    fun getTodayOffers(page: Int): k_2<ResponseTodayOffers> {
+    fun getTodayOffers(page: Int): Single<ResponseTodayOffers> {
         return valmeRoChatioService.getTodayOffers(page)
     }
 
-    fun getFactoryOffersTabs(): k_2<ResponseOfferTabList> {
+    fun getFactoryOffersTabs(): Single<ResponseOfferTabList> {
         return valmeRoChatioService.getFactoryOffersTabs()
     }
 
-    fun getFactoryOffers(id: String): k_2<ResponseFactoryOffers> {
+    fun getFactoryOffers(id: String): Single<ResponseFactoryOffers> {
         return valmeRoChatioService.getFactoryOffers(id)
     }
 
-    fun getTodayOffersTabs(): k_2<ResponseTodayOffersTab> {
+    fun getTodayOffersTabs(): Single<ResponseTodayOffersTab> {
         return valmeRoChatioService.getTodayOffersTabs()
     }
 
-    fun getApplyForJobDetails(): k_2<ResponseApplyForJobDetails> {
+    fun getApplyForJobDetails(): Single<ResponseApplyForJobDetails> {
         return valmeRoChatioService.getApplyForJobDetails()
     }
 
-    fun getTotalEarnings(): k_2<TotalEarningResponse> {
+    fun getTotalEarnings(): Single<TotalEarningResponse> {
         return valmeRoChatioService.getTotalEarnings("total")
     }
 
     /**
      * This passes "all", unlike the "total" sent by getTotalEarnings.
      */
-    fun getTotalEarningsForOldSaheli(): k_2<OldSaheliTotalEarningResponse> {
+    fun getTotalEarningsForOldSaheli(): Single<OldSaheliTotalEarningResponse> {
         return valmeRoChatioService.getTotalEarningsForOldSaheli("all")
     }
 
@@ -485,20 +485,20 @@ object ValmeRoDataManager {
      * literals as getPaginatedPendingAmountList and getPaginatedEarnedAmountList. The filter is
      * fixed in each wrapper and never chosen by callers.
      */
-    fun getPaginatedOldSaheliPendingAmountList(page: Int): k_2<PaginatedAmountList> {
+    fun getPaginatedOldSaheliPendingAmountList(page: Int): Single<PaginatedAmountList> {
         return valmeRoChatioService.getPaginatedOldSaheliPendingAmountList(page, "pending")
     }
 
-    fun getPaginatedOldSaheliEarnedAmountList(page: Int): k_2<PaginatedAmountList> {
+    fun getPaginatedOldSaheliEarnedAmountList(page: Int): Single<PaginatedAmountList> {
         return valmeRoChatioService.getPaginatedOldSaheliEarnedAmountList(page, "earned")
     }
 
-    fun getPaginatedPendingAmountList(page: Int): k_2<PaginatedAmountList> {
+    fun getPaginatedPendingAmountList(page: Int): Single<PaginatedAmountList> {
         return valmeRoChatioService.getPaginatedPendingAmountList(page, "pending")
     }
 
 
-    fun getPaginatedEarnedAmountList(page: Int): k_2<PaginatedAmountList> {
+    fun getPaginatedEarnedAmountList(page: Int): Single<PaginatedAmountList> {
         return valmeRoChatioService.getPaginatedEarnedAmountList(page, "earned")
     }
     /**
@@ -507,82 +507,82 @@ object ValmeRoDataManager {
     fun markV1CustomerMissedCallResolved(
         conversationId: String,
         resolved: RequestCallResolved?
-    ): k_2<MarkMissedCallResolvedResponse> {
+    ): Single<MarkMissedCallResolvedResponse> {
         return valmeRoChatioService.markV1CustomerMissedCallResolved(conversationId, resolved)
     }
 
-    fun paytmResendOtp(requestOtpForPaytm: CheckPaytmPaymentStatusRequest): k_2<SuccessResponse> {
+    fun paytmResendOtp(requestOtpForPaytm: CheckPaytmPaymentStatusRequest): Single<SuccessResponse> {
         return valmeRoChatioService.paytmResendOtp(requestOtpForPaytm)
     }
 
-    fun submitNumberForPaytmTrasaction(requestSubmitNumberToPaytm: RequestSubmitNumberToPaytm): k_2<ResponseSubmitNumberToPaytm> {
+    fun submitNumberForPaytmTrasaction(requestSubmitNumberToPaytm: RequestSubmitNumberToPaytm): Single<ResponseSubmitNumberToPaytm> {
         return valmeRoChatioService.submitNumberForPaytmTrasaction(requestSubmitNumberToPaytm)
     }
 
-    fun getPreviousPaytmTransaction(): k_2<ResponsePreviousPaytmTransfer> {
+    fun getPreviousPaytmTransaction(): Single<ResponsePreviousPaytmTransfer> {
         return valmeRoChatioService.getPreviousPaytmTransaction()
     }
 
-    fun submitRequestForPaytmTransfer(requestTransferToPaytm: RequestTransferToPaytm): k_2<ResponsePaytmTransaction> {
+    fun submitRequestForPaytmTransfer(requestTransferToPaytm: RequestTransferToPaytm): Single<ResponsePaytmTransaction> {
         return valmeRoChatioService.submitRequestForPaytmTransfer(requestTransferToPaytm)
     }
 
-    fun putVideoWatchAcknowledge(videoId: String): k_2<SuccessResponse> {
+    fun putVideoWatchAcknowledge(videoId: String): Single<SuccessResponse> {
         return valmeRoChatioService.putVideoWatchAcknowledge(videoId)
     }
 
-    fun fetchIntroductoryVideosList(): k_2<ResponseIntroductoryVideosList> {
+    fun fetchIntroductoryVideosList(): Single<ResponseIntroductoryVideosList> {
         return valmeRoChatioService.fetchIntroductoryVideosList()
     }
 
-    fun createOrderForCustomer(requestCreateOrderForCustomer: RequestCreateOrderForCustomer): k_2<ResponseCreateOrderForCustomer> {
+    fun createOrderForCustomer(requestCreateOrderForCustomer: RequestCreateOrderForCustomer): Single<ResponseCreateOrderForCustomer> {
         return valmeRoChatioService.createOrderForCustomer(requestCreateOrderForCustomer)
     }
 
-    fun checkPaytmPaymentStatus(resellerPaymentId: String): k_2<CheckPaytmPaymentStatus> {
+    fun checkPaytmPaymentStatus(resellerPaymentId: String): Single<CheckPaytmPaymentStatus> {
         return valmeRoChatioService.checkPaytmPaymentStatus(resellerPaymentId)
     }
 
-    fun raiseTicketForOrder(requestRaiseTicket: RequestRaiseTicket): k_2<SuccessResponse> {
+    fun raiseTicketForOrder(requestRaiseTicket: RequestRaiseTicket): Single<SuccessResponse> {
         return valmeRoChatioService.raiseTicketForOrder(requestRaiseTicket)
     }
 
-    fun alertCompetitorsInstallApps(requestAlertCompetitorsApps: RequestAlertCompetitorsApps): k_2<SuccessResponse> {
+    fun alertCompetitorsInstallApps(requestAlertCompetitorsApps: RequestAlertCompetitorsApps): Single<SuccessResponse> {
         return valmeRoChatioService.alertCompetitorsInstallApps(requestAlertCompetitorsApps)
     }
 
-    fun putTabOpened(tabOpened: RequestTabOpened): k_2<ResponseTabOpened> {
+    fun putTabOpened(tabOpened: RequestTabOpened): Single<ResponseTabOpened> {
         return valmeRoChatioService.putTabOpened(tabOpened)
     }
 
-    fun createPrivateGroup(requestCreatePrivateGroup: RequestCreatePrivateGroup): k_2<ResponseCreateGroup> {
+    fun createPrivateGroup(requestCreatePrivateGroup: RequestCreatePrivateGroup): Single<ResponseCreateGroup> {
         return valmeRoChatioService.createPrivateGroup(requestCreatePrivateGroup)
     }
 
-    fun getPrivateGroupInfoResponse(): k_2<PrivateGroupInfoResponse> {
+    fun getPrivateGroupInfoResponse(): Single<PrivateGroupInfoResponse> {
         return valmeRoChatioService.getPrivateGroupInfoResponse()
     }
 
     /**
      * This forwards to getJoinedGroupListResponse on the service.
      */
-    fun getJoinedGroupsResponse(): k_2<JoinedGroupList> {
+    fun getJoinedGroupsResponse(): Single<JoinedGroupList> {
         return valmeRoChatioService.getJoinedGroupListResponse()
     }
 
-    fun getTodaysProductsResponse(page: Int): k_2<ResponseViewProductListWithMeta> {
+    fun getTodaysProductsResponse(page: Int): Single<ResponseViewProductListWithMeta> {
         return valmeRoChatioService.getTodaysProductsResponse(page)
     }
 
-    fun getTrendingProductsResponse(page: Int): k_2<ResponseViewTrendingProductListWithMeta> {
+    fun getTrendingProductsResponse(page: Int): Single<ResponseViewTrendingProductListWithMeta> {
         return valmeRoChatioService.getTrendingProductsResponse(page)
     }
 
-    fun putUserInSaheliProgram(contactId: String): k_2<SuccessResponse> {
+    fun putUserInSaheliProgram(contactId: String): Single<SuccessResponse> {
         return valmeRoChatioService.putUserInSaheliProgram(contactId)
     }
 
-    fun getBuyersData(): k_2<ResponseGetBuyers> {
+    fun getBuyersData(): Single<ResponseGetBuyers> {
         return valmeRoChatioService.getBuyersData()
     }
 
@@ -590,34 +590,34 @@ object ValmeRoDataManager {
      * This forwards to fetchReferralEarningsDetails on the service, and getVideosEarning likewise
      * to fetchVideosEarningsDetails.
      */
-    fun getReferralEarnings(): k_2<ResponseReferralEarnings> {
+    fun getReferralEarnings(): Single<ResponseReferralEarnings> {
         return valmeRoChatioService.fetchReferralEarningsDetails()
     }
-    fun getVideosEarning(): k_2<ResponseVideosEarnings> {
+    fun getVideosEarning(): Single<ResponseVideosEarnings> {
         return valmeRoChatioService.fetchVideosEarningsDetails()
     }
 
-    fun getChooseAndShareProducts(page: Int): k_2<ResponseChooseAndShareProducts> {
+    fun getChooseAndShareProducts(page: Int): Single<ResponseChooseAndShareProducts> {
         return valmeRoChatioService.getChooseAndShareProducts(page)
     }
 
-    fun getTodayProducts(source: String): k_2<ResponseTodaysListShare> {
+    fun getTodayProducts(source: String): Single<ResponseTodaysListShare> {
         return valmeRoChatioService.getTodayProducts(source)
     }
 
-    fun unsubscribeWhatsapp(userId: String): k_2<ResponseToUpdateContactList> {
+    fun unsubscribeWhatsapp(userId: String): Single<ResponseToUpdateContactList> {
         return valmeRoChatioService.unsubscribeWhatsapp(userId)
     }
 
-    fun getToUpdateContactList(includeAll: Boolean): k_2<ResponseToUpdateContactList> {
+    fun getToUpdateContactList(includeAll: Boolean): Single<ResponseToUpdateContactList> {
         return valmeRoChatioService.getToUpdateContactList(includeAll)
     }
 
-    fun putAcknowledgeForContactList(requestAcknowledgeUpdateContact: RequestAcknowledgeUpdateContact): k_2<SuccessResponse> {
+    fun putAcknowledgeForContactList(requestAcknowledgeUpdateContact: RequestAcknowledgeUpdateContact): Single<SuccessResponse> {
         return valmeRoChatioService.putAcknowledgeForContactList(requestAcknowledgeUpdateContact)
     }
 
-    fun getWhatsappContactInfo(userId: String): k_2<WhatsappContactInfoResponse> {
+    fun getWhatsappContactInfo(userId: String): Single<WhatsappContactInfoResponse> {
         return valmeRoChatioService.getWhatsappContactInfo(userId)
     }
 
@@ -625,7 +625,7 @@ object ValmeRoDataManager {
      * Named arguments keep userId and lastElementId, both Strings, in their places even if the
      * service reorders its parameters. Paging here takes both a lastElementId and a page number.
      */
-    fun getWhatsappContactOrders(userId: String, lastElementId: String, page: Int): k_2<WhatsappContactOrdersResponse> {
+    fun getWhatsappContactOrders(userId: String, lastElementId: String, page: Int): Single<WhatsappContactOrdersResponse> {
         return valmeRoChatioService.getWhatsappContactOrders(
                 userShortId = userId, lastElementId = lastElementId, pageNo = page)
     }
@@ -634,7 +634,7 @@ object ValmeRoDataManager {
      * Two Booleans are passed by position, isReferral before isSubscribed. A swap here or in the
      * service signature still compiles, so this order has to match the service declaration.
      */
-    fun getPaginatedWhatsappReferralData(isReferral: Boolean, lastElementId: String, page: Int, isSubscribed: Boolean): k_2<PaginatedSearchWhatsappCustomerResponse> {
+    fun getPaginatedWhatsappReferralData(isReferral: Boolean, lastElementId: String, page: Int, isSubscribed: Boolean): Single<PaginatedSearchWhatsappCustomerResponse> {
         return valmeRoChatioService.getPaginatedWhatsappReferralData(isReferral, lastElementId, page, isSubscribed)
     }
 
@@ -642,7 +642,7 @@ object ValmeRoDataManager {
      * referredBy and lastElementId are both Strings passed by position. Their order must match the
      * service signature, because a swap still compiles.
      */
-    fun getPaginatedWhatsappReferralList(referredBy: String, lastElementId: String, page: Int, isReferredOnly: Boolean): k_2<PaginatedSearchWhatsappCustomerResponse> {
+    fun getPaginatedWhatsappReferralList(referredBy: String, lastElementId: String, page: Int, isReferredOnly: Boolean): Single<PaginatedSearchWhatsappCustomerResponse> {
         return valmeRoChatioService.getPaginatedWhatsappReferralList(
             referredBy,
             lastElementId,
@@ -654,42 +654,42 @@ object ValmeRoDataManager {
      * Named arguments keep query and lastElementId, both Strings, from being swapped if the
      * service reorders its parameters.
      */
-    fun getPaginatedSearchWhatsappCustomerList(query: String, lastElementId: String, page: Int, isSearchAll: Boolean): k_2<PaginatedSearchWhatsappCustomerResponse> {
+    fun getPaginatedSearchWhatsappCustomerList(query: String, lastElementId: String, page: Int, isSearchAll: Boolean): Single<PaginatedSearchWhatsappCustomerResponse> {
         return valmeRoChatioService.getPaginatedSearchWhatsappCustomerList(
             searchString = query, lastElementId = lastElementId, pageNo = page, enrolledCustomersOnly = isSearchAll)
     }
-    fun getConversations(): k_2<AllChats> {
+    fun getConversations(): Single<AllChats> {
         return valmeRoChatioService.getConversations()
     }
     /**
      * name may be null and is forwarded unchanged along with the page.
      */
-    fun getConversationsByName(name: String?, page: Int): k_2<AllChats> {
+    fun getConversationsByName(name: String?, page: Int): Single<AllChats> {
         return valmeRoChatioService.getConversationsByName(name,page)
     }
     fun sendSearchResultMessage(conversationId: String,
         requestSearchMessage: RequestSearchMessage
-    ): k_2<MinimalResponse> {
+    ): Single<MinimalResponse> {
         return valmeRoChatioService.sendSearchResultMessage(conversationId, requestSearchMessage)
     }
 
     fun sendSearchResultMessageOnGroup(
             groupId: String,
             requestSearchMessage: RequestSearchMessage
-    ): k_2<MinimalResponse> {
+    ): Single<MinimalResponse> {
         return valmeRoChatioService.sendSearchResultMessageOnGroup(groupId, requestSearchMessage)
     }
 
     fun sendEntityMessage(conversationId: String,
                               requestSendEntityMessage: RequestSendEntityMessage
-    ): k_2<MinimalResponse> {
+    ): Single<MinimalResponse> {
         return valmeRoChatioService.sendEntityMessage(conversationId, requestSendEntityMessage)
     }
 
     fun sendEntityMessageOnGroup(
             groupId: String,
             requestSendEntityMessage: RequestSendEntityMessage
-    ): k_2<MinimalResponse> {
+    ): Single<MinimalResponse> {
         return valmeRoChatioService.sendEntityMessageOnGroup(groupId, requestSendEntityMessage)
     }
 
@@ -768,7 +768,7 @@ object ValmeRoDataManager {
      * Unlike most members of this region, this is not suspend and declares its return type
      * explicitly.
      */
-    fun getAddressByNumber(customerNumber: String): k_2<ResponseAddressByNumber> =
+    fun getAddressByNumber(customerNumber: String): Single<ResponseAddressByNumber> =
         valmeRoChatioService.getAddressByNumber(customerNumber)
 
 
@@ -808,7 +808,7 @@ object ValmeRoDataManager {
     /**
      * This is not suspend and declares its return type explicitly, like getAddressByNumber.
      */
-    fun getThreeStepJourney(): k_2<ResponseSapv5ThreeStep> =
+    fun getThreeStepJourney(): Single<ResponseSapv5ThreeStep> =
         valmeRoChatioService.getThreeStepJourney()
 
 

@@ -10,7 +10,7 @@ import com.valmero.seller.models.network.response.ResponseSapv5ThreeStep
 import com.valmero.seller.models.network.response.ResponseTodaysListShare
 import com.valmero.seller.models.network.response.SuccessResponse
 
-import com.jakewharton.rxrelay2.BehaviorRelay as b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -45,7 +45,7 @@ class SapV5HomeViewModel() {
      * to finish emits Loading(false) while the other is still pending, and an Error does not say
      * which request failed.
      */
-    private val viewState = b_2.create<ViewState>()
+    private val viewState = BehaviorRelay.create<ViewState>()
     init {
         // Pushed once at construction, so Unknown is the first value this stream receives, before
         // any request starts.

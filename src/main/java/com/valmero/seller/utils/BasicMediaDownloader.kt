@@ -16,8 +16,8 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.InputStream
 
-import org.reactivestreams.Subscriber as b_2
-import org.reactivestreams.Subscription as c_2
+import org.reactivestreams.Subscriber
+import org.reactivestreams.Subscription
 
 /**
  * The listener is nullable because cancelDownloadAsyncTask clears it, so every callback checks it
@@ -105,8 +105,8 @@ class BasicMediaDownloader(private var mMediaLoaderListener: OnMediaLoaderListen
                     }
                 }
                 val downloadAPI = DownloadAPI(downloadProgressListener)
-                downloadAPI.downloadMedia(downloadUri.toString(), f, object : b_2<InputStream> {
-                    override fun onSubscribe(d: c_2)  { }
+                downloadAPI.downloadMedia(downloadUri.toString(), f, object : Subscriber<InputStream> {
+                    override fun onSubscribe(d: Subscription)  { }
                     override fun onNext(inputStream: InputStream) {
                         // Only these extensions are copied to the gallery. Any other file stays in
                         // app storage only.

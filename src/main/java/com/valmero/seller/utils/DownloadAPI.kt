@@ -9,7 +9,7 @@ import com.valmero.seller.api.SellerService
 import com.orhanobut.logger.Logger as e_2
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.functions.Consumer as c_2
+import io.reactivex.functions.Consumer
 import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
 
@@ -19,7 +19,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.util.concurrent.TimeUnit
 
-import org.reactivestreams.Subscriber as b_2
+import org.reactivestreams.Subscriber
 
 import retrofit2.Retrofit as z
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -34,7 +34,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 class DownloadAPI(listener: DownloadProgressListener?) {
     lateinit var retrofit: z
     @SuppressLint("CheckResult")
-    fun downloadMedia(url: String, file: File?, subscriber: b_2<InputStream>) {
+    fun downloadMedia(url: String, file: File?, subscriber: Subscriber<InputStream>) {
 
         try {
 
@@ -44,7 +44,7 @@ class DownloadAPI(listener: DownloadProgressListener?) {
                     .map { responseBody -> responseBody.byteStream() }
                     .observeOn(Schedulers.computation())
             flowable.doOnNext(
-                    c_2<InputStream> { inputStream ->
+                    Consumer<InputStream> { inputStream ->
                         try {
                             // An IOException from the write is printed and passed on as an error.
                             if (file != null) writeFile(file, inputStream)

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.valmero.seller.api.ValmeRoDataManager
 import com.valmero.seller.models.new_network.EarningResponse
 import com.valmero.seller.models.new_network.EarningTransactionResponse
-import com.jakewharton.rxrelay2.BehaviorRelay as b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +22,7 @@ class EarningViewModel : ViewModel() {
         data class Error(val msg: String, val networkError: Boolean) : ViewState()
     }
 
-    val viewState = b_2.create<ViewState>()
+    val viewState = BehaviorRelay.create<ViewState>()
 
     init {
         viewState.accept(ViewState.Unknown)

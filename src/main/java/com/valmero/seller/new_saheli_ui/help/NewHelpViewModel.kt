@@ -7,14 +7,14 @@ import com.valmero.seller.models.network.response.HelpTabNavigationResponse
 import com.valmero.seller.models.new_network.ResponseFaq
 import com.valmero.seller.models.new_network.ResponseHelpHomePage
 import com.valmero.seller.models.new_network.ResponseTabs
-import com.jakewharton.rxrelay2.BehaviorRelay as b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class NewHelpViewModel : ViewModel() {
-    private val viewState: b_2<ViewState> = b_2.create()
+    private val viewState: BehaviorRelay<ViewState> = BehaviorRelay.create()
 
     init {
         // Unknown is emitted once at construction, before any fetch has been started.

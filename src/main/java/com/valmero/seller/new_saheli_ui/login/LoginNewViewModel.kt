@@ -10,7 +10,7 @@ import com.valmero.seller.models.network.request.VerifyOtpRequest
 import com.valmero.seller.models.network.response.ConfigResponse
 import com.valmero.seller.models.new_network.RequestSetUserDetails
 import com.valmero.seller.utils.InstanceProviderDefinition
-import com.jakewharton.rxrelay2.BehaviorRelay as b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 import com.orhanobut.logger.Logger
 import io.reactivex.Observable
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +24,7 @@ class LoginNewViewModel : ViewModel() {
         InstanceProviderDefinition.loginDetailsRepository
 
     val configLd = MutableLiveData<ConfigResponse>()
-    val viewState = b_2.create<ViewState>()
+    val viewState = BehaviorRelay.create<ViewState>()
 
     private val configObserver = Observer<ConfigResponse> { configResponse ->
         configLd.postValue(configResponse)

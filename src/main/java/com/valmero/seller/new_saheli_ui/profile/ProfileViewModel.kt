@@ -12,7 +12,7 @@ import com.valmero.seller.models.new_network.RequestUpdateUserDetails
 import com.valmero.seller.models.new_network.ResponseUserDetails
 import com.valmero.seller.repository.ProfileRepository
 import com.valmero.seller.utils.InstanceProviderDefinition
-import com.jakewharton.rxrelay2.BehaviorRelay as b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -29,7 +29,7 @@ import java.net.UnknownHostException
  */
 class ProfileViewModel : ViewModel(){
 
-val viewState: b_2<ViewState> = b_2.create()
+val viewState: BehaviorRelay<ViewState> = BehaviorRelay.create()
 
 private  val profileRepository : ProfileRepository
 

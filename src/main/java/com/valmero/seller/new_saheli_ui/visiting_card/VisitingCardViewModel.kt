@@ -13,7 +13,7 @@ import com.valmero.seller.models.new_network.ResponseUserDetails
 import com.valmero.seller.repository.ProfileRepository
 import com.valmero.seller.utils.InstanceProviderDefinition
 
-import com.jakewharton.rxrelay2.BehaviorRelay as b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -24,7 +24,7 @@ import java.net.UnknownHostException
 class VisitingCardViewModel : ViewModel() {
 
     private val profileRepository: ProfileRepository
-    private val viewState = b_2.create<ViewState>()
+    private val viewState = BehaviorRelay.create<ViewState>()
     private var newProfilePic = MutableLiveData<ProfilePicUploadResponse>()
     private val profileNewDetails: LiveData<ResponseUserDetails?>
     private val newsObserver: Observer<ProfilePicUploadResponse>

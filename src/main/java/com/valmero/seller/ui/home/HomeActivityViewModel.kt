@@ -25,7 +25,7 @@ import com.valmero.seller.models.network.response.view_product.ResponseViewProdu
 import com.valmero.seller.models.network.response.view_product.ResponseViewTrendingProductListWithMeta
 import com.valmero.seller.utils.InstanceProviderDefinition
 
-import com.jakewharton.rxrelay2.BehaviorRelay as b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 
 import io.reactivex.Observable
@@ -53,7 +53,7 @@ class HomeActivityViewModel : ViewModel() {
      * This must stay declared above the `init` block. Kotlin runs initializers in source order, so
      * `init` would otherwise call `accept` on an uninitialized property.
      */
-    val viewState = b_2.create<ViewState>()
+    val viewState = BehaviorRelay.create<ViewState>()
 
     private val placedOrderPage = MutableLiveData<Int>()
     private val missedCallPage = MutableLiveData<Int>()

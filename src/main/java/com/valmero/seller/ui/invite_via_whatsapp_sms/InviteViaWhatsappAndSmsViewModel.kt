@@ -3,7 +3,7 @@ package com.valmero.seller.ui.invite_via_whatsapp_sms
 import com.valmero.seller.api.ValmeRoDataManager
 import com.valmero.seller.base.BaseViewModel
 import com.valmero.seller.models.network.request.RequestCreateActivity
-import com.jakewharton.rxrelay2.BehaviorRelay as b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -16,7 +16,7 @@ import java.net.UnknownHostException
  */
 class InviteViaWhatsappAndSmsViewModel : BaseViewModel() {
 
-    private val viewState = b_2.create<ViewState>()
+    private val viewState = BehaviorRelay.create<ViewState>()
 
     fun getViewStateObservable(): Observable<ViewState> {
         // Callers get only the Observable side, so only this class can push states.

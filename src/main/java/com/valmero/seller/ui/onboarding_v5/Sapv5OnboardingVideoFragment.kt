@@ -35,8 +35,8 @@ import com.google.android.exoplayer2.Timeline as u0
 import com.google.android.exoplayer2.ExoPlaybackException as w
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 
-import io.reactivex.Observable as g_2
-import io.reactivex.disposables.Disposable as b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers as a
@@ -72,8 +72,8 @@ class Sapv5OnboardingVideoFragment : BaseFragment() {
    * Saved by muteVideo so unMuteVideo restores the earlier level instead of a fixed one.
    */
   private var currentVolume: Float = 0f
-  private var observable: g_2<Long>? = null
-  private var playbackDisposable: b_2? = null
+  private var observable: Observable<Long>? = null
+  private var playbackDisposable: Disposable? = null
   lateinit var prefs: ValmeRoSharedPreferences
   private var timer: CountDownTimer? = null
   private lateinit var listener: SapV5Listener
@@ -433,7 +433,7 @@ class Sapv5OnboardingVideoFragment : BaseFragment() {
   private fun attachObservableToShowOnProgressBar() {
     // Emits every second, starting after one second. Each tick maps to percent played: 30000 of
     // 120000 ms gives 25. Without a player it gives 0.
-    observable = g_2.interval(1L, 1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+    observable = Observable.interval(1L, 1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
       .map {
         videoPlayer?.let {
           var duration = videoPlayer!!.contentDuration

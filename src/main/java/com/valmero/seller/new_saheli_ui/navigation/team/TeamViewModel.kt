@@ -7,9 +7,9 @@ import com.valmero.seller.models.new_network.RequestOnboarding
 import com.valmero.seller.models.new_network.RequestRemoveMember
 import com.valmero.seller.models.new_network.RequestSetTeamData
 import com.valmero.seller.models.new_network.ResponseTeam
-import com.jakewharton.rxrelay2.BehaviorRelay as b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 import com.orhanobut.logger.Logger as e_2
-import io.reactivex.Observable as g_2
+import io.reactivex.Observable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -17,7 +17,7 @@ import java.net.UnknownHostException
 
 class TeamViewModel : ViewModel() {
 
-    val viewState = b_2.create<ViewState>()
+    val viewState = BehaviorRelay.create<ViewState>()
 
     init {
         // getViewStateValue asserts a non-null value, so a state is pushed here before anything
@@ -89,7 +89,7 @@ class TeamViewModel : ViewModel() {
     }
 
     // Read-only wrapper around the state relay
-    val viewStateObservable: g_2<ViewState> get() {
+    val viewStateObservable: Observable<ViewState> get() {
         return viewState.hide()
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.valmero.seller.api.ValmeRoDataManager
 
-import com.jakewharton.rxrelay2.BehaviorRelay as b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 import io.reactivex.Observable
 
@@ -17,7 +17,7 @@ import java.net.UnknownHostException
 
 class HelpTabViewModel : ViewModel() {
 
-    private val viewState: b_2<ViewState> = b_2.create<ViewState>()
+    private val viewState: BehaviorRelay<ViewState> = BehaviorRelay.create<ViewState>()
 
     fun getViewStateObservable(): Observable<ViewState> = viewState.hide()
 

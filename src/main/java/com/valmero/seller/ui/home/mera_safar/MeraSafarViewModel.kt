@@ -1,7 +1,7 @@
 package com.valmero.seller.ui.home.mera_safar
 
 import com.valmero.seller.api.ValmeRoDataManager
-import com.jakewharton.rxrelay2.BehaviorRelay as b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -17,7 +17,7 @@ class MeraSafarViewModel {
     /**
      * Only this class calls accept. Outside code reads it through getViewStateObservable.
      */
-    private val viewState: b_2<ViewState> = b_2.create()
+    private val viewState: BehaviorRelay<ViewState> = BehaviorRelay.create()
 
     init {
         // This is the state before any fetch has started.

@@ -2,7 +2,7 @@ package com.valmero.seller.ui.home.new_profile
 
 import com.valmero.seller.api.ValmeRoDataManager
 
-import com.jakewharton.rxrelay2.BehaviorRelay as b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 import io.reactivex.android.schedulers.AndroidSchedulers as a
 
@@ -22,7 +22,7 @@ class NewSaheliProfileViewModel {
      * All requests share one stream. With two calls in flight, the first to finish emits
      * Loading(false) while the other is still pending.
      */
-    private val viewState: b_2<ViewState> = b_2.create()
+    private val viewState: BehaviorRelay<ViewState> = BehaviorRelay.create()
 
     /**
      * Unknown is pushed once, before any request can emit Loading.

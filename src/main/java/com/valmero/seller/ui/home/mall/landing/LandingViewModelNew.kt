@@ -4,7 +4,7 @@ import com.valmero.seller.api.ValmeRoDataManager
 import com.valmero.seller.models.network.response.ResponseLandingProduct
 import com.valmero.seller.models.network.response.ResponseMall
 
-import com.jakewharton.rxrelay2.BehaviorRelay as b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -15,7 +15,7 @@ import java.net.UnknownHostException
 
 class LandingViewModelNew {
     
-    private val viewStateNew: b_2<ViewStateNew> = b_2.create()
+    private val viewStateNew: BehaviorRelay<ViewStateNew> = BehaviorRelay.create()
     
     
     init {

@@ -1,8 +1,8 @@
 package com.valmero.seller.ui.home.mall.view_featured_collection
 
 import com.valmero.seller.api.ValmeRoDataManager
-import com.jakewharton.rxrelay2.BehaviorRelay as b_2
-import io.reactivex.internal.operators.observable.ObservableHide as d_2
+import com.jakewharton.rxrelay2.BehaviorRelay
+import io.reactivex.internal.operators.observable.ObservableHide
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -12,7 +12,7 @@ import java.util.Objects
 
 class ViewFeaturedOrCollectionViewModel {
 
-    private val viewState = b_2.create<ViewState>()
+    private val viewState = BehaviorRelay.create<ViewState>()
 
     init {
         // Seeds the state with Unknown so it holds a value before any load starts.
@@ -75,7 +75,7 @@ class ViewFeaturedOrCollectionViewModel {
     fun getViewStateObservable(): Observable<ViewState> {
         Objects.requireNonNull(viewState)
         // Wraps the relay so callers only see it as an observable
-        return d_2(viewState)
+        return ObservableHide(viewState)
     }
 
 }

@@ -1,7 +1,7 @@
 package com.valmero.seller.ui.home.profile.earnings.referral_earning
 
 import com.valmero.seller.api.ValmeRoDataManager
-import com.jakewharton.rxrelay2.BehaviorRelay as b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -13,7 +13,7 @@ import java.net.UnknownHostException
  * recreated.
  */
 class ReferralEarningViewModel {
-    private val viewState = b_2.create<ViewState>()
+    private val viewState = BehaviorRelay.create<ViewState>()
     val viewStateObservable: Observable<ViewState>
         get() = viewState.hide()
 

@@ -2,7 +2,7 @@ package com.valmero.seller.ui.home.profile.earnings.video_earning
 
 import com.valmero.seller.api.ValmeRoDataManager
 
-import com.jakewharton.rxrelay2.BehaviorRelay as b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -13,7 +13,7 @@ import java.net.UnknownHostException
 
 class VideoEarningsViewModel {
 
-    private val viewState = b_2.create<ViewState>()
+    private val viewState = BehaviorRelay.create<ViewState>()
 
     val viewStateObservable: Observable<ViewState>
         get() = viewState.hide()
