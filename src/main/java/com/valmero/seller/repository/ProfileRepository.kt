@@ -15,7 +15,7 @@ import com.valmero.seller.models.new_network.ResponseUserDetails
 import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 
-import com.orhanobut.logger.Logger as e_2
+import com.orhanobut.logger.Logger
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -150,7 +150,7 @@ class ProfileRepository : Repository {
             BitmapFactory.decodeFile(pathToVideoFile, options)
             width = options.outWidth
             hieght = options.outHeight
-            e_2.d("width $width hieght $hieght")
+            Logger.d("width $width hieght $hieght")
         } catch (e: Exception) {
         }
 

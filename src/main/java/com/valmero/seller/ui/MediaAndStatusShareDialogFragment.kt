@@ -35,7 +35,7 @@ import com.valmero.seller.utils.setSafeOnClickListener
 
 import com.clevertap.android.sdk.Utils
 import com.clevertap.android.sdk.CleverTapAPI
-import com.orhanobut.logger.Logger as e_2
+import com.orhanobut.logger.Logger
 
 import pub.devrel.easypermissions.EasyPermissions as a
 
@@ -248,7 +248,7 @@ class MediaAndStatusShareDialogFragment : DialogFragment(), BasicMediaDownloader
         // URIs collect in download order. A file that fails in onError is never added, so the
         // shared list can be shorter than shareMediaList.
         shareResult.add(uri)
-        e_2.d("mCurrentIndexMediaList " + mCurrentIndexMediaList + " && " + mTotalMediaListSize)
+        Logger.d("mCurrentIndexMediaList " + mCurrentIndexMediaList + " && " + mTotalMediaListSize)
 
         // Files are downloaded one at a time, and the index advances only in this callback or in
         // onError. With 3 files the indexes run 0, 1, 2, and the completion step runs when index 2

@@ -6,7 +6,7 @@ import android.util.Log
 import com.valmero.seller.BuildConfig
 import com.valmero.seller.api.SellerService
 
-import com.orhanobut.logger.Logger as e_2
+import com.orhanobut.logger.Logger
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
@@ -60,7 +60,7 @@ class DownloadAPI(listener: DownloadProgressListener?) {
                             { AndroidSchedulers.mainThread().scheduleDirect { subscriber.onComplete() } },
                             Functions.emptyConsumer())
         }catch (exp:Exception){
-            e_2.d("Inside catch "+exp.message)
+            Logger.d("Inside catch "+exp.message)
             subscriber.onError(exp)
 
         }

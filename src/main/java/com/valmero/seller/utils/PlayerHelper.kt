@@ -21,7 +21,7 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
 import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import com.valmero.seller.new_saheli_ui.navigation.leaderboard.hall_of_fame.LeaderboardHallOfFameFragment
-import com.orhanobut.logger.Logger as e_2
+import com.orhanobut.logger.Logger
 
 /**
  * Observes lifecycleOwner as soon as it is built. The player then pauses on ON_PAUSE and is
@@ -53,14 +53,14 @@ class PlayerHelper(private val fragment: LeaderboardHallOfFameFragment, private 
      */
     private fun getDataSourceFactory(context: Context): ProgressiveMediaSource.Factory? {
         return try {
-            e_2.d("Inside try getDataSourceFactory")
+            Logger.d("Inside try getDataSourceFactory")
             ProgressiveMediaSource.Factory(
                 CacheDataSourceFactory(simpleCache, DefaultHttpDataSourceFactory("ExoplayerDemo"))
             )
         }catch (e:Exception){
             e.printStackTrace()
             e.printStackTrace()
-            e_2.d("Inside catch getDataSourceFactory " + Unit)
+            Logger.d("Inside catch getDataSourceFactory " + Unit)
             null
         }
     }

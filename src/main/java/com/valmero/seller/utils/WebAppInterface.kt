@@ -17,7 +17,7 @@ import com.valmero.seller.ui.invite_via_whatsapp_sms.InviteViaWhatsappAndSmsActi
 import com.valmero.seller.ui.saheli_onboarding_group_preview.SaheliOnboardingGroupPreviewActivity
 import com.valmero.seller.ui.webview.WebViewActivity
 
-import com.orhanobut.logger.Logger as e_2
+import com.orhanobut.logger.Logger
 
 class WebAppInterface(
     private val activity: WebViewActivity,
@@ -26,7 +26,7 @@ class WebAppInterface(
 
     @JavascriptInterface
     fun redirectWithDeeplink(deeplink: String) {
-        e_2.d("Inside Push To Clevertap")
+        Logger.d("Inside Push To Clevertap")
         handleDeepLink(Uri.parse(deeplink))
     }
 
@@ -37,7 +37,7 @@ class WebAppInterface(
 
     @JavascriptInterface
     fun getWMConfig(): String {
-        e_2.d("Inside load url getWMConfig")
+        Logger.d("Inside load url getWMConfig")
         val config = WMConfig(
             analytics = Analytics("android"),
             headers = Headers(
@@ -48,7 +48,7 @@ class WebAppInterface(
             )
         )
         val gson: Gson = GsonBuilder().serializeNulls().create()
-        e_2.d("Response is ${gson.toJson(config)}")
+        Logger.d("Response is ${gson.toJson(config)}")
         return gson.toJson(config)
     }
 
@@ -59,7 +59,7 @@ class WebAppInterface(
 
     @JavascriptInterface
     fun shareOnWhatsapp(files: Array<String>?, type: String?) {
-        e_2.d("Inside share")
+        Logger.d("Inside share")
         val images = files?.toCollection(ArrayList())
         activity.downloadImages(images, type)
     }

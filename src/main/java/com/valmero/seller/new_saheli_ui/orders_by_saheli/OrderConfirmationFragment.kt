@@ -32,7 +32,7 @@ import com.valmero.seller.new_saheli_ui.navigation.NewHomeActivity
 import com.valmero.seller.ui.createOrder.CreateOrderForCustomerActivity
 import com.valmero.seller.utils.setSafeOnClickListener
 import com.valmero.seller.R
-import com.orhanobut.logger.Logger as e_2
+import com.orhanobut.logger.Logger
 import java.util.ArrayList
 
 /**
@@ -317,7 +317,7 @@ class OrderConfirmationFragment : BaseBottomSheetDialogFragment(), OrderComboPro
         customerSkus!!.filter { it.colour == customerSkus!![0].colour && it.size != null }
 
     private fun getOrderCalculations(){
-        e_2.d("Inside getOrderCalculations")
+        Logger.d("Inside getOrderCalculations")
          requestCreateOrder?.apply {
              // Silently skipped if contact, product id or SKU id is missing. The result arrives
              // later through handleViewState. The current couponCode is sent so a recalculation
@@ -463,7 +463,7 @@ class OrderConfirmationFragment : BaseBottomSheetDialogFragment(), OrderComboPro
     }
 
     private fun createOrder() {
-        e_2.d("Inside create order")
+        Logger.d("Inside create order")
 
         // Without an access token nothing is sent and no message is shown.
         if (!valmeRoSharedPreferences.accessToken.isNullOrEmpty()) {

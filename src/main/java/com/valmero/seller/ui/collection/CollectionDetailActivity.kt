@@ -27,7 +27,7 @@ import com.valmero.seller.utils.setSafeOnClickListener
 
 import com.bumptech.glide.Glide as c_2
 import com.clevertap.android.sdk.CleverTapAPI
-import com.orhanobut.logger.Logger as e_2
+import com.orhanobut.logger.Logger
 
 import kotlinx.android.synthetic.main.activity_collection_detail.*
 import kotlinx.android.synthetic.main.item_know_more_product.*
@@ -181,7 +181,7 @@ class CollectionDetailActivity: BaseActivity(), StoriesProgressView.StoriesListe
             override fun onPageSelected(position: Int) {
                 counter = position
                 setStories(counter)
-                e_2.d("Inside onPageSelected and position is $position && and sizeofList is $sizeOfList && has more collection is ${viewModel.hasMoreCollection}")
+                Logger.d("Inside onPageSelected and position is $position && and sizeofList is $sizeOfList && has more collection is ${viewModel.hasMoreCollection}")
                 // Reaching the last loaded page while the group has more fetches again, starting
                 // from the count already loaded. This fetch reuses the last loaded page as its
                 // offset, and the Content branch uses offset-1 to restore it.
@@ -189,7 +189,7 @@ class CollectionDetailActivity: BaseActivity(), StoriesProgressView.StoriesListe
                     isSiblingItemClicked = false
                     limit = 9
                     offset = sizeOfList
-                    e_2.d("Inside onPageSelected limit is $limit && offset is${offset}")
+                    Logger.d("Inside onPageSelected limit is $limit && offset is${offset}")
                     getProductGroupById(productGroupId, "")
                 }
             }
@@ -320,9 +320,9 @@ class CollectionDetailActivity: BaseActivity(), StoriesProgressView.StoriesListe
                 sizeOfList = 0
 
                 val customerProducts = customerProductGroup.customerProducts
-                e_2.d("Size of list is ${customerProductGroup.size}")
+                Logger.d("Size of list is ${customerProductGroup.size}")
                 sizeOfList += customerProducts.size
-                e_2.d("Size of list is ${sizeOfList}")
+                Logger.d("Size of list is ${sizeOfList}")
                 hasMore = customerProductGroup.hasMore
                 // Without more pages, one extra page is appended for sibling collections, so 8
                 // products give a totalCount of 9. With more pages, the count is the products
@@ -490,7 +490,7 @@ class CollectionDetailActivity: BaseActivity(), StoriesProgressView.StoriesListe
             }
         } catch (e : IllegalStateException) {
             e.printStackTrace()
-            e_2.d("Inside try catch ${Unit}")
+            Logger.d("Inside try catch ${Unit}")
         }
 
     }

@@ -11,7 +11,7 @@ import com.valmero.seller.R
 import com.valmero.seller.models.network.response.SiblingCollectionsItem
 import com.valmero.seller.utils.AspectRatioImageView
 import com.valmero.seller.utils.setSafeOnClickListener
-import com.orhanobut.logger.Logger as e_2
+import com.orhanobut.logger.Logger
 
 /**
  * Row clicks are reported by adapter position, so the listener has to map that position back into
@@ -61,7 +61,7 @@ class CollectionDetailAdapter(
                 // -1 means the holder has no current adapter position, for example while it is
                 // being removed, so the click is dropped.
                 if (adapterPosition != -1) {
-                    e_2.d("Inside siblingItemClicked with position $adapterPosition")
+                    Logger.d("Inside siblingItemClicked with position $adapterPosition")
                     siblingCollectionClickListener.siblingItemClicked(adapterPosition)
                 }
             }

@@ -26,7 +26,7 @@ import com.valmero.seller.ui.share_on_chat.ShareOnChatActivity
 import com.valmero.seller.ui.webview.WebViewActivity
 import com.valmero.seller.utils.CleverTapUtils
 import com.valmero.seller.utils.setSafeOnClickListener
-import com.orhanobut.logger.Logger as e_2
+import com.orhanobut.logger.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.android.synthetic.main.activity_search.*
 import kotlinx.android.synthetic.main.item_whatsapp_conscent.*
@@ -322,7 +322,7 @@ class SearchActivity : BaseActivity(), SearchAdapter.SearchProductClickListener 
                             break
                         }
                     }
-                    (e_2.d("Inside onclick of textview $text"))
+                    (Logger.d("Inside onclick of textview $text"))
                 }
             }
         }

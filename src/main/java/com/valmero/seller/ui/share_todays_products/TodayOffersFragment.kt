@@ -26,7 +26,7 @@ import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 
 import com.clevertap.android.sdk.CleverTapAPI
-import com.orhanobut.logger.Logger as e_2
+import com.orhanobut.logger.Logger
 
 private const val ID = "id"
 
@@ -75,7 +75,7 @@ class TodayOffersFragment : BaseFragment(), TodayOfferClickListener,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        e_2.d("inside on view created")
+        Logger.d("inside on view created")
         getTodayOffers()
         val rvTodaysOffers= requireView().findViewById<RecyclerView>(R.id.rvWidgets)
         rvTodaysOffers.adapter = adapter

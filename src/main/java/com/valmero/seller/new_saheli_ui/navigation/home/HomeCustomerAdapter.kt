@@ -15,7 +15,7 @@ import com.valmero.seller.R
 import com.valmero.seller.databinding.ItemHomeCustomerProgressBinding
 import com.valmero.seller.models.new_network.HomeEntity
 
-import com.orhanobut.logger.Logger as e_2
+import com.orhanobut.logger.Logger
 
 /**
  * Draws a step track with one row per HomeEntity. Each row's connector depends on both its own
@@ -91,7 +91,7 @@ class HomeCustomerAdapter(val context: Context) : RecyclerView.Adapter<HomeCusto
 
             // Check if the current item is selected
             if (item.isSelected == true) {
-                e_2.d("Inside if ${item.isSelected} && $nextItemSelected")
+                Logger.d("Inside if ${item.isSelected} && $nextItemSelected")
                 clNextNotSelected.visibility = View.GONE
 
                 selectedLine.visibility = View.VISIBLE
@@ -113,7 +113,7 @@ class HomeCustomerAdapter(val context: Context) : RecyclerView.Adapter<HomeCusto
                     unSelectedLine.visibility = View.GONE
                 }
             } else {
-                e_2.d("Inside else ${item.isSelected} && $nextItemSelected")
+                Logger.d("Inside else ${item.isSelected} && $nextItemSelected")
                 // An unselected row never shows the connector, whatever the next entity is.
                 clNextNotSelected.visibility = View.GONE
 

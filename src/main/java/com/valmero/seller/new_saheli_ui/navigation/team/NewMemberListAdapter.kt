@@ -12,7 +12,7 @@ import com.valmero.seller.R
 import com.valmero.seller.databinding.ItemNewMemberListBinding
 import com.valmero.seller.models.new_network.EntitiesItem
 import com.valmero.seller.utils.setSafeOnClickListener
-import com.orhanobut.logger.Logger as e_2
+import com.orhanobut.logger.Logger
 
 /**
  * Each row offers either one onboard button or separate onboard and done texts, chosen by whether
@@ -104,7 +104,7 @@ class NewMemberListAdapter(
             }
             ivRemove.setSafeOnClickListener {
                 entities.getOrNull(adapterPosition)?.run {
-                    e_2.d("entity $userId,$removeText, $teamId")
+                    Logger.d("entity $userId,$removeText, $teamId")
                     // Removal here is keyed by memberRequestId, not userId; userId appears only in
                     // the log string.
                     memberRequestId?.let { requestId ->

@@ -8,7 +8,7 @@ import com.valmero.seller.models.new_network.RequestRemoveMember
 import com.valmero.seller.models.new_network.RequestSetTeamData
 import com.valmero.seller.models.new_network.ResponseTeam
 import com.jakewharton.rxrelay2.BehaviorRelay
-import com.orhanobut.logger.Logger as e_2
+import com.orhanobut.logger.Logger
 import io.reactivex.Observable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -67,7 +67,7 @@ class TeamViewModel : ViewModel() {
     }
 
     fun getTeam() {
-        e_2.d("Inside do api call getTeam viewmodel")
+        Logger.d("Inside do api call getTeam viewmodel")
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val getData = ValmeRoDataManager.getTeam()

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import com.valmero.seller.R
 import com.valmero.seller.models.new_network.ProductEntitiesItem
 
-import com.orhanobut.logger.Logger as e_2
+import com.orhanobut.logger.Logger
 
 /**
  * Colour swatches for one product. The tick follows selectedColor, matched against each entry's
@@ -83,7 +83,7 @@ class ProductColorPickerAdapter(private val listner: OnClickProductColorPickerLi
         }
 
         fun bindTo(productEntitiesItem: ProductEntitiesItem, position: Int) {
-            e_2.d("the selected color ${selectedColor} && ${productEntitiesItem.colour}")
+            Logger.d("the selected color ${selectedColor} && ${productEntitiesItem.colour}")
 
             if (productEntitiesItem.colour == selectedColor){
                 ivTick.visibility = View.VISIBLE
