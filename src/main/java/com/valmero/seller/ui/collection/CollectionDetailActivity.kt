@@ -25,7 +25,7 @@ import com.valmero.seller.utils.StoriesProgressView
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 import com.valmero.seller.utils.setSafeOnClickListener
 
-import com.bumptech.glide.Glide as c_2
+import com.bumptech.glide.Glide
 import com.clevertap.android.sdk.CleverTapAPI
 import com.orhanobut.logger.Logger
 
@@ -405,13 +405,13 @@ class CollectionDetailActivity: BaseActivity(), StoriesProgressView.StoriesListe
         }
 
         for(img in imageCustomerProduct) {
-            c_2.with(applicationContext)
+            Glide.with(applicationContext)
                 .load(img?.heroMedia?.srcUrl)
                 .preload()
         }
 
         for(img in videoCustomerProduct) {
-            c_2.with(applicationContext)
+            Glide.with(applicationContext)
                 .load(img?.heroMedia?.previewUrl)
                 .preload()
         }

@@ -15,7 +15,7 @@ import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 import com.valmero.seller.utils.setSafeOnClickListener
 
-import com.bumptech.glide.Glide as c_2
+import com.bumptech.glide.Glide
 import com.clevertap.android.sdk.CleverTapAPI
 
 import kotlinx.android.synthetic.main.fragment_reseller_onboarding_screen1.*
@@ -78,11 +78,11 @@ class SaheliOnboardingScreen1Fragment : BaseFragment() {
 
     private fun setData() {
         context?.let {
-            c_2.with(it).load(screenData?.intro_video?.thumbnailUrl).into(ivMediaCoverImage)
+            Glide.with(it).load(screenData?.intro_video?.thumbnailUrl).into(ivMediaCoverImage)
         }
 
         context?.let {
-            c_2.with(it).load(screenData?.intro_media?.src_url).into(ivBanner)
+            Glide.with(it).load(screenData?.intro_media?.src_url).into(ivBanner)
         }
 
         btnMoveForward.text = "\u0906\u0917\u0947 \u092c\u095d\u0947\u0902"

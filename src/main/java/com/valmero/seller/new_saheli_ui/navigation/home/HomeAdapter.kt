@@ -50,7 +50,7 @@ import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 import com.valmero.seller.utils.setSafeOnClickListener
 
-import com.bumptech.glide.Glide as c_2
+import com.bumptech.glide.Glide
 
 /**
  * Home feed adapter: each WidgetsItem's type string picks one row layout and holder. The
@@ -420,7 +420,7 @@ class HomeAdapter(val context: Context, val listener: HomePageListener) :
 
         fun bindTo(homePageData: HomePageData) {
             tvWatchVideo.text = homePageData.watchVideoLabel
-            context.let { c_2.with(it).load(homePageData.srcUrl).into(ivVideo) }
+            context.let { Glide.with(it).load(homePageData.srcUrl).into(ivVideo) }
             // The label is hidden when null. An empty string still shows the view.
             if (homePageData.label != null) {
                 tvVideoLabel.visibility = View.VISIBLE
@@ -484,12 +484,12 @@ class HomeAdapter(val context: Context, val listener: HomePageListener) :
             tvCall.text = homePageData.callLabel
             tvWhatsapp.text = homePageData.whatsappLabel
             context.let {
-                c_2.with(it)
+                Glide.with(it)
                     .load(homePageData.srcUrl)
                     .into(sivMember)
             }
             context.let {
-                c_2.with(it)
+                Glide.with(it)
                     .load(homePageData.badgeUrl)
                     .into(ivBadge)
             }
@@ -632,7 +632,7 @@ class HomeAdapter(val context: Context, val listener: HomePageListener) :
             tvCustomers.text = data.earningInfo2
             tvEarningLabel.text = data.earningLabel3
             tvEarnings.text = data.earningInfo3
-            context.let { c_2.with(it).load(data.backgroundUrl).into(ivBackground) }
+            context.let { Glide.with(it).load(data.backgroundUrl).into(ivBackground) }
 
             // A null button label hides the button. An empty string shows an empty button.
             if (data.btnStartEarning != null) {
@@ -692,7 +692,7 @@ class HomeAdapter(val context: Context, val listener: HomePageListener) :
         fun bindTo(data: HomePageData) {
             tvBuildTeamTitle.text = data.title
             context.let {
-                val request = c_2.with(it).asDrawable()
+                val request = Glide.with(it).asDrawable()
                 request.load(data.srcUrl)
                 request.into(ivBuildTeam)
             }

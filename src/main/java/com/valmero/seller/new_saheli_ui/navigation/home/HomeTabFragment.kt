@@ -19,7 +19,7 @@ import com.valmero.seller.new_saheli_ui.navigation.home.HomeViewModel.ViewState
 import com.valmero.seller.new_saheli_ui.store.SaheliStoreActivity
 import com.valmero.seller.utils.CleverTapUtils
 import com.valmero.seller.utils.setSafeOnClickListener
-import com.bumptech.glide.Glide as c_2
+import com.bumptech.glide.Glide
 
 /**
  * Home screen tab host. It shows either the onboarding upgrade panel or the tab pager, depending
@@ -177,11 +177,11 @@ class HomeTabFragment : BaseFragment(), WalkthroughBuilder.HomeTutorialListener 
                     binding.tvLabel.setSafeOnClickListener {
                         (activity as NewHomeActivity).handleNavigation(4)
                     }
-                    c_2.with(requireContext())
+                    Glide.with(requireContext())
                         .load(data.srcUrl)
                         .into(binding.sivProfile)
 
-                    c_2.with(requireContext())
+                    Glide.with(requireContext())
                         .load(data.badgeUrl)
                         .centerInside()
                         .into(binding.ivBadge)
@@ -213,7 +213,7 @@ class HomeTabFragment : BaseFragment(), WalkthroughBuilder.HomeTutorialListener 
                         binding.llCallSchedule.tvTitle.text = it.callTitle
                         binding.llCallSchedule.tvSubTitle.text = it.callSubTitle
                         binding.btnGotIt.text = it.btnGotIt
-                        c_2.with(requireContext())
+                        Glide.with(requireContext())
                             .load(it.callSrcUrl)
                             .into(binding.llCallSchedule.icCall)
 

@@ -21,7 +21,7 @@ import com.valmero.seller.models.new_network.ProductEntitiesItem
 import com.valmero.seller.models.new_network.ProductStyles
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 
-import com.bumptech.glide.load.engine.DiskCacheStrategy as k_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Lists a product's enrich-media entities, one image or one HTML text block per row, with
@@ -121,7 +121,7 @@ class EnrichMediaAdapter(
                 ivEnrichMedia.visibility = View.VISIBLE
                 Glide.with(context)
                     .load(entity.imageUrl)
-                    .diskCacheStrategy(k_2.DATA)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .placeholder(R.drawable.ic_image_loader)
                     .into(ivEnrichMedia)
                 setMargin(ivEnrichMedia, entity.styles, false)

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.valmero.seller.R
 
-import com.bumptech.glide.load.engine.DiskCacheStrategy as k_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Shows preview image URLs as thumbnails and reports the tapped index to onThumbnailClick.
@@ -55,7 +55,7 @@ class FullScreenImagesAdapter(
         fun bindTo(previewImage: String, position: Int) {
             Glide.with(context)
                 .load(previewImage)
-                .diskCacheStrategy(k_2.DATA)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(ivThumbnail)
 
             // The listener reports the position captured at bind time, not adapterPosition. The

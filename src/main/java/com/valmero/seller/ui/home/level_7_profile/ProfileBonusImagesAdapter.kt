@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valmero.seller.R
 import com.valmero.seller.models.network.response.profile_level_7.ProfileBonus
 
-import com.bumptech.glide.request.target.SimpleTarget as g_2
-import com.bumptech.glide.request.transition.Transition as b_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 import kotlin.math.roundToInt
 import com.bumptech.glide.Glide
@@ -94,8 +94,8 @@ class ProfileBonusImagesAdapter(
         clearImage(imageview)
         val request = Glide.with(context).asBitmap()
         request.load(imageUrl)
-        imageview.setTag(R.id.ivItem, request.into(object : g_2<Bitmap>() {
-                    override fun onResourceReady(bitmap: Bitmap, transition: b_2<in Bitmap>?) {
+        imageview.setTag(R.id.ivItem, request.into(object : SimpleTarget<Bitmap>() {
+                    override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
                         // Scales the bitmap width to screen pixels and caps it at screenwidth.
                         // With screenwidth 1080 and density 3, a 300 px wide bitmap gives factor
                         // 1.2, so w=900 and h=height*3. A 500 px bitmap gives 0.72, so w=1080, and
@@ -119,7 +119,7 @@ class ProfileBonusImagesAdapter(
     }
 
     private fun clearImage(imageview: ImageView) {
-        (imageview.getTag(R.id.ivItem) as? g_2<*>)?.let { Glide.with(context).clear(it) }
+        (imageview.getTag(R.id.ivItem) as? SimpleTarget<*>)?.let { Glide.with(context).clear(it) }
         imageview.setTag(R.id.ivItem, null)
         imageview.setImageDrawable(null)
     }

@@ -22,8 +22,8 @@ import com.valmero.seller.models.network.response.WidgetsItem
 import com.valmero.seller.ui.sapv5Tasks.HorizontalProductAdapter
 import com.valmero.seller.utils.setSafeOnClickListener
 
-import com.bumptech.glide.request.target.SimpleTarget as g_2
-import com.bumptech.glide.request.transition.Transition as b_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor as r
 import com.google.android.exoplayer2.upstream.cache.SimpleCache as t
 
@@ -587,7 +587,7 @@ class SapV5HomePageAdapter(
         private val tvFriendCount = view.findViewById<TextView>(R.id.tvFriendCount)
         private val ivVideo = view.findViewById<ImageView>(R.id.ivVideo)
         private val ivPlay = view.findViewById<ImageView>(R.id.ivPlay)
-        private var thumbnailTarget: g_2<Bitmap>? = null
+        private var thumbnailTarget: SimpleTarget<Bitmap>? = null
 
         /**
          * Scales the bitmap by density and shrinks it to screenwidth when it would be wider,
@@ -601,10 +601,10 @@ class SapV5HomePageAdapter(
             builder.load(url)
             thumbnailTarget = builder
                 .error(R.color.light_yellow)
-                .into(object : g_2<Bitmap>() {
+                .into(object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap,
-                        transition: b_2<in Bitmap>?
+                        transition: Transition<in Bitmap>?
                     ) {
                         // r is how many density-scaled image widths fit in screenwidth. With
                         // screenwidth 1080 and density 3, a 300x200 image gives r = 1.2, so it

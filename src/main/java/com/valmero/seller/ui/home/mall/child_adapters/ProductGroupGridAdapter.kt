@@ -11,10 +11,10 @@ import com.valmero.seller.R
 import com.valmero.seller.models.network.response.Entity
 import com.valmero.seller.utils.AspectRatioImageView
 import com.valmero.seller.utils.setSafeOnClickListener
-import com.bumptech.glide.Glide as c_2
-import com.bumptech.glide.load.engine.DiskCacheStrategy as k_2
-import com.bumptech.glide.request.target.SimpleTarget as g_2
-import com.bumptech.glide.request.transition.Transition as b_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Product grid with a single view type. Unlike the carousel, every entity, including index 0, is
@@ -60,7 +60,7 @@ class ProductGroupGridAdapter(
         val ivThumbnail: AspectRatioImageView
         private val tvLabel: TextView
         private val tvPrice: TextView
-        private var thumbnailTarget: g_2<Bitmap>? = null
+        private var thumbnailTarget: SimpleTarget<Bitmap>? = null
 
 
         init {
@@ -86,11 +86,11 @@ class ProductGroupGridAdapter(
 
         fun bindTo(entity: Entity) {
 
-            c_2.with(context).clear(thumbnailTarget)
+            Glide.with(context).clear(thumbnailTarget)
             ivThumbnail.setImageDrawable(null)
-            thumbnailTarget = c_2.with(context).asBitmap().load(entity.hero_media?.src_url).diskCacheStrategy(k_2.RESOURCE)
-                .into(object : g_2<Bitmap>() {
-                    override fun onResourceReady(resource: Bitmap, transition: b_2<in Bitmap>?) {
+            thumbnailTarget = Glide.with(context).asBitmap().load(entity.hero_media?.src_url).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .into(object : SimpleTarget<Bitmap>() {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         ivThumbnail.setImageBitmap(resource)
                     }
                 })

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valmero.seller.R
 import com.valmero.seller.models.network.response.Entity
 import com.valmero.seller.utils.setSafeOnClickListener
-import com.bumptech.glide.Glide as c_2
-import com.bumptech.glide.load.engine.DiskCacheStrategy as k_2
-import com.bumptech.glide.request.target.SimpleTarget as g_2
-import com.bumptech.glide.request.transition.Transition as b_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Video strip whose rows come from entity.video, sku and reseller_profile rather than hero_media
@@ -56,7 +56,7 @@ class VideoCaraouselAdapter(
         private val tvProductName: TextView
         private val tvSaheliName: TextView
         val ivThumbnail: ImageView
-        private var thumbTarget: g_2<Bitmap>? = null
+        private var thumbTarget: SimpleTarget<Bitmap>? = null
 
 
         init {
@@ -82,11 +82,11 @@ class VideoCaraouselAdapter(
          * all three.
          */
         fun bindTo(entity: Entity) {
-            thumbTarget?.let { c_2.with(context).clear(it) }
+            thumbTarget?.let { Glide.with(context).clear(it) }
             ivThumbnail.setImageDrawable(null)
-            thumbTarget = c_2.with(context).asBitmap().load(entity.video.preview_image_url).diskCacheStrategy(k_2.RESOURCE)
-                .into(object : g_2<Bitmap>() {
-                    override fun onResourceReady(resource: Bitmap, transition: b_2<in Bitmap>?) {
+            thumbTarget = Glide.with(context).asBitmap().load(entity.video.preview_image_url).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .into(object : SimpleTarget<Bitmap>() {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         ivThumbnail.setImageBitmap(resource)
                     }
                 })
