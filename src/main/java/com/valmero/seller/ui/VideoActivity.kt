@@ -13,16 +13,16 @@ import com.valmero.seller.R
 import com.valmero.seller.base.BaseActivity
 import com.valmero.seller.utils.setSafeOnClickListener
 
-import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory as e_2
-import com.google.android.exoplayer2.source.TrackGroupArray as a0
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.source.ProgressiveMediaSource as t
-import com.google.android.exoplayer2.trackselection.TrackSelectionArray as j_2
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory as s
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy as v
-import com.google.android.exoplayer2.util.Util as d0
-import com.google.android.exoplayer2.PlaybackParameters as k0
-import com.google.android.exoplayer2.Player as m0
-import com.google.android.exoplayer2.Timeline as u0
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.ExoPlaybackException as w
 
 import kotlinx.android.synthetic.main.activity_video.*
@@ -47,7 +47,7 @@ class VideoActivity : BaseActivity() {
         // This must be set before prepareVideo, which reads it; reading a lateinit property before
         // assignment throws.
         dataSourceFactory =
-            s(this, d0.getUserAgent(this, "ValmeRo"), null)
+            s(this, Util.getUserAgent(this, "ValmeRo"), null)
 
         // This is null when the activity is started without the VIDEO_URL extra that createIntent
         // adds.
@@ -123,7 +123,7 @@ class VideoActivity : BaseActivity() {
 
         // 1 = idle playback state
         if (player!!.playbackState == 1) {
-            val extractorsFactory = e_2()
+            val extractorsFactory = DefaultExtractorsFactory()
             val loadErrorHandlingPolicy = v()
 
             val mediaSource: t = t.Factory(
@@ -140,7 +140,7 @@ class VideoActivity : BaseActivity() {
         isVideoPause = false
         ivPlay.visibility = View.VISIBLE
 
-        player!!.addListener(object : m0.EventListener {
+        player!!.addListener(object : Player.EventListener {
             override fun onLoadingChanged(isLoading: Boolean) {
             }
 
@@ -165,8 +165,8 @@ class VideoActivity : BaseActivity() {
             }
 
             override fun onTracksChanged(
-                trackGroups: a0,
-                trackSelections: j_2
+                trackGroups: TrackGroupArray,
+                trackSelections: TrackSelectionArray
             ) {
 
             }
@@ -178,14 +178,14 @@ class VideoActivity : BaseActivity() {
             }
 
             override fun onTimelineChanged(
-                timeline: u0,
+                timeline: Timeline,
                 manifest: Any?,
                 reason: Int
             ) {
 
             }
 
-            override fun onPlaybackParametersChanged(playbackParameters: k0) {
+            override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
             }
 
             override fun onRepeatModeChanged(repeatMode: Int) {

@@ -23,16 +23,16 @@ import com.valmero.seller.utils.setSafeOnClickListener
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 
 import com.clevertap.android.sdk.CleverTapAPI
-import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory as e_2
-import com.google.android.exoplayer2.source.TrackGroupArray as a0
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.source.ProgressiveMediaSource as t
-import com.google.android.exoplayer2.trackselection.TrackSelectionArray as j_2
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory as s
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy as v
-import com.google.android.exoplayer2.util.Util as d0
-import com.google.android.exoplayer2.PlaybackParameters as k0
-import com.google.android.exoplayer2.Player as m0
-import com.google.android.exoplayer2.Timeline as u0
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.ExoPlaybackException as w
 import com.google.gson.reflect.TypeToken as a
 import com.google.gson.Gson
@@ -134,7 +134,7 @@ class VideoPopUpFragment : l_2() {
         super.onViewCreated(view, savedInstanceState)
 
         // Must run before prepareVideo, which reads dataSourceFactory.
-        dataSourceFactory = s(context!!, d0.getUserAgent(contextLocal!!, "ValmeRo"), null)
+        dataSourceFactory = s(context!!, Util.getUserAgent(contextLocal!!, "ValmeRo"), null)
 
 
         arguments?.let {
@@ -255,7 +255,7 @@ class VideoPopUpFragment : l_2() {
         // Media is attached only while the player reports the idle state, so a player that has
         // already been prepared is not prepared a second time.
         if (player!!.getPlaybackState() == 1) { //STATE_IDLE
-            val extractorsFactory = e_2()
+            val extractorsFactory = DefaultExtractorsFactory()
             val loadErrorHandlingPolicy = v()
 
             val uri = Uri.parse(url)
@@ -266,11 +266,11 @@ class VideoPopUpFragment : l_2() {
         }
 
         player!!.setPlayWhenReady(true)
-        player!!.addListener(object : m0.EventListener {
+        player!!.addListener(object : Player.EventListener {
             override fun onLoadingChanged(isLoading: Boolean) {
             }
 
-            override fun onTimelineChanged(timeline: u0, manifest: Any?, reason: Int) {
+            override fun onTimelineChanged(timeline: Timeline, manifest: Any?, reason: Int) {
             }
 
             override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {}
@@ -304,7 +304,7 @@ class VideoPopUpFragment : l_2() {
 
             }
 
-            override fun onTracksChanged(trackGroups: a0, trackSelections: j_2) {
+            override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {
 
             }
 
@@ -318,7 +318,7 @@ class VideoPopUpFragment : l_2() {
 
             }
 
-            override fun onPlaybackParametersChanged(playbackParameters: k0) {
+            override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
 
             }
 

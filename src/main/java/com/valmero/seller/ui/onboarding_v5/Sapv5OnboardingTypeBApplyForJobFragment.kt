@@ -24,15 +24,15 @@ import com.valmero.seller.utils.ValmeRoSharedPreferences
 import com.valmero.seller.utils.setSafeOnClickListener
 
 import com.clevertap.android.sdk.CleverTapAPI
-import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory as e_2
-import com.google.android.exoplayer2.source.TrackGroupArray as a0
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory as s
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy as v
-import com.google.android.exoplayer2.util.Util as d0
-import com.google.android.exoplayer2.PlaybackParameters as k0
-import com.google.android.exoplayer2.Player as m0
-import com.google.android.exoplayer2.Timeline as u0
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.ExoPlaybackException as w
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 
@@ -71,7 +71,7 @@ class Sapv5OnboardingTypeBApplyForJobFragment : BaseFragment() {
         cleverTapApi = CleverTapAPI.getDefaultInstance(context)
         dataSourceFactory = s(
             requireContext(),
-            d0.getUserAgent(requireContext(), "ValmeRo"),
+            Util.getUserAgent(requireContext(), "ValmeRo"),
             null
         )
         viewModel = SapV5HomeViewModel()
@@ -266,7 +266,7 @@ class Sapv5OnboardingTypeBApplyForJobFragment : BaseFragment() {
         if (player!!.playbackState == 1) {
             // Prepared only from the idle state, so a player that already holds media is not
             // prepared again.
-            val extractorsFactory = e_2()
+            val extractorsFactory = DefaultExtractorsFactory()
             val errorHandlingPolicy = v()
             val videoSource =
                 ProgressiveMediaSource.Factory(
@@ -285,9 +285,9 @@ class Sapv5OnboardingTypeBApplyForJobFragment : BaseFragment() {
 
         // Only onPlayerStateChanged does any work. The other overrides are empty bodies required
         // by the interface.
-        player?.addListener(object : m0.EventListener {
+        player?.addListener(object : Player.EventListener {
             override fun onTracksChanged(
-                trackGroups: a0,
+                trackGroups: TrackGroupArray,
                 trackSelections: TrackSelectionArray
             ) {
             }
@@ -308,7 +308,7 @@ class Sapv5OnboardingTypeBApplyForJobFragment : BaseFragment() {
             override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
             }
 
-            override fun onPlaybackParametersChanged(playbackParameters: k0) {
+            override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
             }
 
             override fun onSeekProcessed() {
@@ -317,7 +317,7 @@ class Sapv5OnboardingTypeBApplyForJobFragment : BaseFragment() {
             override fun onPlayerError(error: w) {
             }
 
-            override fun onTimelineChanged(timeline: u0, manifest: Any?, reason: Int) {
+            override fun onTimelineChanged(timeline: Timeline, manifest: Any?, reason: Int) {
             }
 
             override fun onPositionDiscontinuity(reason: Int) {

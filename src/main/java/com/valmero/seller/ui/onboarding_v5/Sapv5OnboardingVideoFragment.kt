@@ -21,17 +21,17 @@ import com.valmero.seller.utils.ValmeRoSharedPreferences
 import com.valmero.seller.utils.setSafeOnClickListener
 
 import com.clevertap.android.sdk.CleverTapAPI
-import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory as e_2
-import com.google.android.exoplayer2.source.TrackGroupArray as a0
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.source.ProgressiveMediaSource as t
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector as d_2
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory as s
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy as v
-import com.google.android.exoplayer2.util.Util as d0
-import com.google.android.exoplayer2.PlaybackParameters as k0
-import com.google.android.exoplayer2.Player as m0
-import com.google.android.exoplayer2.Timeline as u0
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.ExoPlaybackException as w
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 
@@ -103,7 +103,7 @@ class Sapv5OnboardingVideoFragment : BaseFragment() {
     super.onCreate(savedInstanceState)
     cleverTapApi = CleverTapAPI.getDefaultInstance(context)
     prefs = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(requireContext())
-    val defaultBandwidthMeter = d0.getUserAgent(requireContext(), appName,)
+    val defaultBandwidthMeter = Util.getUserAgent(requireContext(), appName,)
     dataSourceFactory = s(requireContext(), defaultBandwidthMeter,null)
   }
 
@@ -148,7 +148,7 @@ class Sapv5OnboardingVideoFragment : BaseFragment() {
     // first_video_sapv5_v2 URL. Only checkpoint 0 also relabels the button.
     if (prefs.onboardingCheckpointNumber != null) {
       if (prefs.onboardingCheckpointNumber != null && prefs.onboardingCheckpointNumber == 0) {
-        val extractorsFactory = e_2()
+        val extractorsFactory = DefaultExtractorsFactory()
         val mediaLoadErrorPolicy = v()
         val config = prefs.getConfig()
         videoSource = t.Factory(
@@ -163,7 +163,7 @@ class Sapv5OnboardingVideoFragment : BaseFragment() {
       }
     } else {
       //set up video screen
-      val extractorsFactory = e_2()
+      val extractorsFactory = DefaultExtractorsFactory()
       val mediaLoadErrorPolicy = v()
       val config = prefs.getConfig()
       videoSource = t.Factory(
@@ -264,13 +264,13 @@ class Sapv5OnboardingVideoFragment : BaseFragment() {
       videoSurfaceView = PlayerView(requireContext()).also {
         it.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
       }
-      val trackSelectionFactory = d_2(AdaptiveTrackSelection.Factory())
+      val trackSelectionFactory = DefaultTrackSelector(AdaptiveTrackSelection.Factory())
       if (videoPlayer == null) {
         videoPlayer = SimpleExoPlayer.Builder(requireContext()).setTrackSelector(trackSelectionFactory).build()
         videoSurfaceView.useController = false
         videoSurfaceView.player = videoPlayer
         videoSurfaceView.keepScreenOn = true
-        videoPlayer?.addListener(object : m0.EventListener {
+        videoPlayer?.addListener(object : Player.EventListener {
           override fun onPlayerError(error: w) {
 
           }
@@ -368,7 +368,7 @@ class Sapv5OnboardingVideoFragment : BaseFragment() {
           }
 
           override fun onTracksChanged(
-            trackGroups: a0,
+            trackGroups: TrackGroupArray,
             trackSelections: TrackSelectionArray
           ) {
 
@@ -393,11 +393,11 @@ class Sapv5OnboardingVideoFragment : BaseFragment() {
 
           }
 
-          override fun onPlaybackParametersChanged(playbackParameters: k0) {
+          override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
 
           }
 
-          override fun onTimelineChanged(timeline: u0, manifest: Any?, reason: Int) {
+          override fun onTimelineChanged(timeline: Timeline, manifest: Any?, reason: Int) {
 
           }
         })
