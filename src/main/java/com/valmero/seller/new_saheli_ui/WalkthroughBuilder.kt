@@ -10,8 +10,8 @@ import com.valmero.seller.base.BaseActivity
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 import com.valmero.seller.utils.getPx
 
-import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt as i_2
-import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal as b_2
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
+import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal
 
 /**
  * Holds at most one built walkthrough at a time. Every show method dismisses the stored one
@@ -22,10 +22,10 @@ object WalkthroughBuilder {
      * Null until the first show call and again once the stored walkthrough is dismissed or
      * finished; otherwise only the most recently built object.
      */
-    private var instance: i_2? = null
+    private var instance: MaterialTapTargetPrompt? = null
 
-    private fun release(prompt: i_2, step: Int) {
-        if (instance === prompt && (step == i_2.STATE_DISMISSED || step == i_2.STATE_FINISHED)) {
+    private fun release(prompt: MaterialTapTargetPrompt, step: Int) {
+        if (instance === prompt && (step == MaterialTapTargetPrompt.STATE_DISMISSED || step == MaterialTapTargetPrompt.STATE_FINISHED)) {
             instance = null
         }
     }
@@ -50,9 +50,9 @@ object WalkthroughBuilder {
         instance?.dismiss()
         // The context must be a BaseActivity; any other Context throws ClassCastException here.
         // The same cast is repeated in every show method.
-        instance = i_2.Builder(context as BaseActivity).apply {
+        instance = MaterialTapTargetPrompt.Builder(context as BaseActivity).apply {
             setTarget(view)
-            setPromptFocal(b_2())
+            setPromptFocal(RectanglePromptFocal())
             setBackgroundColour(a.getColor(context, R.color.black_cc))
             setSecondaryTextSize(getPx(16).toFloat())
             setPrimaryTextSize(getPx(16).toFloat())
@@ -78,9 +78,9 @@ object WalkthroughBuilder {
         prefs: ValmeRoSharedPreferences
     ) {
         instance?.dismiss()
-        instance = i_2.Builder(context as BaseActivity).apply {
+        instance = MaterialTapTargetPrompt.Builder(context as BaseActivity).apply {
             setTarget(view)
-            setPromptFocal(b_2())
+            setPromptFocal(RectanglePromptFocal())
             setBackgroundColour(a.getColor(context, R.color.black_cc))
             setSecondaryTextSize(getPx(16).toFloat())
             setPrimaryTextSize(getPx(16).toFloat())
@@ -113,9 +113,9 @@ object WalkthroughBuilder {
     ) {
         instance?.dismiss()
 
-        instance = i_2.Builder(context as BaseActivity).apply {
+        instance = MaterialTapTargetPrompt.Builder(context as BaseActivity).apply {
             setTarget(view)
-            setPromptFocal(b_2())
+            setPromptFocal(RectanglePromptFocal())
             setBackgroundColour(a.getColor(context, R.color.black_cc))
             setSecondaryTextSize(getPx(16).toFloat())
             setPrimaryTextSize(getPx(16).toFloat())
@@ -151,9 +151,9 @@ object WalkthroughBuilder {
     ) {
         instance?.dismiss()
 
-        instance = i_2.Builder(context as BaseActivity).apply {
+        instance = MaterialTapTargetPrompt.Builder(context as BaseActivity).apply {
             setTarget(view)
-            setPromptFocal(b_2())
+            setPromptFocal(RectanglePromptFocal())
             setBackgroundColour(a.getColor(context, R.color.black_cc))
             setSecondaryTextSize(getPx(16).toFloat())
             setPrimaryTextSize(getPx(16).toFloat())
@@ -183,7 +183,7 @@ object WalkthroughBuilder {
     ) {
         instance?.dismiss()
 
-        instance = i_2.Builder(context as BaseActivity).apply {
+        instance = MaterialTapTargetPrompt.Builder(context as BaseActivity).apply {
             setTarget(view)
             setBackgroundColour(a.getColor(context, R.color.black_cc))
             setSecondaryTextSize(getPx(16).toFloat())
@@ -213,7 +213,7 @@ object WalkthroughBuilder {
     ) {
         instance?.dismiss()
 
-        instance = i_2.Builder(context as BaseActivity).apply {
+        instance = MaterialTapTargetPrompt.Builder(context as BaseActivity).apply {
             setTarget(view)
             setBackgroundColour(a.getColor(context, R.color.black_cc))
             setSecondaryTextSize(getPx(16).toFloat())

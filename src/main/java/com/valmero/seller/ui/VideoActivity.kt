@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 
-import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat as f_2
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.valmero.seller.R
@@ -93,7 +93,7 @@ class VideoActivity : BaseActivity() {
         currentVolumn = player!!.volume
         isMute = true
         ivMute.setImageDrawable(
-            f_2.create(
+            VectorDrawableCompat.create(
                 resources,
                 R.drawable.ic_volumn_off_white,
                 theme
@@ -105,7 +105,7 @@ class VideoActivity : BaseActivity() {
     private fun unMuteVideo() {
         isMute = false
         ivMute.setImageDrawable(
-            f_2.create(
+            VectorDrawableCompat.create(
                 resources,
                 R.drawable.ic_volumn_up_white,
                 theme

@@ -11,8 +11,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ProgressBar
 
-import androidx.fragment.app.DialogFragment as l_2
-import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat as f_2
+import androidx.fragment.app.DialogFragment
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView
@@ -39,7 +39,7 @@ import com.google.gson.Gson
 
 import java.util.HashMap
 
-class VideoPopUpFragment : l_2() {
+class VideoPopUpFragment : DialogFragment() {
 
     private var contextLocal: Context? = null
 
@@ -178,7 +178,7 @@ class VideoPopUpFragment : l_2() {
         // any mute restores 0.
         currentVolumn = player!!.volume
         isMute = true
-        val mutedDrawable = f_2.create(resources, R.drawable.ic_volumn_off_white, contextLocal?.theme)
+        val mutedDrawable = VectorDrawableCompat.create(resources, R.drawable.ic_volumn_off_white, contextLocal?.theme)
         view?.findViewById<ImageView>(R.id.ivMute)?.setImageDrawable(mutedDrawable)
         player!!.setVolume(0f)
     }
@@ -215,14 +215,14 @@ class VideoPopUpFragment : l_2() {
 
     private fun unMuteVideo() {
         isMute = false
-        val playDrawable = f_2.create(resources, R.drawable.ic_volumn_up_white, contextLocal?.theme)
+        val playDrawable = VectorDrawableCompat.create(resources, R.drawable.ic_volumn_up_white, contextLocal?.theme)
         view?.findViewById<ImageView>(R.id.ivMute)?.setImageDrawable(playDrawable)
         player!!.setVolume(currentVolumn)
     }
 
     private fun resumePlayer() {
         isVideoPause = false
-        val playDrawable = f_2.create(resources, R.drawable.ic_circular_pause, contextLocal?.theme)
+        val playDrawable = VectorDrawableCompat.create(resources, R.drawable.ic_circular_pause, contextLocal?.theme)
         view?.findViewById<ImageView>(R.id.ivPlay)?.setImageDrawable(playDrawable)
 
         player?.apply {
@@ -233,7 +233,7 @@ class VideoPopUpFragment : l_2() {
 
     private fun pausePlayer() {
         isVideoPause = true
-        val pauseDrawable = f_2.create(resources, R.drawable.ic_play_button, contextLocal?.theme)
+        val pauseDrawable = VectorDrawableCompat.create(resources, R.drawable.ic_play_button, contextLocal?.theme)
         view?.findViewById<ImageView>(R.id.ivPlay)?.setImageDrawable(pauseDrawable)
 
         player?.apply {
@@ -333,7 +333,7 @@ class VideoPopUpFragment : l_2() {
          * The URL travels in the arguments bundle, so a recreated fragment reads it again in
          * onViewCreated.
          */
-        fun newInstance(thumbnailUrl: String): l_2 {
+        fun newInstance(thumbnailUrl: String): DialogFragment {
             val thumbnailFragment = VideoPopUpFragment()
             val args = Bundle()
             args.putString(THUMBNAIL_URL, thumbnailUrl)

@@ -23,10 +23,10 @@ import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 import com.valmero.seller.utils.setSafeOnClickListener
 
-import androidx.fragment.app.DialogFragment as l_2
+import androidx.fragment.app.DialogFragment
 import com.clevertap.android.sdk.CleverTapAPI
 
-class OnRewardsClaimDialog : l_2() {
+class OnRewardsClaimDialog : DialogFragment() {
     companion object {
         private const val REWARD = "reward"
 

@@ -34,12 +34,12 @@ import com.valmero.seller.utils.setSafeOnClickListener
 
 import kotlinx.android.synthetic.main.activity_invite_via_whatsapp_sms.*
 
-import pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks as d_2
+import pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks
 
 import java.io.File
 import pub.devrel.easypermissions.EasyPermissions
 
-class InviteViaWhatsappAndSmsActivity : BaseActivity(), d_2 {
+class InviteViaWhatsappAndSmsActivity : BaseActivity(), PermissionCallbacks {
     private  var cleverTapApi: CleverTapAPI? = null
     private lateinit var viewModel: InviteViaWhatsappAndSmsViewModel
     private  var groupId: String? = null

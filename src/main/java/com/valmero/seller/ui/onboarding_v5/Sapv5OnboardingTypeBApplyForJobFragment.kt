@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat as f_2
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import com.bumptech.glide.Glide
 
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -331,7 +331,7 @@ class Sapv5OnboardingTypeBApplyForJobFragment : BaseFragment() {
         // happens until a player exists.
         currentVolumn = player?.volume ?: return
         isMute = true
-        val errorIcon = f_2.create(
+        val errorIcon = VectorDrawableCompat.create(
             resources,
             R.drawable.ic_volumn_off_white,
             activity?.theme
@@ -344,7 +344,7 @@ class Sapv5OnboardingTypeBApplyForJobFragment : BaseFragment() {
 
         isMute = false
         val errorIcon =
-            f_2.create(
+            VectorDrawableCompat.create(
                 resources,
                 R.drawable.ic_volumn_up_white,
                 activity?.theme

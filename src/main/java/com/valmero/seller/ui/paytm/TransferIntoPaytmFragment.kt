@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import androidx.appcompat.app.AlertDialog as h_2
+import androidx.appcompat.app.AlertDialog
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -211,7 +211,7 @@ class TransferIntoPaytmFragment : BaseBottomSheetDialogFragment(),
 
         // Built once per dialog. "Yes" dismisses the sheet allowing state loss. "No" has an empty
         // listener, so only the confirmation closes.
-        val alertDialog = h_2.Builder(requireContext(), R.style.AlertDialogTheme).apply {
+        val alertDialog = AlertDialog.Builder(requireContext(), R.style.AlertDialogTheme).apply {
             setMessage("Are you sure you want to cancel the PayTM transfer?")
             setCancelable(true)
             setPositiveButton("Yes",

@@ -30,8 +30,7 @@ import com.valmero.seller.utils.ValmeRoSharedPreferences
 import com.valmero.seller.utils.setSafeOnClickListener
 
 import com.clevertap.android.sdk.CleverTapAPI
-import com.facebook.CallbackManager as f_2
-import com.facebook.FacebookException as i_2
+import com.facebook.FacebookException
 
 import kotlinx.android.synthetic.main.activity_private_group_info.*
 
@@ -57,7 +56,7 @@ class PrivateGroupInfoActivity : BaseActivity(), PrivateGroupInfoAdapter.ClickLi
     var extraMessage = ""
     var copyToClipboardMsg =
         "Message copied to clipboard.  Please share it with your friends"
-    private val callbackManager: f_2 = CallbackManager.Factory.create()
+    private val callbackManager: CallbackManager = CallbackManager.Factory.create()
     private var groupId: String? = ""
     private var earnings: Int? = 0
     private var groupName: String? = ""
@@ -244,7 +243,7 @@ class PrivateGroupInfoActivity : BaseActivity(), PrivateGroupInfoAdapter.ClickLi
                             ).show()
                         }
 
-                        override fun onError(error: i_2) {
+                        override fun onError(error: FacebookException) {
                             Toast.makeText(
                                 this@PrivateGroupInfoActivity,
                                 "Opps! Some error occurred. Please try again",

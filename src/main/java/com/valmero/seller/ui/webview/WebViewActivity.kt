@@ -31,9 +31,9 @@ import com.orhanobut.logger.Logger
 import kotlinx.android.synthetic.main.activity_base.*
 import kotlinx.android.synthetic.main.activity_web_view.*
 
-import pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks as d_2
+import pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks
 
-class WebViewActivity : BaseActivity(), d_2 {
+class WebViewActivity : BaseActivity(), PermissionCallbacks {
 
     private var showToolbar = true
     private var webUrl: String? = ""

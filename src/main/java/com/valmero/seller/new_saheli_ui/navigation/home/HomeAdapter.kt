@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import androidx.recyclerview.widget.DiffUtil as m_2
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter as s
 
 import com.google.android.material.imageview.ShapeableImageView
@@ -70,7 +70,7 @@ class HomeAdapter(val context: Context, val listener: HomePageListener) :
      * Two items are the same row when their shortId values are equal. The row is redrawn when the
      * items differ by ==. Two items with equal shortId in one list are treated as the same row.
      */
-    class TaskDiffCallback : m_2.ItemCallback<WidgetsItem>() {
+    class TaskDiffCallback : DiffUtil.ItemCallback<WidgetsItem>() {
         override fun areItemsTheSame(oldItem: WidgetsItem, newItem: WidgetsItem): Boolean {
             return oldItem.shortId == newItem.shortId
         }

@@ -42,7 +42,6 @@ import com.valmero.seller.utils.setSafeOnClickListener
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 
 import com.clevertap.android.sdk.CleverTapAPI
-import com.facebook.CallbackManager as f_2
 import com.facebook.share.model.SharePhoto as s
 
 import java.io.File
@@ -82,7 +81,7 @@ class MeraSafarFragment : BaseFragment(), TasksAdapter.ClickListener, ImageBanne
     private val pendingDownloadIds = HashSet<Long>()
 
     private var mediaList = ArrayList<String>()
-    private val callbackManager: f_2 = CallbackManager.Factory.create()
+    private val callbackManager: CallbackManager = CallbackManager.Factory.create()
 
     lateinit var result: ArrayList<Uri>
 
