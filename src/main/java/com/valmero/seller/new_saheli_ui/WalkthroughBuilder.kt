@@ -3,7 +3,7 @@ package com.valmero.seller.new_saheli_ui
 import android.content.Context
 import android.view.View
 
-import androidx.core.content.ContextCompat as a
+import androidx.core.content.ContextCompat
 
 import com.valmero.seller.R
 import com.valmero.seller.base.BaseActivity
@@ -53,7 +53,7 @@ object WalkthroughBuilder {
         instance = MaterialTapTargetPrompt.Builder(context as BaseActivity).apply {
             setTarget(view)
             setPromptFocal(RectanglePromptFocal())
-            setBackgroundColour(a.getColor(context, R.color.black_cc))
+            setBackgroundColour(ContextCompat.getColor(context, R.color.black_cc))
             setSecondaryTextSize(getPx(16).toFloat())
             setPrimaryTextSize(getPx(16).toFloat())
             setPrimaryText("\n\nDoston ko apni team mein invite karein")
@@ -81,7 +81,7 @@ object WalkthroughBuilder {
         instance = MaterialTapTargetPrompt.Builder(context as BaseActivity).apply {
             setTarget(view)
             setPromptFocal(RectanglePromptFocal())
-            setBackgroundColour(a.getColor(context, R.color.black_cc))
+            setBackgroundColour(ContextCompat.getColor(context, R.color.black_cc))
             setSecondaryTextSize(getPx(16).toFloat())
             setPrimaryTextSize(getPx(16).toFloat())
             setPrimaryText(
@@ -116,7 +116,7 @@ object WalkthroughBuilder {
         instance = MaterialTapTargetPrompt.Builder(context as BaseActivity).apply {
             setTarget(view)
             setPromptFocal(RectanglePromptFocal())
-            setBackgroundColour(a.getColor(context, R.color.black_cc))
+            setBackgroundColour(ContextCompat.getColor(context, R.color.black_cc))
             setSecondaryTextSize(getPx(16).toFloat())
             setPrimaryTextSize(getPx(16).toFloat())
             setPrimaryText("\n\nUse your Coins to win mega prizes!")
@@ -154,7 +154,7 @@ object WalkthroughBuilder {
         instance = MaterialTapTargetPrompt.Builder(context as BaseActivity).apply {
             setTarget(view)
             setPromptFocal(RectanglePromptFocal())
-            setBackgroundColour(a.getColor(context, R.color.black_cc))
+            setBackgroundColour(ContextCompat.getColor(context, R.color.black_cc))
             setSecondaryTextSize(getPx(16).toFloat())
             setPrimaryTextSize(getPx(16).toFloat())
             setPrimaryText("\n\nKoi Sawaal?")
@@ -185,7 +185,7 @@ object WalkthroughBuilder {
 
         instance = MaterialTapTargetPrompt.Builder(context as BaseActivity).apply {
             setTarget(view)
-            setBackgroundColour(a.getColor(context, R.color.black_cc))
+            setBackgroundColour(ContextCompat.getColor(context, R.color.black_cc))
             setSecondaryTextSize(getPx(16).toFloat())
             setPrimaryTextSize(getPx(16).toFloat())
             setPrimaryText("      Koi Sawaal?")
@@ -215,7 +215,7 @@ object WalkthroughBuilder {
 
         instance = MaterialTapTargetPrompt.Builder(context as BaseActivity).apply {
             setTarget(view)
-            setBackgroundColour(a.getColor(context, R.color.black_cc))
+            setBackgroundColour(ContextCompat.getColor(context, R.color.black_cc))
             setSecondaryTextSize(getPx(16).toFloat())
             setPrimaryTextSize(getPx(16).toFloat())
             setPrimaryText("    Click Here to Edit Profile")

@@ -37,7 +37,7 @@ import com.clevertap.android.sdk.Utils
 import com.clevertap.android.sdk.CleverTapAPI
 import com.orhanobut.logger.Logger
 
-import pub.devrel.easypermissions.EasyPermissions as a
+import pub.devrel.easypermissions.EasyPermissions
 
 class MediaAndStatusShareDialogFragment : DialogFragment(), BasicMediaDownloader.OnMediaLoaderListener {
 
@@ -298,7 +298,7 @@ class MediaAndStatusShareDialogFragment : DialogFragment(), BasicMediaDownloader
         } else {
             mCurrentIndexMediaList += 1
             mContext?.let {
-                if (a.hasPermissions(it, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (EasyPermissions.hasPermissions(it, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     // Guards the get() below. mTotalMediaListSize is 0 when the list is null, so
                     // this also covers a null list.
                     if (mCurrentIndexMediaList < mTotalMediaListSize) {
@@ -386,7 +386,7 @@ class MediaAndStatusShareDialogFragment : DialogFragment(), BasicMediaDownloader
             Toast.makeText(mContext, error?.message, Toast.LENGTH_SHORT).show()
 
             mContext?.let {
-                if (a.hasPermissions(it, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (EasyPermissions.hasPermissions(it, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     if (mCurrentIndexMediaList < mTotalMediaListSize) {
                         val mediaUrl = shareMediaList?.get(mCurrentIndexMediaList)
                         if (mediaUrl != null) {
@@ -597,7 +597,7 @@ class MediaAndStatusShareDialogFragment : DialogFragment(), BasicMediaDownloader
                 requireContext().getDrawable(R.drawable.ic_cached)
             )
             mContext?.let {
-                if (a.hasPermissions(
+                if (EasyPermissions.hasPermissions(
                         it,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )

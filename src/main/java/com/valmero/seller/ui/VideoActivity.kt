@@ -15,21 +15,21 @@ import com.valmero.seller.utils.setSafeOnClickListener
 
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.source.TrackGroupArray
-import com.google.android.exoplayer2.source.ProgressiveMediaSource as t
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
-import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory as s
-import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy as v
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
 import com.google.android.exoplayer2.util.Util
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Timeline
-import com.google.android.exoplayer2.ExoPlaybackException as w
+import com.google.android.exoplayer2.ExoPlaybackException
 
 import kotlinx.android.synthetic.main.activity_video.*
 
 class VideoActivity : BaseActivity() {
 
-    private lateinit var dataSourceFactory: s
+    private lateinit var dataSourceFactory: DefaultDataSourceFactory
     private var player: SimpleExoPlayer? = null
 
     private var url: String? = "¬"
@@ -47,7 +47,7 @@ class VideoActivity : BaseActivity() {
         // This must be set before prepareVideo, which reads it; reading a lateinit property before
         // assignment throws.
         dataSourceFactory =
-            s(this, Util.getUserAgent(this, "ValmeRo"), null)
+            DefaultDataSourceFactory(this, Util.getUserAgent(this, "ValmeRo"), null)
 
         // This is null when the activity is started without the VIDEO_URL extra that createIntent
         // adds.
@@ -124,9 +124,9 @@ class VideoActivity : BaseActivity() {
         // 1 = idle playback state
         if (player!!.playbackState == 1) {
             val extractorsFactory = DefaultExtractorsFactory()
-            val loadErrorHandlingPolicy = v()
+            val loadErrorHandlingPolicy = DefaultLoadErrorHandlingPolicy()
 
-            val mediaSource: t = t.Factory(
+            val mediaSource: ProgressiveMediaSource = ProgressiveMediaSource.Factory(
                 dataSourceFactory,
                 extractorsFactory
             ).setLoadErrorHandlingPolicy(
@@ -171,7 +171,7 @@ class VideoActivity : BaseActivity() {
 
             }
 
-            override fun onPlayerError(error: w) {
+            override fun onPlayerError(error: ExoPlaybackException) {
             }
 
             override fun onPositionDiscontinuity(reason: Int) {

@@ -25,16 +25,16 @@ import com.valmero.seller.utils.ValmeRoSharedPreferences
 import com.clevertap.android.sdk.CleverTapAPI
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.source.TrackGroupArray
-import com.google.android.exoplayer2.source.ProgressiveMediaSource as t
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
-import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory as s
-import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy as v
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
 import com.google.android.exoplayer2.util.Util
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Timeline
-import com.google.android.exoplayer2.ExoPlaybackException as w
-import com.google.gson.reflect.TypeToken as a
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.gson.reflect.TypeToken
 import com.google.gson.Gson
 
 import java.util.HashMap
@@ -52,7 +52,7 @@ class VideoPopUpFragment : DialogFragment() {
     private var url: String? = "¬"
     private var player: SimpleExoPlayer? = null
 
-    private lateinit var dataSourceFactory: s
+    private lateinit var dataSourceFactory: DefaultDataSourceFactory
     private var cleverTapApi: CleverTapAPI? = null
 
     lateinit var prefs: ValmeRoSharedPreferences
@@ -134,7 +134,7 @@ class VideoPopUpFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Must run before prepareVideo, which reads dataSourceFactory.
-        dataSourceFactory = s(context!!, Util.getUserAgent(contextLocal!!, "ValmeRo"), null)
+        dataSourceFactory = DefaultDataSourceFactory(context!!, Util.getUserAgent(contextLocal!!, "ValmeRo"), null)
 
 
         arguments?.let {
@@ -208,7 +208,7 @@ class VideoPopUpFragment : DialogFragment() {
      */
     private fun readFromSP(): HashMap<String, Int> {
         val hashMapStringify = prefs.getVideosHashmapStringify()
-        val type = object : a<HashMap<String, Int>>() {}.type
+        val type = object : TypeToken<HashMap<String, Int>>() {}.type
         return Gson().fromJson(hashMapStringify, type)
     }
 
@@ -249,18 +249,18 @@ class VideoPopUpFragment : DialogFragment() {
         view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.VISIBLE
         player = SimpleExoPlayer.Builder(contextLocal!!).build()
         view?.findViewById<PlayerView>(R.id.playerView)?.setPlayer(player)
-        val mediaSource: t
+        val mediaSource: ProgressiveMediaSource
 
 
         // Media is attached only while the player reports the idle state, so a player that has
         // already been prepared is not prepared a second time.
         if (player!!.getPlaybackState() == 1) { //STATE_IDLE
             val extractorsFactory = DefaultExtractorsFactory()
-            val loadErrorHandlingPolicy = v()
+            val loadErrorHandlingPolicy = DefaultLoadErrorHandlingPolicy()
 
             val uri = Uri.parse(url)
 
-            mediaSource = t.Factory(dataSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy)
+            mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy)
                     .setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(uri);
             player!!.prepare(mediaSource);
         }
@@ -309,7 +309,7 @@ class VideoPopUpFragment : DialogFragment() {
             }
 
 
-            override fun onPlayerError(error: w) {
+            override fun onPlayerError(error: ExoPlaybackException) {
                 view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.GONE
                 dismissAllowingStateLoss()
             }

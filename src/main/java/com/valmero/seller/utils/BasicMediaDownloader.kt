@@ -9,7 +9,7 @@ import android.widget.Toast
 
 import androidx.core.content.FileProvider
 
-import io.reactivex.disposables.CompositeDisposable as a
+import io.reactivex.disposables.CompositeDisposable
 
 import java.io.File
 import java.io.FileInputStream
@@ -38,7 +38,7 @@ class BasicMediaDownloader(private var mMediaLoaderListener: OnMediaLoaderListen
         private var errorCode = 0
 
     }
-    private var disposable:a = a()
+    private var disposable:CompositeDisposable = CompositeDisposable()
 
     /**
      * Both try blocks only print exceptions, so a failure here never reaches the listener's

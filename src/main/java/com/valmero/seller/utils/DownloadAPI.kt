@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 
 import org.reactivestreams.Subscriber
 
-import retrofit2.Retrofit as z
+import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 import okhttp3.OkHttpClient
@@ -32,7 +32,7 @@ import okhttp3.logging.HttpLoggingInterceptor
  * downloadMedia reports the error to the subscriber.
  */
 class DownloadAPI(listener: DownloadProgressListener?) {
-    lateinit var retrofit: z
+    lateinit var retrofit: Retrofit
     @SuppressLint("CheckResult")
     fun downloadMedia(url: String, file: File?, subscriber: Subscriber<InputStream>) {
 
@@ -102,7 +102,7 @@ class DownloadAPI(listener: DownloadProgressListener?) {
                     .addInterceptor(httpLoggingInterceptor)
                     .retryOnConnectionFailure(true)
                     .connectTimeout(DEFAULT_TIMEOUT.toLong(), TimeUnit.SECONDS).build()
-            val mBuilder = z.Builder()
+            val mBuilder = Retrofit.Builder()
             // The base url is ignored, the downloaded url carries its own
             mBuilder.baseUrl(BuildConfig.CHATIO_BASE_URL)
             mBuilder.client(okHttpClient)

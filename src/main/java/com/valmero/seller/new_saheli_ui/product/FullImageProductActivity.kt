@@ -12,7 +12,7 @@ import com.valmero.seller.new_saheli_ui.product.adapters.FullScreenImagesAdapter
 import com.valmero.seller.utils.CleverTapUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.clevertap.android.sdk.CleverTapAPI as CleverTapApi
+import com.clevertap.android.sdk.CleverTapAPI
 import kotlinx.android.synthetic.main.activity_full_screen_images.*
 
 class FullImageProductActivity : BaseActivity(), FullScreenImagesAdapter.OnThumbnailClick {
@@ -33,7 +33,7 @@ class FullImageProductActivity : BaseActivity(), FullScreenImagesAdapter.OnThumb
         }
     }
 
-    private var cleverTapApi: CleverTapApi? = null
+    private var cleverTapApi: CleverTapAPI? = null
     private lateinit var fullScreenImagesAdapter: FullScreenImagesAdapter
     private var productPageImageList = arrayListOf<ProductEntitiesItem>()
     private var currentPos: Int = 0
@@ -45,7 +45,7 @@ class FullImageProductActivity : BaseActivity(), FullScreenImagesAdapter.OnThumb
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_full_screen_images)
 
-        cleverTapApi = CleverTapApi.getDefaultInstance(this)
+        cleverTapApi = CleverTapAPI.getDefaultInstance(this)
 
         ibBack.setOnClickListener {
             onBackPressed()

@@ -27,13 +27,13 @@ import com.clevertap.android.sdk.CleverTapAPI
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
-import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory as s
-import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy as v
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
 import com.google.android.exoplayer2.util.Util
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Timeline
-import com.google.android.exoplayer2.ExoPlaybackException as w
+import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 
 class Sapv5OnboardingTypeBApplyForJobFragment : BaseFragment() {
@@ -62,14 +62,14 @@ class Sapv5OnboardingTypeBApplyForJobFragment : BaseFragment() {
      * Volume saved by muteVideo and restored by unMuteVideo. It stays 0F until the first mute.
      */
     private var currentVolumn: Float = 0F
-    private lateinit var dataSourceFactory: s
+    private lateinit var dataSourceFactory: DefaultDataSourceFactory
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         cleverTapApi = CleverTapAPI.getDefaultInstance(context)
-        dataSourceFactory = s(
+        dataSourceFactory = DefaultDataSourceFactory(
             requireContext(),
             Util.getUserAgent(requireContext(), "ValmeRo"),
             null
@@ -267,7 +267,7 @@ class Sapv5OnboardingTypeBApplyForJobFragment : BaseFragment() {
             // Prepared only from the idle state, so a player that already holds media is not
             // prepared again.
             val extractorsFactory = DefaultExtractorsFactory()
-            val errorHandlingPolicy = v()
+            val errorHandlingPolicy = DefaultLoadErrorHandlingPolicy()
             val videoSource =
                 ProgressiveMediaSource.Factory(
                     dataSourceFactory,
@@ -314,7 +314,7 @@ class Sapv5OnboardingTypeBApplyForJobFragment : BaseFragment() {
             override fun onSeekProcessed() {
             }
 
-            override fun onPlayerError(error: w) {
+            override fun onPlayerError(error: ExoPlaybackException) {
             }
 
             override fun onTimelineChanged(timeline: Timeline, manifest: Any?, reason: Int) {

@@ -23,23 +23,23 @@ import com.valmero.seller.utils.setSafeOnClickListener
 import com.clevertap.android.sdk.CleverTapAPI
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.source.TrackGroupArray
-import com.google.android.exoplayer2.source.ProgressiveMediaSource as t
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
-import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory as s
-import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy as v
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
 import com.google.android.exoplayer2.util.Util
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Timeline
-import com.google.android.exoplayer2.ExoPlaybackException as w
+import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
-import io.reactivex.schedulers.Schedulers as a
+import io.reactivex.schedulers.Schedulers
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 
 import kotlinx.android.synthetic.main.fragment_sapv5_onboarding_video.*
@@ -50,8 +50,8 @@ class Sapv5OnboardingVideoFragment : BaseFragment() {
 
   private lateinit var videoSurfaceView: PlayerView
   private var isVideoViewAdded: Boolean = false // boolean to decide if video is added or not while initializing.
-  var videoSource: t? = null
-  private lateinit var dataSourceFactory: s
+  var videoSource: ProgressiveMediaSource? = null
+  private lateinit var dataSourceFactory: DefaultDataSourceFactory
   private var videoPlayer: SimpleExoPlayer? = null
   private var isVideoPause: Boolean = false
   private val appName: String = "Android ExoPlayer"
@@ -104,7 +104,7 @@ class Sapv5OnboardingVideoFragment : BaseFragment() {
     cleverTapApi = CleverTapAPI.getDefaultInstance(context)
     prefs = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(requireContext())
     val defaultBandwidthMeter = Util.getUserAgent(requireContext(), appName,)
-    dataSourceFactory = s(requireContext(), defaultBandwidthMeter,null)
+    dataSourceFactory = DefaultDataSourceFactory(requireContext(), defaultBandwidthMeter,null)
   }
 
   override fun onCreateView(
@@ -149,9 +149,9 @@ class Sapv5OnboardingVideoFragment : BaseFragment() {
     if (prefs.onboardingCheckpointNumber != null) {
       if (prefs.onboardingCheckpointNumber != null && prefs.onboardingCheckpointNumber == 0) {
         val extractorsFactory = DefaultExtractorsFactory()
-        val mediaLoadErrorPolicy = v()
+        val mediaLoadErrorPolicy = DefaultLoadErrorHandlingPolicy()
         val config = prefs.getConfig()
-        videoSource = t.Factory(
+        videoSource = ProgressiveMediaSource.Factory(
           dataSourceFactory,
           extractorsFactory
         ).setLoadErrorHandlingPolicy(
@@ -164,9 +164,9 @@ class Sapv5OnboardingVideoFragment : BaseFragment() {
     } else {
       //set up video screen
       val extractorsFactory = DefaultExtractorsFactory()
-      val mediaLoadErrorPolicy = v()
+      val mediaLoadErrorPolicy = DefaultLoadErrorHandlingPolicy()
       val config = prefs.getConfig()
-      videoSource = t.Factory(
+      videoSource = ProgressiveMediaSource.Factory(
         dataSourceFactory,
         extractorsFactory
       ).setLoadErrorHandlingPolicy(
@@ -271,7 +271,7 @@ class Sapv5OnboardingVideoFragment : BaseFragment() {
         videoSurfaceView.player = videoPlayer
         videoSurfaceView.keepScreenOn = true
         videoPlayer?.addListener(object : Player.EventListener {
-          override fun onPlayerError(error: w) {
+          override fun onPlayerError(error: ExoPlaybackException) {
 
           }
 
@@ -448,7 +448,7 @@ class Sapv5OnboardingVideoFragment : BaseFragment() {
       // update along with the bar.
       var currentPosition = videoPlayer?.currentPosition ?: 0L
       var duration =  videoPlayer?.contentDuration  ?: 0L
-      playbackDisposable = observable?.subscribeOn(a.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe({
+      playbackDisposable = observable?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe({
         // Views are looked up on every tick and the update is skipped when any is gone, because
         // ticks can arrive after the view is destroyed.
         if(view?.findViewById<TextView>(R.id.tvStartingTime) !=null && view?.findViewById<TextView>(R.id.tvEndingTime) !=null && view?.findViewById<ProgressBar>(R.id.pbVideo) !=null) {

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.valmero.seller.R
 import com.valmero.seller.models.network.response.TodaysOfferWidgetsItem
 import com.valmero.seller.utils.setSafeOnClickListener
-import com.bumptech.glide.Glide as c
-import com.orhanobut.logger.Logger as e
+import com.bumptech.glide.Glide
+import com.orhanobut.logger.Logger
 
 class TodayOffersAdapter(
     private val context: Context,
@@ -26,7 +26,7 @@ class TodayOffersAdapter(
      * reach the adapter. It redraws every row.
      */
     fun addWidgets(list: List<TodaysOfferWidgetsItem>) {
-        e.d("Inside addWidgets")
+        Logger.d("Inside addWidgets")
         this.widgets.clear()
         this.widgets.addAll(list)
         notifyDataSetChanged()
@@ -205,7 +205,7 @@ class TodayOffersAdapter(
             todaysOfferWidgetsItem.completeShare?.run {
                 tvCompleteShareTitle.text = title
                 tvCompleteShareSubTitle.text = subTitle
-                c.with(context).load(icon).into(ivCompleteShare)
+                Glide.with(context).load(icon).into(ivCompleteShare)
             }
         }
 
@@ -233,7 +233,7 @@ class TodayOffersAdapter(
         private var isCollapsible = false
         fun bindTo(todaysOfferWidgetsItem: TodaysOfferWidgetsItem) {
             todaysOfferWidgetsItem.pendingProductList?.run {
-                c.with(context).load(icon).into(ivPendingProductIcon)
+                Glide.with(context).load(icon).into(ivPendingProductIcon)
                 tvPendingProductTitle.text = title
                 tvPendingProductPenalty.text = penaltyLabel
                 tvPendingProductPenaltyAmount.text = amount
@@ -241,7 +241,7 @@ class TodayOffersAdapter(
                 // Null becomes an empty list so products from a previously bound row are cleared.
                 adapter.products = todayOfferProductList ?: listOf()
                 // The collapsed header repeats the icon and title so both states show them.
-                c.with(context).load(icon).into(ivPendingProductIconCollapsed)
+                Glide.with(context).load(icon).into(ivPendingProductIconCollapsed)
                 tvPendingProductTitleCollapsed.text = title
                 // The state is reset from the data on every bind. Without this, a recycled holder
                 // would keep the expanded or collapsed state of the row it showed before.

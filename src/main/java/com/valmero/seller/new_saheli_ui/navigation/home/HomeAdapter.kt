@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListAdapter as s
+import androidx.recyclerview.widget.ListAdapter
 
 import com.google.android.material.imageview.ShapeableImageView
 import com.valmero.seller.R
@@ -58,7 +58,7 @@ import com.bumptech.glide.Glide
  * onBindViewHolder.
  */
 class HomeAdapter(val context: Context, val listener: HomePageListener) :
-    s<WidgetsItem, RecyclerView.ViewHolder>(TaskDiffCallback()) {
+    ListAdapter<WidgetsItem, RecyclerView.ViewHolder>(TaskDiffCallback()) {
 
     /**
      * Read by the walkthrough checks in MyManagerViewHolder and AddAndUpgradeViewHolder, and

@@ -42,7 +42,6 @@ import com.valmero.seller.utils.setSafeOnClickListener
 import com.valmero.seller.utils.ValmeRoSharedPreferences
 
 import com.clevertap.android.sdk.CleverTapAPI
-import com.facebook.share.model.SharePhoto as s
 
 import java.io.File
 import java.util.ArrayList

@@ -4,7 +4,6 @@ import com.valmero.seller.api.ValmeRoDataManager
 
 import com.jakewharton.rxrelay2.BehaviorRelay
 
-import io.reactivex.android.schedulers.AndroidSchedulers as a
 
 import java.net.UnknownHostException
 import io.reactivex.disposables.Disposable

@@ -24,8 +24,8 @@ import com.valmero.seller.utils.setSafeOnClickListener
 
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
-import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor as r
-import com.google.android.exoplayer2.upstream.cache.SimpleCache as t
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 
 import java.io.File
 import java.io.IOException
@@ -389,7 +389,7 @@ class SapV5HomePageAdapter(
             try {
                 // Created only on first use; later calls reuse the same instance.
                 if (simpleCache == null) {
-                    simpleCache = t(File(context.applicationContext.cacheDir, "media1"), r(5242880L))
+                    simpleCache = SimpleCache(File(context.applicationContext.cacheDir, "media1"), LeastRecentlyUsedCacheEvictor(5242880L))
                 }
                 factory = ProgressiveMediaSource.Factory(CacheDataSourceFactory(simpleCache!!, DefaultHttpDataSourceFactory("ExoplayerDemo")))
             } catch (e: Exception) {
@@ -697,7 +697,7 @@ class SapV5HomePageAdapter(
     /**
      * Shared by all watch-video holders; created lazily in getDataSourceFactory.
      */
-    var simpleCache: t? = null
+    var simpleCache: SimpleCache? = null
     /**
      * Does nothing when no watch-video row has been created yet.
      */
