@@ -35,7 +35,7 @@ import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.android.play.core.tasks.OnSuccessListener
 import com.google.android.play.core.tasks.TaskExecutors
-import com.logging.debug.Logger
+import com.orhanobut.logger.Logger
 
 import java.net.URLDecoder
 
@@ -70,21 +70,21 @@ class WalkthroughActivity : BaseActivity(), InstallStateUpdatedListener {
 
         if (data != null) {
             var link = data.toString()
-            Logger.log("inside link $link")
+            Logger.d("inside link $link")
             link = link.replace("%2F", "/", false)
             link = link.replace("%3D", "=", false)
-            Logger.log("inside link $link")
+            Logger.d("inside link $link")
             link = try {
                 URLDecoder.decode(link, "UTF-8")
             } catch (e: IllegalArgumentException) {
                 link
             }
-            Logger.log("inside link $link")
+            Logger.d("inside link $link")
 
             data = Uri.parse(link)
         }
 
-        Logger.log("inside link $data")
+        Logger.d("inside link $data")
 
         // The decoded link is stored whatever it is, replacing any earlier stored link.
         mPrefs.deeplink = data.toString()
@@ -157,19 +157,19 @@ class WalkthroughActivity : BaseActivity(), InstallStateUpdatedListener {
 
         if (mPrefs.accessToken.isNullOrEmpty()) {
 
-            Logger.log("inside if  onLoadingConfig $data")
+            Logger.d("inside if  onLoadingConfig $data")
 
             if (data != null) {
-                Logger.log("inside if if onLoadingConfig $data")
+                Logger.d("inside if if onLoadingConfig $data")
 
                 goToLoginPageWithData(data)
             } else {
-                Logger.log("inside if else onLoadingConfig $data")
+                Logger.d("inside if else onLoadingConfig $data")
 
                 goToLoginPage();
             }
         } else {
-            Logger.log("inside else  onLoadingConfig $data")
+            Logger.d("inside else  onLoadingConfig $data")
 
             // A logged-in user without nameGender set is sent back to login, not home.
             if (!mPrefs.nameGender) {
@@ -260,16 +260,16 @@ class WalkthroughActivity : BaseActivity(), InstallStateUpdatedListener {
     }
 
     private fun goToLoginPageWithData(data: Uri?) {
-        Logger.log("inside goToLoginPageWithData $data")
+        Logger.d("inside goToLoginPageWithData $data")
 
         // A referral code is read only on this branch. A missing parameter stores null over any
         // earlier code.
         if (data?.authority.equals("login", ignoreCase = true)) {
-            Logger.log("inside if goToLoginPageWithData deeplink login")
+            Logger.d("inside if goToLoginPageWithData deeplink login")
             var code = data?.getQueryParameter("referral_code")
             mPrefs.referralCode = code
         } else {
-            Logger.log("inside else goToLoginPageWithData deeplink login")
+            Logger.d("inside else goToLoginPageWithData deeplink login")
         }
         val intent = Intent(this@WalkthroughActivity, LoginNewActivity::class.java)
         intent.putExtra("DATA", data.toString())

@@ -36,7 +36,7 @@ import com.valmero.seller.new_saheli_ui.orders_by_saheli.OrderConfirmationFragme
 import com.valmero.seller.utils.CustomViewTooltip
 import com.valmero.seller.utils.setSafeOnClickListener
 
-import debug.logging.utils.e
+import com.orhanobut.logger.Logger
 
 /**
  * Screen where the seller enters a customer's number, name and address for one product. A valid
@@ -463,7 +463,7 @@ class CreateOrderForCustomerActivity : BaseActivity(), OrderPlaceAdapter.OrderPl
             if (findViewById<TextInputEditText>(R.id.tetNumber).text.toString()
                     .isNotBlank() && findViewById<TextInputEditText>(R.id.tetNumber).text.toString().length == 10
             ) {
-                e("Inside if ${findViewById<TextInputEditText>(R.id.tetNumber).text}")
+                Logger.e("Inside if ${findViewById<TextInputEditText>(R.id.tetNumber).text}")
                 if (!findViewById<TextInputEditText>(R.id.tetName).text.toString()
                         .isNullOrBlank()
                 ) {
@@ -561,7 +561,7 @@ class CreateOrderForCustomerActivity : BaseActivity(), OrderPlaceAdapter.OrderPl
                     }
                 }
             } else {
-                e("Inside else ${findViewById<TextInputEditText>(R.id.tetNumber).text}")
+                Logger.e("Inside else ${findViewById<TextInputEditText>(R.id.tetNumber).text}")
                 findViewById<TextInputEditText>(R.id.tetNumber).requestFocus()
                 findViewById<TextInputLayout>(R.id.tlNumber).error =
                     getString(R.string.invalid_mobile_number)
