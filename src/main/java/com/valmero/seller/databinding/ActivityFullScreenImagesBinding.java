@@ -70,7 +70,7 @@ public final class ActivityFullScreenImagesBinding implements ViewBinding {
     // The first view not found stops the lookups, and its id, still held in id, goes into the
     // exception message.
     missingId: {
-      id = 2131296921;
+      id = R.id.ibBack;
       ImageButton ibBack = rootView.findViewById(id);
       if (ibBack == null) {
         break missingId;

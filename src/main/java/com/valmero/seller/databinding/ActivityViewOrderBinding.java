@@ -216,7 +216,7 @@ public final class ActivityViewOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296929;
+      id = R.id.ib_back;
       ImageButton ibBack = rootView.findViewById(id);
       if (ibBack == null) {
         break missingId;
@@ -234,7 +234,7 @@ public final class ActivityViewOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297196;
+      id = R.id.iv_product_image;
       ImageView ivProductImage = rootView.findViewById(id);
       if (ivProductImage == null) {
         break missingId;
@@ -317,19 +317,19 @@ public final class ActivityViewOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298397;
+      id = R.id.tv_date;
       TextView tvDate = rootView.findViewById(id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = 2131298398;
+      id = R.id.tv_description;
       TextView tvDescription = rootView.findViewById(id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = 2131298400;
+      id = R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
@@ -341,7 +341,7 @@ public final class ActivityViewOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298405;
+      id = R.id.tv_price;
       TextView tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
@@ -353,13 +353,13 @@ public final class ActivityViewOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298408;
+      id = R.id.tv_product_name;
       TextView tvProductName = rootView.findViewById(id);
       if (tvProductName == null) {
         break missingId;
       }
 
-      id = 2131298420;
+      id = R.id.tv_toolbar_title;
       TextView tvToolbarTitle = rootView.findViewById(id);
       if (tvToolbarTitle == null) {
         break missingId;

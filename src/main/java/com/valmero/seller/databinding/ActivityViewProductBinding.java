@@ -296,7 +296,7 @@ public final class ActivityViewProductBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296929;
+      id = R.id.ib_back;
       ImageButton ibBack = rootView.findViewById(id);
       if (ibBack == null) {
         break missingId;
@@ -352,7 +352,7 @@ public final class ActivityViewProductBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298398;
+      id = R.id.tv_description;
       TextView tvDescription = rootView.findViewById(id);
       if (tvDescription == null) {
         break missingId;
@@ -382,7 +382,7 @@ public final class ActivityViewProductBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298420;
+      id = R.id.tv_toolbar_title;
       TextView tvToolbarTitle = rootView.findViewById(id);
       if (tvToolbarTitle == null) {
         break missingId;

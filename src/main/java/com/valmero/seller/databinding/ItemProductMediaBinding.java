@@ -65,13 +65,13 @@ public final class ItemProductMediaBinding {
     int id;
     // Lookups run in field order, so when both views are absent the error names the button's id.
     missingId: {
-      id = 2131296455;
+      id = R.id.btnMoreColors;
       MaterialButton btnMoreColors = rootView.findViewById(id);
       if (btnMoreColors == null) {
         break missingId;
       }
 
-      id = 2131298443;
+      id = R.id.viewPager;
       ViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class ItemProductNotAvailabelBinding {
     // id is reassigned before each lookup; the error path reads it to name whichever view was
     // missing.
     missingId: {
-      id = 2131297096;
+      id = R.id.ivOos;
       ImageView ivOos = rootView.findViewById(id);
       if (ivOos == null) {
         break missingId;

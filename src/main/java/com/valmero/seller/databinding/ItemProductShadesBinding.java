@@ -71,13 +71,13 @@ public final class ItemProductShadesBinding {
     // Three required lookups; any null jumps past the constructor to the throw, so no partly
     // filled binding is returned.
     missingId: {
-      id = 2131297118;
+      id = R.id.ivProductShades;
       ImageView ivProductShades = rootView.findViewById(id);
       if (ivProductShades == null) {
         break missingId;
       }
 
-      id = 2131297164;
+      id = R.id.ivTick;
       ImageView ivTick = rootView.findViewById(id);
       if (ivTick == null) {
         break missingId;

@@ -103,7 +103,7 @@ public final class ItemProductTitleBinding {
         break missingId;
       }
 
-      id = 2131298102;
+      id = R.id.tvMrp;
       TextView tvMrp = rootView.findViewById(id);
       if (tvMrp == null) {
         break missingId;

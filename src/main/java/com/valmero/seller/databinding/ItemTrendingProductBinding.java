@@ -62,13 +62,13 @@ public final class ItemTrendingProductBinding {
     // These lookups use literal ids rather than R.id fields. When one finds no view,
     // getResourceName turns that number into the name shown in the error.
     missingId: {
-      id = 2131297200;
+      id = R.id.iv_thumbnail;
       ImageView ivThumbnail = rootView.findViewById(id);
       if (ivThumbnail == null) {
         break missingId;
       }
 
-      id = 2131298410;
+      id = R.id.tv_product_title;
       TextView tvProductTitle = rootView.findViewById(id);
       if (tvProductTitle == null) {
         break missingId;

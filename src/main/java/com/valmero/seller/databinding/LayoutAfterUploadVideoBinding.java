@@ -110,19 +110,19 @@ public final class LayoutAfterUploadVideoBinding implements ViewBinding {
 
       // These ids are plain integers. A miss still reaches getResourceName below, like the R
       // fields do.
-      id = 2131298411;
+      id = R.id.tv_progress;
       TextView tvProgress = (TextView) rootView.findViewById(id);
       if (tvProgress == null) {
         break missingId;
       }
 
-      id = 2131298412;
+      id = R.id.tv_retry;
       TextView tvRetry = (TextView) rootView.findViewById(id);
       if (tvRetry == null) {
         break missingId;
       }
 
-      id = 2131298418;
+      id = R.id.tv_submit;
       TextView tvSubmit = (TextView) rootView.findViewById(id);
       if (tvSubmit == null) {
         break missingId;

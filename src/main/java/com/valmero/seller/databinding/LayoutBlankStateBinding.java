@@ -75,7 +75,7 @@ public final class LayoutBlankStateBinding implements ViewBinding {
       // wrong root type would raise ClassCastException.
       ConstraintLayout layoutBlankState = (ConstraintLayout) rootView;
 
-      id = 2131298398;
+      id = R.id.tv_description;
       TextView tvDescription = (TextView) rootView.findViewById(id);
       if (tvDescription == null) {
         break missingId;

@@ -138,7 +138,7 @@ public final class LayoutMinimalThingsBinding implements ViewBinding {
       }
 
       // The id is a plain integer. A miss is still named through getResourceName below.
-      id = 2131298404;
+      id = R.id.tv_phone_mt;
       TextView tvPhoneMt = (TextView) rootView.findViewById(id);
       if (tvPhoneMt == null) {
         break missingId;
@@ -150,7 +150,7 @@ public final class LayoutMinimalThingsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298414;
+      id = R.id.tv_saheli_name_mt;
       TextView tvSaheliNameMt = (TextView) rootView.findViewById(id);
       if (tvSaheliNameMt == null) {
         break missingId;
