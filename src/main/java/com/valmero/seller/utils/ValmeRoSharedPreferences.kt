@@ -249,7 +249,7 @@ class ValmeRoSharedPreferences(val context: Context) {
 
         val gson = Gson()
 
-        // A null default is passed straight to gson.b when the key was never written.
+        // A null default is passed straight to gson.fromJson when the key was never written.
         return gson.fromJson(mInstance!!.getString(RECENT_PRODUCTS, null), ResponseViewProductList::class.java)
     }
 
@@ -379,7 +379,7 @@ class ValmeRoSharedPreferences(val context: Context) {
         if (mInstance == null)
             mInstance = sharedPreferences
         // With the "" default, the elvis branch runs only if a null value is stored. An absent key
-        // reaches gson.b as "".
+        // reaches gson.fromJson as "".
         val string = mInstance!!.getString(TODAYS_PRODUCTS_DATA, "") ?: return null
         return gson.fromJson(string, TodaysProductDataLocal::class.java)
     }
