@@ -2,6 +2,7 @@ package com.valmero.seller.base
 
 import android.Manifest
 import android.app.Activity
+import android.app.DownloadManager
 import android.app.NotificationManager
 import android.content.ActivityNotFoundException
 import android.content.BroadcastReceiver
@@ -370,7 +371,7 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
 
     /**
      * Without READ_CONTACTS the arguments are stored and replayed from onRequestPermissionsResult
-     * once request code 1 is granted.
+     * once PERMISSIONS_REQUEST_READ_CONTACTS is granted.
      */
     fun addContactWithExistingNumber(
         displayName: String? = null, mobileNumber: String? = null, homeNumber: String? = null,
@@ -739,7 +740,7 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
         if (requestCode == WRITE_REQUEST_CODE_PHOTOS) {
             downloadAndShareOnWhatsapp(mMediaList, extraShareMessage)
 
-        } else if (requestCode == 1) {
+        } else if (requestCode == PERMISSIONS_REQUEST_READ_CONTACTS) {
 
             // Only the first result is checked, which is READ_CONTACTS in the array requested for
             // this code.
@@ -902,7 +903,7 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
         override fun onReceive(context: Context, intent: Intent) {
             // The key is the DownloadManager download id extra. A completion matches only the id
             // held in lastImageDownloadId.
-            val downloadId = intent.getLongExtra("extra_download_id", -1)
+            val downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
             if (lastImageDownloadId == downloadId) {
                 shareMultipleFilesWhatsapp(shareResult, extraShareMessage)
             }
