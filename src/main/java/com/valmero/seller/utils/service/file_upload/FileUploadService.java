@@ -72,7 +72,7 @@ public class FileUploadService extends Service {
      * throws.
      */
     private MultipartBody.Part createMultipartBody(String filePath, FlowableEmitter<Double> emitter) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             try {
                 Uri sourceUri = Uri.fromFile(new File(filePath));
                 ParcelFileDescriptor parcelFileDescriptor = getContentResolver().openFileDescriptor(sourceUri, "r", null);
@@ -253,7 +253,7 @@ public class FileUploadService extends Service {
                             try {
                                 resultModelCall.blockingGet();
                             } finally {
-                                if (Build.VERSION.SDK_INT >= 29) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                     new File(getCacheDir(), new File(mFilePath).getName()).delete();
                                 }
                             }
