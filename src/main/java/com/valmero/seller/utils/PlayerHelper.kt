@@ -87,7 +87,7 @@ class PlayerHelper(private val fragment: LeaderboardHallOfFameFragment, private 
            // LifecycleRegistry.
            player.playWhenReady = (lifecycleOwner.lifecycle as LifecycleRegistry).currentState >= Lifecycle.State.RESUMED
            listener?.let { player.removeListener(it) }
-           listener = object : com.google.android.exoplayer2.Player.EventListener {
+           listener = object : Player.EventListener {
                override fun onLoadingChanged(isLoading: Boolean) {
                }
                override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
