@@ -154,34 +154,34 @@ abstract class BaseFragment : Fragment() {
         // Entries missing a field are dropped from that list only, so mediaList and fileNamesList
         // can differ in length.
         share.fileList?.forEach {
-            it?.mediaUrl?.let { it1 -> mediaList.add(it1) }
+            it?.mediaUrl?.let { mediaUrl -> mediaList.add(mediaUrl) }
         }
         share.fileList?.forEach {
-            it?.fileName?.let{ it1->fileNamesList.add(it1)
+            it?.fileName?.let{ fileName->fileNamesList.add(fileName)
             }
         }
 
-        val fragmentManager = activity?.supportFragmentManager?.beginTransaction()
+        val transaction = activity?.supportFragmentManager?.beginTransaction()
         val mediaAndStatusShareDialogFragment =
             activity?.supportFragmentManager?.findFragmentByTag(
                 MediaAndStatusShareDialogFragment::class.java.simpleName
             )
         // Removes an open share dialog in the same transaction that adds the new one, so only one
         // is shown.
-        if (mediaAndStatusShareDialogFragment != null && fragmentManager !=null) {
-            fragmentManager.remove(mediaAndStatusShareDialogFragment)
+        if (mediaAndStatusShareDialogFragment != null && transaction !=null) {
+            transaction.remove(mediaAndStatusShareDialogFragment)
         }
         val fragment = MediaAndStatusShareDialogFragment.newInstance(
             mediaList,
             share.message, "com.whatsapp", "", false, 2, fileNamesList, "")
         if (!fragment.isAdded && !fragment.isVisible) {
-            fragmentManager?.add(
+            transaction?.add(
                 0,
                 fragment,
                 MediaAndStatusShareDialogFragment::class.java.simpleName
             )
             // With no activity, the transaction is null and nothing is shown.
-            fragmentManager?.commit()
+            transaction?.commit()
         }
     }
 
