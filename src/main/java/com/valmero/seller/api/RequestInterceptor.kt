@@ -12,7 +12,7 @@ class RequestInterceptor : Interceptor {
         // The URL is rebuilt unchanged, so the request goes on as it came in.
         val urlBuilder = request.url.newBuilder()
         val url = urlBuilder.build()
-        val requestWithToken = request.newBuilder().url(url).build()
-        return chain.proceed(requestWithToken)
+        val rebuiltRequest = request.newBuilder().url(url).build()
+        return chain.proceed(rebuiltRequest)
     }
 }
