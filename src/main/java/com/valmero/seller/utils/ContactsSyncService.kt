@@ -297,9 +297,9 @@ class ContactsSyncService : Service() {
         )
         if (cursor != null) {
             while (cursor.moveToNext()) {
-                val id = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.Contacts._ID))
+                val contactId = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.Contacts._ID))
 
-                val where = arrayOf<String>(id)
+                val where = arrayOf<String>(contactId)
 
                 val uri = ContactsContract.RawContacts.CONTENT_URI.buildUpon()
                     .appendQueryParameter(ContactsContract.CALLER_IS_SYNCADAPTER, "true")
