@@ -131,10 +131,10 @@ class ProfileRepository : Repository {
         return result
     }
 
-    fun uploadProfilePicture(pathToVideoFile: String): MutableLiveData<ProfilePicUploadResponse> {
+    fun uploadProfilePicture(pathToImageFile: String): MutableLiveData<ProfilePicUploadResponse> {
 
 
-        val file = File(pathToVideoFile)
+        val file = File(pathToImageFile)
 
         var width = 0
         var hieght = 0
@@ -147,7 +147,7 @@ class ProfileRepository : Repository {
             options.inJustDecodeBounds = true
             // Only bounds are read. If the file cannot be decoded, outWidth and outHeight are -1,
             // so the dimension check below passes and only the size limit applies.
-            BitmapFactory.decodeFile(pathToVideoFile, options)
+            BitmapFactory.decodeFile(pathToImageFile, options)
             width = options.outWidth
             hieght = options.outHeight
             Logger.d("width $width hieght $hieght")
