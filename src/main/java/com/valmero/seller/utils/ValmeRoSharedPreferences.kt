@@ -220,8 +220,8 @@ class ValmeRoSharedPreferences(val context: Context) {
             // Remove if there is anything already with this id
             val productIterator = productsResponse.products.iterator()
             while (productIterator.hasNext()) {
-                val it = productIterator.next()
-                val productShortId = it.data?.short_id
+                val product = productIterator.next()
+                val productShortId = product.data?.short_id
                 val entityShortId = entity.data?.short_id
                 // Uses a null-safe equals, so two null short_ids count as equal. An entity without
                 // a short_id replaces every stored entry that also lacks one.
@@ -253,8 +253,8 @@ class ValmeRoSharedPreferences(val context: Context) {
         return gson.fromJson(mInstance!!.getString(RECENT_PRODUCTS, null), ResponseViewProductList::class.java)
     }
 
-    fun setCurrentBoardStep(shouldShowOnboardingv5Type: String?) {
-        getEditor().putString(CURRENT_ONBOARD_STEP, shouldShowOnboardingv5Type).apply()
+    fun setCurrentBoardStep(step: String?) {
+        getEditor().putString(CURRENT_ONBOARD_STEP, step).apply()
     }
 
     fun getCurrentBoardStep(): String? {
