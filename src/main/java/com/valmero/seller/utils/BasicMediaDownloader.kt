@@ -83,14 +83,14 @@ class BasicMediaDownloader(private var mMediaLoaderListener: OnMediaLoaderListen
                 val mFolder = File(folder)
                 // The folder must exist before the file inside it can be written.
                 if (!mFolder.exists()) mFolder.mkdirs()
-                val image_uri = FileProvider.getUriForFile(mContext, "com.valmero.seller", f)
+                val fileUri = FileProvider.getUriForFile(mContext, "com.valmero.seller", f)
 
 
                 // An existing file counts as already downloaded: no request, no progress, no
                 // gallery copy and no toast, only the completion callback.
                 if (f.exists()) {
                     if (mMediaLoaderListener != null) {
-                        mMediaLoaderListener!!.onCompleteWithUri(image_uri, fileName)
+                        mMediaLoaderListener!!.onCompleteWithUri(fileUri, fileName)
                     }
                 } else {
 
@@ -133,7 +133,7 @@ class BasicMediaDownloader(private var mMediaLoaderListener: OnMediaLoaderListen
                         }
                         // Completion is reported after any gallery copy, whether or not that copy
                         // succeeded.
-                        if (mMediaLoaderListener != null) mMediaLoaderListener!!.onCompleteWithUri(image_uri, fileName)
+                        if (mMediaLoaderListener != null) mMediaLoaderListener!!.onCompleteWithUri(fileUri, fileName)
                     }
 
                     // Deleting the partial file matters because an existing file is later treated
