@@ -83,8 +83,8 @@ public class FileUploadService extends Service {
                     InputStream inputStream = new FileInputStream(fileDescriptor);
                     // The copy is named after the last path segment, so uploading another file
                     // with the same name overwrites the earlier copy.
-                    File file1 = new File(getCacheDir(), Objects.requireNonNull(sourceUri.getLastPathSegment()));
-                    OutputStream outputStream = new FileOutputStream(file1);
+                    File cacheCopy = new File(getCacheDir(), Objects.requireNonNull(sourceUri.getLastPathSegment()));
+                    OutputStream outputStream = new FileOutputStream(cacheCopy);
 
                     long size = 0;
                     int read = 0;
@@ -97,7 +97,7 @@ public class FileUploadService extends Service {
                     outputStream.close();
                     parcelFileDescriptor.close();
 
-                    return MultipartBody.Part.createFormData("video", file1.getName(), createCountingRequestBody(file1, "video/*", emitter));
+                    return MultipartBody.Part.createFormData("video", cacheCopy.getName(), createCountingRequestBody(cacheCopy, "video/*", emitter));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
