@@ -498,8 +498,7 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
             return shareResult
         }
 
-        mMediaList.forEachIndexed { index, s ->
-            val fileUrl = s
+        mMediaList.forEachIndexed { index, fileUrl ->
             // A blank URL stops the whole loop, but downloads already started for earlier items
             // still complete and share.
             if (TextUtils.isEmpty(fileUrl)) {

@@ -349,9 +349,6 @@ class ContactsSyncService : Service() {
                 )
                 array.clear()
             } else if (remainingCount == 0 && array.isNotEmpty()) {
-                ArrayList<AcknowledgeContact>().apply {
-                    addAll(array)
-                }
                 val contact = RequestAcknowledgeUpdateContact(array)
                 disposable.add(
                     viewModel.putAcknowledgeForContactList(contact)

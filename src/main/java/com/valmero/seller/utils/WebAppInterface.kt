@@ -82,7 +82,6 @@ class WebAppInterface(
                 val subUrl = url.split("/")
                 var collectionId = subUrl[subUrl.size - 1]
                 for (i in collectionId.indices) {
-                    collectionId[i]
                     if (!collectionId[i].isLetter()) {
                         collectionId = collectionId.substring(0, i)
                         break
