@@ -91,7 +91,7 @@ public class FileUploadService extends Service {
                     byte[] buffers = new byte[4096];
                     while (-1 != (read = inputStream.read(buffers))) {
                         outputStream.write(buffers, 0, read);
-                        size += (long) read;
+                        size += read;
                     }
                     inputStream.close();
                     outputStream.close();
