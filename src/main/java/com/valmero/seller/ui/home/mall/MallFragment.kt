@@ -222,8 +222,8 @@ class MallFragment : BaseFragment(),
     }
 
     override fun onCardClicked(
-        widgetPosition: Int,
         cardPosition: Int,
+        widgetPosition: Int,
         cardOrientation: String,
         shortId: String,
         widgetId: String,
@@ -428,13 +428,13 @@ class MallFragment : BaseFragment(),
     }
 
     override fun onCollectionCaraouselItemClick(
-        widgetPosition: Int,
-        cardPosition: Int,
+        position: Int,
+        parentPosition: Int,
         shortId: String,
         widgetId: String,
-        productId: String,
-        type: String?,
-        pageId: String?
+        traceId: String,
+        skuId: String?,
+        widgetName: String?
     ) {
         startActivity(
             CollectionDetailActivity.createIntent(
@@ -444,10 +444,10 @@ class MallFragment : BaseFragment(),
         )
         pushHomeClickEventToClevertap(
             "collection_card_clicked",
-            widgetPosition,
-            cardPosition,
+            position,
+            parentPosition,
             "carousel",
-            widgetId, productId, type, "", pageId
+            widgetId, traceId, skuId, "", widgetName
         )
     }
 
@@ -458,13 +458,13 @@ class MallFragment : BaseFragment(),
         typeField: String,
         templateId: String?,
         id: String,
-        combinedId: String?,
-        videoTitle: String,
-        pageId: String?
+        skuId: String?,
+        videoId: String,
+        widgetName: String?
     ) {
         // combined_id joins the two ids with a slash: "p1" and "s2" give "p1/s2". A null
-        // combinedId appears as the text "null".
-        val titleField = "${id}/${combinedId}"
+        // skuId appears as the text "null".
+        val combinedId = "${id}/${skuId}"
         cleverTapApi?.let {
             // The first position argument is logged as child_position and the second as
             // parent_position.
@@ -477,25 +477,25 @@ class MallFragment : BaseFragment(),
                     "element_type" to typeField,
                     "template_id" to templateId,
                     "id" to id,
-                    "combined_id" to titleField,
-                    "video_id" to videoTitle,
+                    "combined_id" to combinedId,
+                    "video_id" to videoId,
                     "category_id" to "home",
                     "category_name" to "home",
                     "page_type" to "home",
-                    "name" to pageId
+                    "name" to widgetName
                 )
             )
         }
     }
 
     override fun onCollectionGridV1ItemClick(
-        widgetPosition: Int,
-        cardPosition: Int,
+        position: Int,
+        parentPosition: Int,
         shortId: String,
         widgetId: String,
-        productId: String,
-        type: String?,
-        pageId: String?
+        traceId: String,
+        skuId: String?,
+        widgetName: String?
     ) {
         startActivity(
             CollectionDetailActivity.createIntent(
@@ -506,21 +506,21 @@ class MallFragment : BaseFragment(),
 
         pushHomeClickEventToClevertap(
             "collection_card_clicked",
-            widgetPosition,
-            cardPosition,
+            position,
+            parentPosition,
             "grid_v1",
-            widgetId, productId, type, "", pageId
+            widgetId, traceId, skuId, "", widgetName
         )
     }
 
     override fun onCollectionGridV2ItemClick(
-        widgetPosition: Int,
-        cardPosition: Int,
+        position: Int,
+        parentPosition: Int,
         shortId: String,
         widgetId: String,
-        productId: String,
-        type: String?,
-        pageId: String?
+        traceId: String,
+        skuId: String?,
+        widgetName: String?
     ) {
         startActivity(
             CollectionDetailActivity.createIntent(
@@ -530,78 +530,78 @@ class MallFragment : BaseFragment(),
         )
         pushHomeClickEventToClevertap(
             "collection_card_clicked",
-            widgetPosition,
-            cardPosition,
+            position,
+            parentPosition,
             "grid_v2",
-            widgetId, productId, type, "", pageId
+            widgetId, traceId, skuId, "", widgetName
         )
     }
 
     override fun onProductCaraouselItemClick(
-        widgetPosition: Int,
-        cardPosition: Int,
+        position: Int,
+        parentPosition: Int,
         widgetId: String,
         productId: String,
         skuId: String,
-        pageId: String?
+        widgetName: String?
     ) {
         startActivity(NewProductActivity.createIntent(requireContext(), productId, skuId, "", "", "search"))
         pushHomeClickEventToClevertap(
             "product_card_clicked",
-            widgetPosition,
-            cardPosition,
+            position,
+            parentPosition,
             "carousel",
             widgetId,
             productId,
             skuId,
             "",
-            pageId
+            widgetName
         )
     }
 
     override fun onProductGridItemClick(
-        widgetPosition: Int,
-        cardPosition: Int,
+        position: Int,
+        parentPosition: Int,
         widgetId: String,
         productId: String,
         skuId: String,
-        pageId: String?
+        widgetName: String?
     ) {
         startActivity(NewProductActivity.createIntent(requireContext(), productId, skuId, "", "", "search"))
 
         pushHomeClickEventToClevertap(
             "product_card_clicked",
-            widgetPosition,
-            cardPosition,
+            position,
+            parentPosition,
             "grid",
             widgetId,
             productId,
             skuId,
             "",
-            pageId
+            widgetName
         )
     }
 
     override fun onVideoCaraouselItemClick(
-        widgetPosition: Int,
-        cardPosition: Int,
+        position: Int,
+        parentPosition: Int,
         mediaId: String,
         widgetId: String,
         productId: String,
-        pageId: String?,
-        videoTitle: String?
+        skuId: String?,
+        widgetName: String?
     ) {
         startActivity(PlayTvFeedActivity.createIntent(contextInternal, mediaId))
         pushHomeClickEventToClevertap(
             "video_clicked",
-            widgetPosition,
-            cardPosition,
+            position,
+            parentPosition,
             "carousel",
             widgetId,
             productId,
-            pageId,
+            skuId,
             mediaId,
-            videoTitle
+            widgetName
         )
     }
 
@@ -660,11 +660,11 @@ class MallFragment : BaseFragment(),
     override fun onCrossLinkItemClick(
         widgetPosition: Int,
         contentForOpen: String?,
-        type: String?,
+        title: String?,
         pageId: String?,
         target: Int?,
         markUp: String?,
-        name: String?
+        widgetShortId: String?
     ) {
         // Targets other than 0, 1 and null open nothing but are still logged.
         when (target) {
@@ -690,7 +690,7 @@ class MallFragment : BaseFragment(),
                             LandingActivity.createIntent(
                                 contextInternal,
                                 landingId = contentForOpen.subSequence(10, contentForOpen.length).toString(),
-                                titlee = type,
+                                titlee = title,
                                 categoryIcon = "",
                                 category = responseCategory!!
                             )
@@ -711,18 +711,18 @@ class MallFragment : BaseFragment(),
             }
         }
         // This event is pushed for every target, so the "featured" path sends
-        // collection_card_clicked twice. Content shorter than 10 characters is logged by name
+        // collection_card_clicked twice. Content shorter than 10 characters is logged by the widget short id
         // instead.
         pushHomeClickEventToClevertap(
             "collection_card_clicked",
             1,
             widgetPosition,
             "banner_crosslink",
-            if (contentForOpen != null && contentForOpen.length >= 10) contentForOpen.subSequence(10, contentForOpen.length).toString() else name,
+            if (contentForOpen != null && contentForOpen.length >= 10) contentForOpen.subSequence(10, contentForOpen.length).toString() else widgetShortId,
             "",
             "",
             "",
-            type
+            title
         )
     }
 
@@ -752,8 +752,8 @@ class MallFragment : BaseFragment(),
     }
 
     override fun onNavigateClicked(
-        widgetPosition: Int,
         cardPosition: Int,
+        widgetPosition: Int,
         shortId: String,
         widgetId: String,
         type: String?,
