@@ -363,15 +363,15 @@ class LandingActivity : BaseActivity(),
         mediaId: String,
         widgetId: String,
         productId: String,
-        linkType: String?,
-        cardText: String?
+        skuId: String?,
+        widgetName: String?
     ) {
         startActivity(PlayTvFeedActivity.createIntent(this, mediaId))
-        // linkType fills the sku slot, so combined_id becomes "productId/linkType", and mediaId is
+        // skuId fills the sku slot, so combined_id becomes "productId/skuId", and mediaId is
         // sent as video_id.
         pushLandingClickEventToClevertap(
             "video_clicked", child_position,
-            parent_position, "carousel", widgetId, productId, linkType, mediaId, cardText
+            parent_position, "carousel", widgetId, productId, skuId, mediaId, widgetName
         )
     }
 
@@ -381,7 +381,7 @@ class LandingActivity : BaseActivity(),
         shortId: String,
         widgetId: String,
         productId: String,
-        title_text: String?,
+        skuId: String?,
         name: String?,
     ) {
         startActivity(
@@ -391,7 +391,7 @@ class LandingActivity : BaseActivity(),
         )
         pushLandingClickEventToClevertap(
             "collection_card_clicked", child_position,
-            parent_position, "grid_v2", widgetId, productId, title_text, "", name
+            parent_position, "grid_v2", widgetId, productId, skuId, "", name
         )
 
     }
@@ -402,7 +402,7 @@ class LandingActivity : BaseActivity(),
         shortId: String,
         widgetId: String,
         productId: String,
-        title_text: String?,
+        skuId: String?,
         name: String?,
     ) {
         startActivity(
@@ -412,7 +412,7 @@ class LandingActivity : BaseActivity(),
         )
         pushLandingClickEventToClevertap(
             "collection_card_clicked", child_position,
-            parent_position, "grid_v1", widgetId, productId, title_text, "", name
+            parent_position, "grid_v1", widgetId, productId, skuId, "", name
         )
     }
 
@@ -422,7 +422,7 @@ class LandingActivity : BaseActivity(),
         shortId: String,
         widgetId: String,
         productId: String,
-        title_text: String?,
+        skuId: String?,
         name: String?,
     ) {
         startActivity(
@@ -432,7 +432,7 @@ class LandingActivity : BaseActivity(),
         )
         pushLandingClickEventToClevertap(
             "collection_card_clicked", child_position,
-            parent_position, "carousel", widgetId, productId, title_text, "", name
+            parent_position, "carousel", widgetId, productId, skuId, "", name
         )
     }
 
@@ -445,47 +445,47 @@ class LandingActivity : BaseActivity(),
 
     }
 
-    override fun onProductClicked(parentPosition: Int, productId: String, name: String?) {
-        startActivity(NewProductActivity.createIntent(this, productId, name, "", "", "search"))
+    override fun onProductClicked(position: Int, productId: String, skuId: String?) {
+        startActivity(NewProductActivity.createIntent(this, productId, skuId, "", "", "search"))
         // Suggested products send their position as child_position with parent_position fixed at
         // -2.
-        pushLandingClickEventToClevertap("product_card_clicked", parentPosition,
-            -2, "suggested_products", "", productId, name, "", "")
+        pushLandingClickEventToClevertap("product_card_clicked", position,
+            -2, "suggested_products", "", productId, skuId, "", "")
     }
 
     override fun onCrossLinkItemClick(
         parentPosition: Int,
         pageId: String?,
-        templateId: String?,
-        iconUrl: String,
+        title: String?,
+        subTitle: String,
         crossLinkType: Int?,
-        shippingMessage: String?,
-        title: String?
+        redirectionLink: String?,
+        shortId: String?
 
     ) {
         when (crossLinkType) {
-            // Type 0 opens shippingMessage in a web view, type 1 hands it to WhatsApp, and a null
+            // Type 0 opens redirectionLink in a web view, type 1 hands it to WhatsApp, and a null
             // type navigates to another landing page.
             0 -> {
                 val myIntent =
-                    shippingMessage?.let { WebViewActivity.createIntent(this, it,true) }
+                    redirectionLink?.let { WebViewActivity.createIntent(this, it,true) }
                 myIntent?.let { startActivity(it) }
             }
 
             1 -> {
-                openWhatsApp(shippingMessage)
+                openWhatsApp(redirectionLink)
             }
 
             null -> {
                 // A page id starting with "featured" opens another landing page whose id is the
-                // page id without its first ten characters. The template id becomes the title, and
+                // page id without its first ten characters. The widget title becomes the page title, and
                 // the icon is empty.
                 if (pageId?.startsWith("featured") == true) {
                     startActivity(
                         createIntent(
                             this,
                             pageId.subSequence(10, pageId.length) as String,
-                            templateId, "",
+                            title, "",
                             responseCategory
                         )
                     )
@@ -498,10 +498,10 @@ class LandingActivity : BaseActivity(),
         }
         // This runs for every cross-link type. For a "featured" page id it follows the event
         // already pushed above. The id is the page id without its first ten characters, or the
-        // title when the page id is shorter than ten.
+        // widget short id when the page id is shorter than ten.
         pushLandingClickEventToClevertap(
             "collection_card_clicked", 1,
-            parentPosition, "banner_crosslink", if (pageId != null && pageId.length >= 10) pageId.subSequence(10, pageId.length) as String else title, "", "", "", templateId
+            parentPosition, "banner_crosslink", if (pageId != null && pageId.length >= 10) pageId.subSequence(10, pageId.length) as String else shortId, "", "", "", title
         )
     }
 }
