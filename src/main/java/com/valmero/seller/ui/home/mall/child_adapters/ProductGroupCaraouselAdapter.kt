@@ -90,8 +90,8 @@ class ProductGroupCaraouselAdapter(
      * The header row has no click listener, so taps on row 0 never reach the listener.
      */
     inner class ProductGroupCaraouselHeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val tvLabel: TextView = itemView.findViewById<TextView>(R.id.tvWidgetLabel) as TextView
-        private val ivIcon: ImageView = itemView.findViewById<ImageView>(R.id.ivIcon) as ImageView
+        private val tvLabel: TextView = itemView.findViewById<TextView>(R.id.tvWidgetLabel)
+        private val ivIcon: ImageView = itemView.findViewById<ImageView>(R.id.ivIcon)
         fun bindTo(icon: String?, label: String?) {
             Glide.with(context).load(icon).centerCrop().into(ivIcon)
             tvLabel.text = label
