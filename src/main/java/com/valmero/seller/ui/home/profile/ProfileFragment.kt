@@ -83,7 +83,7 @@ class ProfileFragment() : BaseFragment(), DialogPermissionListener, EasyPermissi
      */
     private fun checkReadContactsPermission(): Boolean {
         if (context != null && activity != null) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_CONTACTS) == PackageManager.PERMISSION_GRANTED
                     && ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED
                 ) {
