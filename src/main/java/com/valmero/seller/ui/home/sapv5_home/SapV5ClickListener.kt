@@ -8,14 +8,14 @@ import com.valmero.seller.models.new_network.WhatsappShare
  * Callbacks that the home-screen adapters raise when a row or button is tapped.
  */
 interface SapV5ClickListener {
-    fun onExpertSaheliWhatsapp(phone: String?, name: String?, message: String?)
+    fun onExpertSaheliWhatsapp(deepLink: String?, number: String?, name: String?)
     fun onExpertSaheliRequestCall(phone: String)
     fun onFbBannerClicked(actionUrl: String)
-    fun onOpenTaskClicked(actionUrl: String)
+    fun onOpenTaskClicked(from: String)
     fun onWatchVideoClicked(actionUrl: String, videoId: String)
     fun onHowToEarnClicked()
     fun onClickGetBuyers()
-    fun onClickOnPlayVideo(videoId: String)
+    fun onClickOnPlayVideo(link: String)
     /**
      * fileList and message may both be null when the referral has no products. Implementers must
      * accept that.

@@ -389,10 +389,10 @@ class Sapv5HomeFragment : BaseFragment(),
     }
 
     override fun onClickShareTodayProduct(
-        whatsappShare: ArrayList<MediaObject?>?,
+        images: ArrayList<MediaObject?>?,
         message: String?
     ){
-        shareTodayProductOnWhatsApp(whatsappShare, message)
+        shareTodayProductOnWhatsApp(images, message)
     }
 
     override fun onWatchVideoClicked(srcUrl: String, whichVideo: String) {
