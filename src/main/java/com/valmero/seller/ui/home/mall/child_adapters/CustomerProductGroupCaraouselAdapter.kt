@@ -74,18 +74,18 @@ class CustomerProductGroupCaraouselAdapter(
                 // pending, so the tap is dropped.
                 if (adapterPosition != RecyclerView.NO_POSITION) {
 
-                    var updateShortId = entities[adapterPosition].short_id
+                    var shortId = entities[adapterPosition].short_id
                     // This is null when the entity has no sku_data.
-                    var updateskuID: String? = entities[adapterPosition].sku_data?.short_id
+                    var skuId: String? = entities[adapterPosition].sku_data?.short_id
 
                     // The same short id is passed as both id and traceId.
                     listener.onCollectionCaraouselItemClick(
                         adapterPosition,
                         parentPosition,
-                        updateShortId,
+                        shortId,
                         widgetId,
-                        updateShortId,
-                        updateskuID,
+                        shortId,
+                        skuId,
                         widgetName
                     )
                 }

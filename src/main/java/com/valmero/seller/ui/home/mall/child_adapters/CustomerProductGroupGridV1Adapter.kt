@@ -74,14 +74,14 @@ class CustomerProductGroupGridV1Adapter(
 
                     // A tap on an entity without a short_id never reaches the listener, so id is
                     // never null.
-                    var updateShortId=entities[adapterPosition]?.short_id
+                    var shortId=entities[adapterPosition]?.short_id
                         ?: return@setSafeOnClickListener
 
-                    var updateskuID=entities[adapterPosition]?.sku_data?.short_id
+                    var skuId=entities[adapterPosition]?.sku_data?.short_id
 
                     // The same short id is passed as both id and traceId.
                     listener.onCollectionGridV1ItemClick(
-                        adapterPosition, parentPosition,updateShortId, widgetId, updateShortId, updateskuID, widgetName
+                        adapterPosition, parentPosition,shortId, widgetId, shortId, skuId, widgetName
                     )
                 }
             }

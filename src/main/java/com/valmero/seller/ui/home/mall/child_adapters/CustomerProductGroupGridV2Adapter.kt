@@ -73,15 +73,15 @@ class CustomerProductGroupGridV2Adapter(
 
                     // A tap on an entity without a short_id never reaches the listener, so id is
                     // never null.
-                    var updateShortId=entities[adapterPosition]?.short_id
+                    var shortId=entities[adapterPosition]?.short_id
                         ?: return@setSafeOnClickListener
 
                     // This is null when the entity has no sku_data.
-                    var updateskuID=entities[adapterPosition]?.sku_data?.short_id
+                    var skuId=entities[adapterPosition]?.sku_data?.short_id
 
                     // The same short id is passed as both id and traceId.
                     listener.onCollectionGridV2ItemClick(
-                        adapterPosition, parentPosition, updateShortId, widgetId, updateShortId, updateskuID, widgetName
+                        adapterPosition, parentPosition, shortId, widgetId, shortId, skuId, widgetName
                     )
                 }
             }
