@@ -113,7 +113,7 @@ class NewHomeActivity : BaseActivity(),DialogPermissionListener {
                     // arrives.
                     contactListSize = it.size
                     if (it.isNotEmpty() && checkReadContactsPermission()) {
-                        val list = it as ArrayList<ContactUpdate>
+                        val list = it
                         mPrefs.saveContactList(list)
                         syncContactList(list as ArrayList<ContactUpdate?>)
                     }
