@@ -65,7 +65,7 @@ class NewHomeActivity : BaseActivity(),DialogPermissionListener {
 
     private fun checkReadContactsPermission(): Boolean {
         // Below API 23 permissions are granted at install, so no runtime check is needed.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Both write and read access are needed; either one missing counts as not granted.
             return if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_CONTACTS) == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED
