@@ -297,14 +297,14 @@ class HomeFragment : BaseFragment(), HomePageListener {
         startActivity(ShareProductActivity.createIntent(requireContext()))
     }
 
-    override fun whatsappMember(number: String?) {
+    override fun whatsappMember(shareUrl: String?) {
         cleverTapDefaultInstance?.let {
             CleverTapUtils.pushEvent(
                 it,
                 "contact_manager_clicked", hashMapOf(Pair("type", "whatsapp"))
             )
         }
-        openWhatsapp(number)
+        openWhatsapp(shareUrl)
     }
 
     override fun onboardingDone(memberRequestId: String, contactDisplayName: String, memberNumber: String) {
@@ -323,7 +323,7 @@ class HomeFragment : BaseFragment(), HomePageListener {
         }
     }
 
-    override fun onBoardingWithMessageShare(memberRequestId: String, number: String?, displayName: String?, message: String?) {
+    override fun onBoardingWithMessageShare(memberRequestId: String, shareLink: String?, name: String?, memberNumber: String?) {
         cleverTapDefaultInstance?.let {
             CleverTapUtils.pushEvent(
                 it,
@@ -332,7 +332,7 @@ class HomeFragment : BaseFragment(), HomePageListener {
         }
         // WhatsApp opens first, and the "onboard" request is sent regardless of whether that
         // succeeds.
-        openWhatsapp(number)
+        openWhatsapp(shareLink)
         type?.let {
             viewModel.memberOnboardingDone(RequestOnboarding("onboard", memberRequestId), it)
         }

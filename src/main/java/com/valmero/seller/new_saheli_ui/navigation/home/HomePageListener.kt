@@ -3,18 +3,18 @@ package com.valmero.seller.new_saheli_ui.navigation.home
 import com.valmero.seller.models.network.response.ResponseReadPolicy
 
 interface HomePageListener {
-    fun openVideo(link: String, title: String)
+    fun openVideo(videoUrl: String, position: String)
     fun onClickTodaysOffers(position: Int)
     fun onClickLedgerPage()
     fun onWorkManagerClicked()
     /**
-     * Callers may omit the number, in which case null is passed.
+     * Callers may omit the share URL, in which case null is passed.
      */
-    fun whatsappMember(contactWithCC: String? = null)
-    fun removeMember(removeUrl: String, memberRequestId: String, teamId : String?)
-    fun openProfile(memberNumber: String)
+    fun whatsappMember(shareUrl: String? = null)
+    fun removeMember(removeText: String, memberRequestId: String, teamId : String?)
+    fun openProfile(memberId: String)
     fun startEarning()
-    fun callNumber(customerNumber: String)
+    fun callNumber(number: String)
     fun onWhatsappCustomerClicked()
     fun onOrdersBySaheliClicked()
     /**
