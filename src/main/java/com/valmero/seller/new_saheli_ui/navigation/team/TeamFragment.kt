@@ -266,8 +266,8 @@ class TeamFragment : BaseFragment(), TeamListener {
 
     }
 
-    override fun confirmTeamClick(sellerType: String?, viewId: String?) {
-        viewModel.setTeamName(true, RequestSetTeamData(sellerType, viewId))
+    override fun confirmTeamClick(teamId: String?, teamName: String?) {
+        viewModel.setTeamName(true, RequestSetTeamData(teamId, teamName))
     }
 
     override fun onBoardingWithMessageShare(memberRequestId: String, waLink: String?, contactDisplayName: String?, memberNumber: String?) {

@@ -21,16 +21,16 @@ interface TeamListener {
     fun openWhatsAppGroup(url: String)
     fun openManageTeam()
     fun removeMember(
-        action: String,
-        title: String,
-        subtitle: String?,
-        confirmText: String? = null,
-        memberId: String? = null
+        removeText: String,
+        memberRequestId: String,
+        teamId: String?,
+        teamName: String? = null,
+        addedBy: String? = null
     )
 
-    fun onboardingDone(type:String,onboardingMessage: String,whatsappMessage: String)
-    fun confirmTeamClick(teamId: String?,membersCount: String?)
+    fun onboardingDone(memberRequestId:String,contactDisplayName: String,memberNumber: String)
+    fun confirmTeamClick(teamId: String?,teamName: String?)
     fun callMember(phone: String?=null)
-    fun onBoardingWithMessageShare(type:String,onboardingMessage: String?=null,whatsappShareText:String?=null,applink:String?=null)
+    fun onBoardingWithMessageShare(memberRequestId:String,waLink: String?=null,contactDisplayName:String?=null,memberNumber:String?=null)
 
 }
