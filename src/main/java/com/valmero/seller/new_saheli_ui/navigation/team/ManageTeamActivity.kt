@@ -111,7 +111,7 @@ class ManageTeamActivity : BaseActivity(), ManageTeamListener {
 
     }
 
-    override fun onBoardMember(memberRequestId: String, phoneNumber: String?, name: String?, memberNumber: String) {
+    override fun onBoardMember(memberRequestId: String, shareLink: String?, name: String?, memberNumber: String) {
         // The contact is saved only when a name is known; memberNumber is passed as both the
         // number and the last argument.
         if (name != null) {
@@ -122,7 +122,7 @@ class ManageTeamActivity : BaseActivity(), ManageTeamListener {
             } catch (e: Exception) {
             }
         }
-        openWhatsapp(phoneNumber)
+        openWhatsapp(shareLink)
         viewModel.memberOnboardingDone(true, RequestOnboarding("onboard", memberRequestId))
 
     }
@@ -146,7 +146,7 @@ class ManageTeamActivity : BaseActivity(), ManageTeamListener {
         number?.let { call(it) }
     }
 
-    override fun whatsappMember(number: String?) {
+    override fun whatsappMember(shareLink: String?) {
         var map = mutableMapOf<String, Any?>()
         map["type"] = "whatsapp"
         CleverTapUtils.pushEvent(
@@ -154,7 +154,7 @@ class ManageTeamActivity : BaseActivity(), ManageTeamListener {
             "team_page_manage_team_silver_contact_clicked",
             map
         )
-        openWhatsapp(number)
+        openWhatsapp(shareLink)
     }
 
     override fun removeMemberFromGroup(

@@ -12,18 +12,18 @@ interface ManageTeamListener {
     fun changeGroupName(changeTeamName: ChangeTeamName)
     fun changeGroupStatus(changeTeamStatus: ChangeTeamStatus)
     fun onBoardMember(
-        memberName: String,
-        label: String? = null,
-        role: String?,
-        phoneNumber: String
+        memberRequestId: String,
+        shareLink: String? = null,
+        name: String?,
+        memberNumber: String
     )
     fun removeMemberFromGroup(
-        memberName: String,
-        label: String,
-        role: String? = null,
-        phoneNumber: String? = null,
-        message: String? = null
+        removeText: String,
+        memberId: String,
+        teamId: String? = null,
+        teamName: String? = null,
+        addedBy: String? = null
     )
-    fun whatsappMember(phoneNumber: String? = null)
-    fun callMember(phoneNumber: String? = null)
+    fun whatsappMember(shareLink: String? = null)
+    fun callMember(number: String? = null)
 }
