@@ -105,12 +105,12 @@ private val recyclerViewOnScrollListener: RecyclerView.OnScrollListener = object
     }
 }
 
-override fun onProductClicked(shortId: String, productId: String?) {
+override fun onProductClicked(productShortId: String, skuShortId: String?) {
     startActivity(
         NewProductActivity.createIntent(
             this,
-            shortId,
-            productId,
+            productShortId,
+            skuShortId,
             "",
             "",
             "orders_by_saheli"
