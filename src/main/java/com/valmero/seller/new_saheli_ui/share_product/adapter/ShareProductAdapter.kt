@@ -51,14 +51,14 @@ class ShareProductAdapter(
 
     interface ClickListener {
         fun openSearchPage()
-        fun onCollectionClicked(collection: String)
+        fun onCollectionClicked(redirectionLink: String)
         fun onCategoryClicked(link: String)
         fun onWatchVideoClicked(type: String, url: String)
         fun onViewAllContactsClicked(share: WhatsappShare)
     }
 
     interface ShareClickListener {
-        fun onShareToWaContact(mShare2: WhatsappShare, contact: String)
+        fun onShareToWaContact(share: WhatsappShare, number: String)
     }
 
 
