@@ -143,19 +143,19 @@ class LoginNewActivity : BaseActivity(), GoogleApiClient.ConnectionCallbacks,
     private fun addTextChangeListeners() {
 
         binding?.etMobileNumber?.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
-                if (p0 != null) {
-                    if (p0.length < 10) {
+                if (s != null) {
+                    if (s.length < 10) {
                         binding?.btnSendOtp?.isEnabled = false
                         binding?.btnSendOtp?.isClickable = false
-                    } else if (p0.length >= 10) {
+                    } else if (s.length >= 10) {
                         binding?.btnSendOtp?.isEnabled = true
                         binding?.btnSendOtp?.isClickable = true
                     }
@@ -164,21 +164,21 @@ class LoginNewActivity : BaseActivity(), GoogleApiClient.ConnectionCallbacks,
         })
 
         binding?.tetOtp?.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
-                if (p0 != null) {
+                if (s != null) {
                     // Confirm is enabled only at exactly 4 characters. Longer input matches
                     // neither branch, so the button keeps its last state.
-                    if (p0.length < 4) {
+                    if (s.length < 4) {
                         binding?.btnOtpConfirm?.isEnabled = false
                         binding?.btnOtpConfirm?.isClickable = false
-                    } else if (p0.length == 4) {
+                    } else if (s.length == 4) {
                         binding?.btnOtpConfirm?.isEnabled = true
                         binding?.btnOtpConfirm?.isClickable = true
                     }
@@ -187,19 +187,19 @@ class LoginNewActivity : BaseActivity(), GoogleApiClient.ConnectionCallbacks,
         })
 
         binding?.etName?.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
-                if (p0 != null) {
-                    if (p0.length < 2) {
+                if (s != null) {
+                    if (s.length < 2) {
                         binding?.btnUserConfirm?.isEnabled = false
                         binding?.btnUserConfirm?.isClickable = false
-                    } else if (p0.length >= 2) {
+                    } else if (s.length >= 2) {
                         binding?.btnUserConfirm?.isEnabled = true
                         binding?.btnUserConfirm?.isClickable = true
                     }
@@ -208,16 +208,16 @@ class LoginNewActivity : BaseActivity(), GoogleApiClient.ConnectionCallbacks,
         })
 
         binding?.tetInvite?.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                p0?.let {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                s?.let {
                     // Under 2 characters the button reads as a skip, which matches the click
                     // handler sending a null invite for lengths 0 and 1.
                     if (it.length < 2)
@@ -633,13 +633,13 @@ class LoginNewActivity : BaseActivity(), GoogleApiClient.ConnectionCallbacks,
         }
     }
 
-    override fun onConnected(p0: Bundle?) {
+    override fun onConnected(connectionHint: Bundle?) {
     }
 
-    override fun onConnectionSuspended(p0: Int) {
+    override fun onConnectionSuspended(cause: Int) {
     }
 
-    override fun onConnectionFailed(p0: ConnectionResult) {
+    override fun onConnectionFailed(result: ConnectionResult) {
     }
 
     private fun startSMSListener() {
