@@ -302,7 +302,7 @@ class ShareProductAdapter(
                 // integer division gives cards 99 px wide.
                 width2 = width - ((px12 * 3) + 70)
             }
-            val i2: Int = width2 / columns
+            val cardWidth: Int = width2 / columns
             linearLayout.layoutParams = layoutParams
             for (category in list) {
                 val linearLayout2 = LinearLayout(context)
@@ -334,9 +334,9 @@ class ShareProductAdapter(
                 circleImageView.layoutParams.width = getPx(50)
                 circleImageView.layoutParams.height = getPx(50)
                 val textView = TextView(context)
-                // Every card and its label share the width i2, so four cards fill a row. Long
+                // Every card and its label share the width cardWidth, so four cards fill a row. Long
                 // titles stay on one line and end in an ellipsis.
-                textView.width = i2
+                textView.width = cardWidth
                 textView.gravity = Gravity.CENTER_HORIZONTAL
                 textView.ellipsize = TextUtils.TruncateAt.END
                 textView.setTextColor(
@@ -367,7 +367,7 @@ class ShareProductAdapter(
                 load.diskCacheStrategy(DiskCacheStrategy.DATA).into(circleImageView)
                 textView.text = category.title
                 val layoutParams4 =
-                    LinearLayout.LayoutParams(i2, getPx(85))
+                    LinearLayout.LayoutParams(cardWidth, getPx(85))
                 // These margins are raw pixels, unlike the other sizes here, which go through
                 // getPx.
                 layoutParams4.setMargins(12, 12, 12, 12)
