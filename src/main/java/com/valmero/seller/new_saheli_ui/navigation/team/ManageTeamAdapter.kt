@@ -137,7 +137,7 @@ class ManageTeamAdapter(
                 try {
                     val clipboard: ClipboardManager =
                         context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                    val abc = if (clipboard.hasPrimaryClip()) {
+                    val clipboardText = if (clipboard.hasPrimaryClip()) {
                         val clip = clipboard.primaryClip
                         if (clip!!.description.hasMimeType(ClipDescription.MIMETYPE_TEXT_PLAIN)) {
                             clip.getItemAt(0).text.toString()
@@ -146,8 +146,8 @@ class ManageTeamAdapter(
                     } else {
                         null
                     }
-                    if (!TextUtils.isEmpty(abc)) {
-                        tvStatus.text = abc
+                    if (!TextUtils.isEmpty(clipboardText)) {
+                        tvStatus.text = clipboardText
                     }
                 } catch (e: Exception) {
 
