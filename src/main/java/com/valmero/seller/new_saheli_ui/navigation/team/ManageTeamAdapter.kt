@@ -113,12 +113,12 @@ class ManageTeamAdapter(
             ivCopy.setOnClickListener {
                 val teamData = currentList.getOrNull(adapterPosition)?.teamData
                 teamData?.changeTeamStatus?.teamStatus?.let {
-                    val myClip: ClipboardManager =
+                    val clipboard: ClipboardManager =
                         context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     // Copies the team status text under the clip label "ValmeRo" and shows the same
                     // text in a toast.
-                    val myClip1: ClipData = ClipData.newPlainText("ValmeRo", it)
-                    myClip.setPrimaryClip(myClip1)
+                    val clip: ClipData = ClipData.newPlainText("ValmeRo", it)
+                    clipboard.setPrimaryClip(clip)
                     Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
                 }
             }
