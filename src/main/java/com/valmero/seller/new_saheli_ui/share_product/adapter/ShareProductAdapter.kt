@@ -288,26 +288,26 @@ class ShareProductAdapter(
             val width: Int =
                 getScreenWidth()
 
-            val width2: Int
+            val rowWidth: Int
             // On screens wider than 600 px each row gets full px side margins, otherwise half.
-            // With getPx(12) = 36 on a 1080 px screen, width2 = 1080 - (72 + 96) = 912, and each
+            // With getPx(12) = 36 on a 1080 px screen, rowWidth = 1080 - (72 + 96) = 912, and each
             // card is 912 / 4 = 228 px wide.
             if (width > 600) {
                 layoutParams.setMargins(px, 0, px, 0)
-                width2 = (width - ((px * 2) + (12 * 2 * columns)))
+                rowWidth = (width - ((px * 2) + (12 * 2 * columns)))
 
             } else {
                 layoutParams.setMargins(px12 / 2, 0, px12 / 2, 0)
-                // With getPx(12) = 24 on a 540 px screen, width2 = 540 - (72 + 70) = 398, and
+                // With getPx(12) = 24 on a 540 px screen, rowWidth = 540 - (72 + 70) = 398, and
                 // integer division gives cards 99 px wide.
-                width2 = width - ((px12 * 3) + 70)
+                rowWidth = width - ((px12 * 3) + 70)
             }
-            val cardWidth: Int = width2 / columns
+            val cardWidth: Int = rowWidth / columns
             linearLayout.layoutParams = layoutParams
             for (category in list) {
-                val linearLayout2 = LinearLayout(context)
-                linearLayout2.orientation = VERTICAL
-                linearLayout2.gravity = Gravity.CENTER_HORIZONTAL
+                val cardContent = LinearLayout(context)
+                cardContent.orientation = VERTICAL
+                cardContent.gravity = Gravity.CENTER_HORIZONTAL
                 val cardView = CardView(context, null)
                 cardView.radius = getPx(12).toFloat()
                 cardView.elevation = getPx(0).toFloat()
@@ -317,20 +317,20 @@ class ShareProductAdapter(
                         R.color.faded_white
                     )
                 )
-                linearLayout2.setBackgroundColor(
+                cardContent.setBackgroundColor(
                     ContextCompat.getColor(
                         context,
                         R.color.faded_white
                     )
                 )
                 val circleImageView = CircleImageView(context)
-                linearLayout2.addView(circleImageView)
-                val layoutParams2 = LinearLayout.LayoutParams(
+                cardContent.addView(circleImageView)
+                val iconLayoutParams = LinearLayout.LayoutParams(
                     MATCH_PARENT,
                     WRAP_CONTENT
                 )
-                layoutParams2.setMargins(0, getPx(8), 0, 0)
-                circleImageView.layoutParams = layoutParams2
+                iconLayoutParams.setMargins(0, getPx(8), 0, 0)
+                circleImageView.layoutParams = iconLayoutParams
                 circleImageView.layoutParams.width = getPx(50)
                 circleImageView.layoutParams.height = getPx(50)
                 val textView = TextView(context)
@@ -346,14 +346,14 @@ class ShareProductAdapter(
                     )
                 )
                 textView.isSingleLine = true
-                val layoutParams3 = LinearLayout.LayoutParams(
+                val labelLayoutParams = LinearLayout.LayoutParams(
                     MATCH_PARENT,
                     WRAP_CONTENT
                 )
-                layoutParams3.setMargins(0, getPx(8), 0, 0)
-                textView.layoutParams = layoutParams3
-                linearLayout2.addView(textView)
-                cardView.addView(linearLayout2)
+                labelLayoutParams.setMargins(0, getPx(8), 0, 0)
+                textView.layoutParams = labelLayoutParams
+                cardContent.addView(textView)
+                cardView.addView(cardContent)
                 cardView.setSafeOnClickListener {
                     category.redirection_link?.let { link ->
                         listener.onCategoryClicked(link)
@@ -366,12 +366,12 @@ class ShareProductAdapter(
                 // decoded from it again.
                 load.diskCacheStrategy(DiskCacheStrategy.DATA).into(circleImageView)
                 textView.text = category.title
-                val layoutParams4 =
+                val cardLayoutParams =
                     LinearLayout.LayoutParams(cardWidth, getPx(85))
                 // These margins are raw pixels, unlike the other sizes here, which go through
                 // getPx.
-                layoutParams4.setMargins(12, 12, 12, 12)
-                cardView.layoutParams = layoutParams4
+                cardLayoutParams.setMargins(12, 12, 12, 12)
+                cardView.layoutParams = cardLayoutParams
                 linearLayout.addView(cardView)
                 // count is 1-based and never reset, which holds only because makeGridLayout runs
                 // once per holder. With 10 categories, rows are attached at items 4 and 8, and the
