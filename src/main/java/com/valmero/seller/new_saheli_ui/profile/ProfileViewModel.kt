@@ -176,19 +176,19 @@ init {
         return ValmeRoDataManager.getToUpdateContactList(fetchAll)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(BiConsumer { t1, t2 ->
+                .subscribe(BiConsumer { response, error ->
                     viewState.accept(ViewState.Loading(false))
-                    // A null error means success and t1 holds the result; otherwise the error is
+                    // A null error means success and response holds the result; otherwise the error is
                     // reported with the same host lookup flag as the coroutine calls.
-                    if (t2 == null) {
-                        viewState.accept(ViewState.ContentToUpdateContactList(t1))
+                    if (error == null) {
+                        viewState.accept(ViewState.ContentToUpdateContactList(response))
                     } else {
-                        t2.printStackTrace()
+                        error.printStackTrace()
 
-                        if (t2 is UnknownHostException) {
-                            viewState.accept(ViewState.Error(t2.message.toString(), true))
+                        if (error is UnknownHostException) {
+                            viewState.accept(ViewState.Error(error.message.toString(), true))
                         } else {
-                            viewState.accept(ViewState.Error(t2.message.toString(), false))
+                            viewState.accept(ViewState.Error(error.message.toString(), false))
                         }
                     }
 
