@@ -178,15 +178,15 @@ class ManageTeamAdapter(
 
         init {
             seekbar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-                // Progress i is used directly as an index into customerValues and earningValues.
+                // The progress is used directly as an index into customerValues and earningValues.
                 // An index outside either list is caught and printed, not thrown.
-                override fun onProgressChanged(seekBar: SeekBar, i: Int, fromUser: Boolean) {
+                override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                     try {
                         val teamData = currentList[adapterPosition].teamData
                         val customerValues = teamData?.customerValues
                         val earningValues = teamData?.earningValues
-                        tvCustomer.text = customerValues?.get(i)
-                        tvEarning.text = earningValues?.get(i)
+                        tvCustomer.text = customerValues?.get(progress)
+                        tvEarning.text = earningValues?.get(progress)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
