@@ -136,26 +136,23 @@ class NewProductViewPagerFragment : Fragment() {
                     // The video callback fires only when srcUrl is non-null; missing positions are
                     // sent as 0.
                     val srcUrl: String? = productEntitiesItem?.video?.srcUrl
-                    val youtubeId: String? = srcUrl
-                    if (youtubeId != null) {
-                        onClickedProductMedia?.onClickProductMediaVideo(currentPos ?: 0, parentPosition ?: 0, youtubeId)
+                    if (srcUrl != null) {
+                        onClickedProductMedia?.onClickProductMediaVideo(currentPos ?: 0, parentPosition ?: 0, srcUrl)
                     }
                 }
             }
         }
         videoLogo.setOnClickListener {
             val srcUrl: String? = productEntitiesItem?.video?.srcUrl
-            val youtubeId: String? = srcUrl
-            if (youtubeId != null) {
-                onClickedProductMedia?.onClickProductMediaVideo(currentPos ?: 0, parentPosition ?: 0, youtubeId)
+            if (srcUrl != null) {
+                onClickedProductMedia?.onClickProductMediaVideo(currentPos ?: 0, parentPosition ?: 0, srcUrl)
             }
         }
 
         playerView?.videoSurfaceView?.setOnClickListener {
             val srcUrl: String? = productEntitiesItem?.video?.srcUrl
-            val youtubeId: String? = srcUrl
-            if (youtubeId != null) {
-                onClickedProductMedia?.onClickProductMediaVideo(currentPos ?: 0, parentPosition ?: 0, youtubeId)
+            if (srcUrl != null) {
+                onClickedProductMedia?.onClickProductMediaVideo(currentPos ?: 0, parentPosition ?: 0, srcUrl)
             }
         }
 
@@ -226,9 +223,8 @@ class NewProductViewPagerFragment : Fragment() {
         // attached to a NewProductActivity or the cast throws.
         if (productEntitiesItem != null) {
             val srcUrl : String? = productEntitiesItem?.srcUrl
-            val youtubeId : String? = srcUrl
-            youtubeId?.let {
-                (activity as NewProductActivity).playResellerVideo(youtubeId)
+            srcUrl?.let {
+                (activity as NewProductActivity).playResellerVideo(srcUrl)
             }
 
         } else {
