@@ -346,10 +346,10 @@ class NewProductViewPagerFragment : Fragment() {
     }
 
     // Positions are the media index inside this item and the index of the item itself; the video
-    // callback passes srcUrl as the id.
+    // callback passes srcUrl as the video URL.
     interface OnClickedProductMedia {
         fun onClickProductMediaImage(selectedPos: Int, parentPos: Int)
-        fun onClickProductMediaVideo(selectedPos: Int, parentPos: Int, youtubeId: String)
+        fun onClickProductMediaVideo(selectedPos: Int, parentPos: Int, videoUrl: String)
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
