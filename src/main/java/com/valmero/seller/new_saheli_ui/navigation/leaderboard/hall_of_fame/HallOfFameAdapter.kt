@@ -108,18 +108,17 @@ class HallOfFameAdapter(
 
         init {
             val snapHelper = PagerSnapHelper()
-            val linearSnapHelper = snapHelper
             // Page changes from snapping are passed on to snapPageListener.
             rvVideos.addOnScrollListener(
                 SnapPagerScrollListener(
-                    linearSnapHelper,
+                    snapHelper,
                     0,
                     false,
                     snapPageListener
                 )
             )
-            linearSnapHelper.attachToRecyclerView(rvVideos)
-            indicator.attachToRecyclerView(rvVideos, linearSnapHelper)
+            snapHelper.attachToRecyclerView(rvVideos)
+            indicator.attachToRecyclerView(rvVideos, snapHelper)
             // Keeps the indicator's dot count in step with changes to the adapter's data.
             adapter.registerAdapterDataObserver(indicator.adapterDataObserver)
             indicator.attachToRecyclerView(rvVideos, PagerSnapHelper())
