@@ -305,8 +305,7 @@ class LoginNewActivity : BaseActivity(), GoogleApiClient.ConnectionCallbacks,
     private fun autoVerifyOtp() {
         // Putting the code into the field runs the OTP watcher, and verifyOtp reads the value back
         // from the field.
-        val code: String = otp
-        binding?.tetOtp?.setText(code)
+        binding?.tetOtp?.setText(otp)
         verifyOtp()
     }
 
@@ -402,7 +401,6 @@ class LoginNewActivity : BaseActivity(), GoogleApiClient.ConnectionCallbacks,
         }
 
         binding?.tvOtpResend?.setSafeOnClickListener {
-            val mobileNumber = mobileNumber
             viewModel.resendOtp(mobileNumber)
         }
     }

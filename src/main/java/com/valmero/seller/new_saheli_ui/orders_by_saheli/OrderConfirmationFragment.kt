@@ -823,7 +823,6 @@ class OrderConfirmationFragment : BaseBottomSheetDialogFragment(), OrderComboPro
      * Truncates, e.g. 48dp at density 2.625 gives 126 px.
      */
     private fun dpToPx(dp: Float): Int {
-        val resources = resources
         val metrics = resources.displayMetrics
         val px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics)
         return px.toInt()

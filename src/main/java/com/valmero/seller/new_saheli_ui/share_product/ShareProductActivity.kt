@@ -180,12 +180,11 @@ class ShareProductActivity : BaseActivity(),
     }
 
     override fun onWatchVideoClicked(type: String, videoUrl: String) {
-        val cleverTapInstance = cleverTapDefaultInstance
         val name: String? = mPrefs.loggedInContactName
         val contactNumber: String? = mPrefs.loggedInPhoneNumber
         val userId: String? = mPrefs.userId
         CleverTapUtils.pushEvent(
-            cleverTapInstance,
+            cleverTapDefaultInstance,
             "share_page_video_watched",
             mapOf(
                 "type" to type,

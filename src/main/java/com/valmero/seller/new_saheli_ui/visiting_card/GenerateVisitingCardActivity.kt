@@ -321,7 +321,6 @@ class GenerateVisitingCardActivity : BaseActivity() {
     private fun setShareClickListenrs(){
         // The done and share buttons push the same "onboarding_completed" event.
         binding.btnDone.setSafeOnClickListener {
-            val cleverTapDefaultInstance = cleverTapDefaultInstance
             val name = mPrefs.loggedInContactName
             val resellerId = mPrefs.userId
             val resellerNo = mPrefs.loggedInPhoneNumber
@@ -337,7 +336,6 @@ class GenerateVisitingCardActivity : BaseActivity() {
 
         binding.llVcShare.setOnClickListener {
             if(canShareVc){
-                val cleverTapDefaultInstance = cleverTapDefaultInstance
                 val name = mPrefs.loggedInContactName
                 val resellerId = mPrefs.userId
                 val resellerNo = mPrefs.loggedInPhoneNumber
@@ -361,8 +359,6 @@ class GenerateVisitingCardActivity : BaseActivity() {
     }
 
     private fun shareVc(){
-        val cleverTapDefaultInstance = cleverTapDefaultInstance
-
         val obj = mapOf(
             "source" to "onBoarding page"
         )
@@ -450,12 +446,10 @@ class GenerateVisitingCardActivity : BaseActivity() {
 
     private fun updateUserDetailsAndPostOnBoard() {
         if (validateTextFields()) {
-            val cleverTapDefaultInstance = cleverTapDefaultInstance
             // The event takes name and number from prefs, while location comes from the form.
             val name = mPrefs.loggedInContactName
             val resellerId = mPrefs.userId
             val resellerNo = mPrefs.loggedInPhoneNumber
-            val gender = gender
             val location = findViewById<EditText>(R.id.etLocation).text.toString()
 
             val obj = mapOf(
