@@ -84,8 +84,8 @@ class NewMemberListAdapter(
             tvOnboard.setSafeOnClickListener {
                 entities.getOrNull(adapterPosition)?.run {
                     memberRequestId?.let {
-                        shareLink?.let { msg ->
-                            listener.onBoardingWithMessageShare(it, msg)
+                        shareLink?.let { link ->
+                            listener.onBoardingWithMessageShare(it, link)
                         }
                     }
                 }
@@ -96,8 +96,8 @@ class NewMemberListAdapter(
             btnOnboard.setSafeOnClickListener {
                 entities.getOrNull(adapterPosition)?.run {
                     memberRequestId?.let {
-                        shareLink?.let { msg ->
-                            listener.onBoardingWithMessageShare(it, msg, contactDisplayName, memberNumber)
+                        shareLink?.let { link ->
+                            listener.onBoardingWithMessageShare(it, link, contactDisplayName, memberNumber)
                         }
                     }
                 }
