@@ -555,8 +555,8 @@ class NewProductActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
                     pageNo++
                     effectivePrice = responseProductDetails.data?.skuData?.effectivePrice ?: 0
                     responseProductDetails.data?.let {
-                        it.productWidgets?.let { ite ->
-                            mProductWidgets.addAll(ite.filterNotNull())
+                        it.productWidgets?.let { widgets ->
+                            mProductWidgets.addAll(widgets.filterNotNull())
 
                             // Only the first page of a load fills newProductData and the price,
                             // quantity, coupon and title fields. Later pages just append widgets.
