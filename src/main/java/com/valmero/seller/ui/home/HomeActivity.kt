@@ -816,7 +816,7 @@ class HomeActivity : BaseActivity(), ActivityListener, DialogPermissionListener,
                     if (contactUpdateList.isNotEmpty()) {
                         if (checkReadContactsPermission()) {
                             // save the updated contact list inside preferences
-                            prefs.saveContactList(contactUpdateList as ArrayList<ContactUpdate>)
+                            prefs.saveContactList(contactUpdateList)
                             syncContactList(contactUpdateList as ArrayList<ContactUpdate?>)
                         }
                     }

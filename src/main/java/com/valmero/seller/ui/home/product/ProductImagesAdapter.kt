@@ -22,7 +22,7 @@ class ProductImagesAdapter(private val delegate: ProductImagesViewHolder.Delegat
     }
 
     fun removeList() {
-        (sections()[0] as MutableList).clear()
+        sections()[0].clear()
     }
 
     override fun viewHolder(layout: Int, view: View): BaseViewHolder {

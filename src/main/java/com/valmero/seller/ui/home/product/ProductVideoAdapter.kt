@@ -34,7 +34,7 @@ class ProductVideoAdapter(private val delegate: ProductVideoViewHolder.Delegate)
     }
 
     fun removeList() {
-        (sections()[0] as MutableList).clear()
+        sections()[0].clear()
     }
 
     fun setPhotosList(photosList: ArrayList<Media>) {

@@ -16,9 +16,8 @@ class ShareWhatsappListener(
 
         val message = entities.data?.whatsapp?.message
         val imageUrl: ArrayList<String> = ArrayList()
-        // Each entry is cast to String; a non-String entry throws ClassCastException.
         entities.data?.whatsapp?.imageList?.forEach {
-            imageUrl.add(it as String)
+            imageUrl.add(it)
         }
 
         val ft: FragmentTransaction = activity.supportFragmentManager.beginTransaction()
