@@ -131,9 +131,9 @@ class TasksBroadcastAdapter(
         fun onBroadcastExpandClicked()
         fun onSeeStepsClicked(taskId: String, position: Int)
         fun onBroadcastSendToEveryone(task_id: String, step: BroadcastStep, position: Int)
-        fun onBroadcastCopyMessage(message: String, step: BroadcastStep, task_id: String, position: Int)
-        fun onBroadcastDownloadVideo(videoUrl: String, step: BroadcastStep, task_id: String, position: Int)
-        fun onBroadcastDownloadImage(imageUrl: String, step: BroadcastStep, task_id: String, position: Int)
+        fun onBroadcastCopyMessage(task_id: String, step: BroadcastStep, message: String, position: Int)
+        fun onBroadcastDownloadVideo(task_id: String, step: BroadcastStep, videoUrl: String, position: Int)
+        fun onBroadcastDownloadImage(task_id: String, step: BroadcastStep, imageUrl: String, position: Int)
     }
 
     /**
