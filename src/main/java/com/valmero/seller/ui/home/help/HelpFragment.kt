@@ -114,14 +114,14 @@ class HelpFragment : BaseFragment(),
     }
 
 
-    override fun flowItemClickLister(position: Int, length: Int) {
+    override fun flowItemClickLister(position: Int, topItemCount: Int) {
         rvHelp.smoothScrollToPosition(position)
         var mutableListOfResult: MutableList<HelpVideoItem?> = mutableListOf()
         for ((index, video) in videos.withIndex()) {
             video?.run {
-                // Maps the adapter position to a video index: position 5 with length 2 toggles
+                // Maps the adapter position to a video index: position 5 with topItemCount 2 toggles
                 // video 2.
-                if (position - length - 1 == index) {
+                if (position - topItemCount - 1 == index) {
                     // Throws if this video's selected is null.
                     selected = !selected!!
                 } else {
