@@ -293,7 +293,7 @@ class PlayTvFeedActivity : BaseActivity(), TvFeedMediaAdapter.PlayTvFeedListener
     override fun onBuyProductClicked(
         productGroupId: String,
         skuId: String,
-        flag: Boolean,
+        addToCart: Boolean,
         tvFeedResellerVideos: TvFeedResellerVideos
     ) {
         val timeStampInMs = System.currentTimeMillis()
@@ -336,7 +336,7 @@ class PlayTvFeedActivity : BaseActivity(), TvFeedMediaAdapter.PlayTvFeedListener
 
 
     override fun shareOnWhatsapp(
-        url: String,
+        forwardingHeading: String,
         title: String,
         mediaId: String,
         src_url: String,
@@ -368,7 +368,7 @@ class PlayTvFeedActivity : BaseActivity(), TvFeedMediaAdapter.PlayTvFeedListener
             "sku_id" to sku_id,
             "product_id" to product_id
         ))
-        shareProductOnWhatsApp(url)
+        shareProductOnWhatsApp(forwardingHeading)
 
     }
 }
