@@ -88,7 +88,7 @@ class MissedCallsViewHolder constructor(view: View, private val delegate: Delega
 
     interface Delegate {
         /* Default click handler for any item */
-        fun onItemClick(order: CallEntry, position: Int)
+        fun onItemClick(callEntry: CallEntry, position: Int)
         fun onItemCallClick(product_name:String?,customer_name:String?,conversation_id: String,position: Int)
         fun onItemChatClick(product_name:String?,customer_name:String?,chat_conversation_id: String?,conversation_id: String,adapterPosition: Int)
         fun onItemDoneClick(conversation_id: String)
