@@ -12,7 +12,7 @@ interface WorkManagerClickListener {
 
     fun onSeeStepsClicked(
         taskId: String,
-        details: ArrayList<StepsOrDetails>
+        steps: ArrayList<StepsOrDetails>
     )
 
     fun onExpandClicked()
