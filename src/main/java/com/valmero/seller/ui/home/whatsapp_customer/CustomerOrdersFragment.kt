@@ -175,11 +175,11 @@ class CustomerOrdersFragment : BaseFragment(), CustomerOrdersAdapter.ClickListen
         showRaiseTicketDialog(position, orderId)
     }
 
-    override fun onMessageCopied(message: String) {
+    override fun onMessageCopied(orderId: String) {
         try {
             val clipboardManager =
                 context?.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
-            val clipData = ClipData.newPlainText("label", message)
+            val clipData = ClipData.newPlainText("label", orderId)
             clipboardManager?.setPrimaryClip(clipData)
         } catch (e: Exception) {
             // clipboard failures are ignored; the toast is shown regardless
