@@ -11,7 +11,7 @@ suspend fun ViewProductActivity.saveImageToMediaStore(url: String): Uri {
 
     val uri = Uri.parse(url)
     val fileNameToSave = uri.lastPathSegment
-    val call = ok.newCall(
+    val call = okHttpClient.newCall(
         Request.Builder()
             .url(url)
             .build()

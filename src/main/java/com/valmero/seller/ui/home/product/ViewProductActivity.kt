@@ -118,7 +118,7 @@ class ViewProductActivity : BaseActivity(), ProductImagesViewHolder.Delegate,
     /**
      * A single client is kept for the activity so every downloadQ call reuses its connection pool.
      */
-    internal val ok = OkHttpClient()
+    internal val okHttpClient = OkHttpClient()
 
     /**
      * The shared text and the clipboard text are the summary concatenated with shareableLink. A
@@ -606,7 +606,7 @@ class ViewProductActivity : BaseActivity(), ProductImagesViewHolder.Delegate,
         // is downloaded. An IOException from execute propagates to the caller.
         val savedUri = contentResolver.insert(collection, values)
         if (savedUri != null) {
-            ok.newCall(Request.Builder().url(trimmedUrl).build()).execute().use { response ->
+            okHttpClient.newCall(Request.Builder().url(trimmedUrl).build()).execute().use { response ->
                 if (!response.isSuccessful) {
                     contentResolver.delete(savedUri, null, null)
                     return@withContext null
