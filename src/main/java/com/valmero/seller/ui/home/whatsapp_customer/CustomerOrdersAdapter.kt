@@ -28,8 +28,8 @@ class CustomerOrdersAdapter(
      * list. The full refresh also rebinds the previous last item, so its "see more" row is hidden
      * once it stops being last.
      */
-    fun addOrdersList(transList: List<WhatsappContactOrder>) {
-        orderList.addAll(transList)
+    fun addOrdersList(orders: List<WhatsappContactOrder>) {
+        orderList.addAll(orders)
         notifyDataSetChanged()
     }
 

@@ -33,8 +33,8 @@ class CustomerReferralAdapter(
      * Rebinding every row lets the row that used to be last hide its expand row now that a newer
      * row follows it.
      */
-    fun addReferralContactsList(transList: List<WhatsappContact>) {
-        referralsList.addAll(transList)
+    fun addReferralContactsList(contacts: List<WhatsappContact>) {
+        referralsList.addAll(contacts)
         notifyDataSetChanged()
     }
 

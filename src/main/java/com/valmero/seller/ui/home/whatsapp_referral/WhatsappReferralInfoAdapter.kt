@@ -39,8 +39,8 @@ class WhatsappReferralInfoAdapter(private val context: Context, val listener: Cl
      * Appends and never clears, so pages accumulate. The full rebind lets the previous last row
      * hide its expand view.
      */
-    fun addReferralContactsList(transList: List<WhatsappContact>) {
-        referralsList.addAll(transList)
+    fun addReferralContactsList(contacts: List<WhatsappContact>) {
+        referralsList.addAll(contacts)
         notifyDataSetChanged()
     }
 

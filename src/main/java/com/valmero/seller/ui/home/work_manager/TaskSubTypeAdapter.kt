@@ -35,8 +35,8 @@ class TaskSubTypeAdapter(
     /**
      * Appends rather than replaces; call clearSubTypeList first to swap the whole list.
      */
-    fun addSubTypeList(requestList: List<WorkManagerSubTypes>) {
-        subTypeList.addAll(requestList)
+    fun addSubTypeList(subTypes: List<WorkManagerSubTypes>) {
+        subTypeList.addAll(subTypes)
         notifyDataSetChanged()
     }
 

@@ -32,8 +32,8 @@ class TasksBroadcastAdapter(
     var mSelectedPosition = -1
     var mHasMore = false
 
-    fun addBroadcastTaskList(requestList: List<BroadcastTask>) {
-        broadcastTaskList.addAll(requestList)
+    fun addBroadcastTaskList(tasks: List<BroadcastTask>) {
+        broadcastTaskList.addAll(tasks)
         notifyDataSetChanged()
     }
 
