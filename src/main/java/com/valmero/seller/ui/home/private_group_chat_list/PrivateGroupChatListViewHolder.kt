@@ -50,7 +50,7 @@ class PrivateGroupChatListViewHolder(
         }
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         delegate.onItemClick(chat.conversation_id, chat.sender_details.name)
     }
 
@@ -60,9 +60,9 @@ class PrivateGroupChatListViewHolder(
      */
     private fun getTimeWithAmPm(milliSeconds: Long): String {
         val formatter = SimpleDateFormat("hh:mm a")
-        val calendar = Date(milliSeconds)
+        val date = Date(milliSeconds)
 
-        return formatter.format(calendar)
+        return formatter.format(date)
     }
 
     /**
