@@ -75,8 +75,8 @@ class StepsOrDetailsDialogFragment : DialogFragment(), StepsOrDetailsAdapter.Cli
         }
     }
 
-    private fun handleViewState(it: ViewState) {
-        when (it) {
+    private fun handleViewState(viewState: ViewState) {
+        when (viewState) {
             is ViewState.ContentResponseWorkManagerSubTaskStatusUpdate -> {
             }
             else -> {}
