@@ -411,11 +411,11 @@ class MissedCallFragment : BaseFragment(), MissedCallsViewHolder.Delegate, Swipe
 
             dialogBuilder.setPositiveButton("Yes", dialogClickListener)
 
-            val dailogClickListener1 = DialogInterface.OnClickListener { dialog, whichButton ->
+            val noClickListener = DialogInterface.OnClickListener { dialog, whichButton ->
                 dialog.cancel()
             }
 
-            dialogBuilder.setNegativeButton("No", dailogClickListener1)
+            dialogBuilder.setNegativeButton("No", noClickListener)
             dialogBuilder.create().show()
         } else {
             showCallResolvedDialog(conversationId)
