@@ -5,7 +5,6 @@ import com.valmero.seller.api.ValmeRoDataManager
 import com.valmero.seller.models.network.response.CustomerProductGroup
 import com.valmero.seller.models.network.response.CustomerProductsItem
 import com.valmero.seller.models.network.response.ResponseUserGroup
-import com.valmero.seller.models.network.response.SiblingCollectionsItem
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -59,7 +58,7 @@ class CollectionDetailViewModel {
 
     fun getSiblingCollectionSize(index: Int): String {
         if (viewStateValue is ViewState.Content && (viewStateValue as ViewState.Content).customerProductGroup.siblingCollections.size > index)
-            return ((viewStateValue as ViewState.Content).customerProductGroup.siblingCollections[index] as SiblingCollectionsItem).size!!
+            return (viewStateValue as ViewState.Content).customerProductGroup.siblingCollections[index].size!!
         throw IllegalStateException("Current viewstate is not content")
     }
 

@@ -12,13 +12,13 @@ import com.valmero.seller.models.network.response.bought_product.BoughtProductsL
  */
 class UploadNewVideoAdapter(private val delegate: UploadNewVideoViewHolder.Delegate) : BaseAdapter() {
     init {
-        // Creates section 0, which addBoughtProductsList casts and appends to, so it must exist
+        // Creates section 0, which addBoughtProductsList appends to, so it must exist
         // before any add.
         addSection(arrayListOf<Any>())
     }
 
     fun addBoughtProductsList(resource: BoughtProductsList) {
-        val orderList: MutableList<Any> = sections()[0] as MutableList<Any>
+        val orderList: MutableList<Any> = sections()[0]
         // Orders accumulate across calls rather than replacing earlier ones.
         orderList.addAll(resource.orders)
         notifyDataSetChanged()
