@@ -100,10 +100,10 @@ class VerifyOtpActivity: BaseActivity(), OnLocaleSelectionDialogDismiss, MySMSBr
 
         tetOtp.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {}
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             // Only lengths 0 to 3 and exactly 4 change the button. Longer text leaves it as it
             // was, and verifyOtp still rejects anything but 4 characters.
-            override fun onTextChanged(charSequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 charSequence?.let { charSeq ->
                     if (charSeq.length < 4) {
                         ibConfirmOtp.isEnabled = false
@@ -123,9 +123,9 @@ class VerifyOtpActivity: BaseActivity(), OnLocaleSelectionDialogDismiss, MySMSBr
 
         tetName.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {}
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             // Three or more characters enable confirm, the same limit askForName checks on click.
-            override fun onTextChanged(charSequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 charSequence?.let { charSeq ->
                     if (charSeq.length < 3) {
                         ibNameConfirm.isEnabled = false
