@@ -98,7 +98,7 @@ class TransferIntoPaytmFragment : BaseBottomSheetDialogFragment(),
         processingStateCall.shutdownNow()
     }
 
-    override fun onPreviousTransactionClicked(number: String?, extra: String?) {
+    override fun onPreviousTransactionClicked(number: String?, name: String?) {
 
         // The confirm button stays disabled after picking a previous number. Only the text watcher
         // reaching 10 characters enables it again.

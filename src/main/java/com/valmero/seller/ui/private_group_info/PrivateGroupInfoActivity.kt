@@ -333,8 +333,8 @@ class PrivateGroupInfoActivity : BaseActivity(), PrivateGroupInfoAdapter.ClickLi
         }
     }
 
-    override fun onLinkSharedClicked(shareToPlatform: ShareTemplate) {
-        copyToClipboard(shareToPlatform)
+    override fun onLinkSharedClicked(shareTemplate: ShareTemplate) {
+        copyToClipboard(shareTemplate)
     }
 
     override fun onVideoClicked(videoUrl: String) {

@@ -104,15 +104,15 @@ class SaheliOnboardingScreen2Fragment : BaseFragment(),
     /**
      * A null link is ignored. Both click kinds open the same VideoActivity.
      */
-    override fun onItemClick(s: String?) {
-        s?.let {
-            startActivity(VideoActivity.createIntent(context!!, s))
+    override fun onItemClick(url: String?) {
+        url?.let {
+            startActivity(VideoActivity.createIntent(context!!, url))
         }
     }
 
-    override fun onVideoClick(s: String?) {
-        s?.let {
-            startActivity(VideoActivity.createIntent(context!!, s))
+    override fun onVideoClick(url: String?) {
+        url?.let {
+            startActivity(VideoActivity.createIntent(context!!, url))
         }
     }
 
