@@ -122,7 +122,7 @@ class VideoActivity : BaseActivity() {
         playerView.player = player
 
         // 1 = idle playback state
-        if (player!!.playbackState == 1) {
+        if (player!!.playbackState == Player.STATE_IDLE) {
             val extractorsFactory = DefaultExtractorsFactory()
             val loadErrorHandlingPolicy = DefaultLoadErrorHandlingPolicy()
 
@@ -151,16 +151,16 @@ class VideoActivity : BaseActivity() {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 // The play icon is visible only while actually playing. It hides when ended or
                 // paused. Buffering leaves it as it was.
-                if (playWhenReady && playbackState == 3) {
+                if (playWhenReady && playbackState == Player.STATE_READY) {
                     ivPlay.visibility = View.VISIBLE
-                } else if (playbackState == 4) {
+                } else if (playbackState == Player.STATE_ENDED) {
                     ivPlay.visibility = View.GONE
-                } else if (!playWhenReady && playbackState == 3) {
+                } else if (!playWhenReady && playbackState == Player.STATE_READY) {
                     ivPlay.visibility = View.GONE
                 }
 
                 // Player controls are hidden while buffering (state 2).
-                playerView.useController = playbackState != 2
+                playerView.useController = playbackState != Player.STATE_BUFFERING
 
             }
 

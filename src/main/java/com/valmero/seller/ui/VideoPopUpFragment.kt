@@ -254,7 +254,7 @@ class VideoPopUpFragment : DialogFragment() {
 
         // Media is attached only while the player reports the idle state, so a player that has
         // already been prepared is not prepared a second time.
-        if (player!!.getPlaybackState() == 1) { //STATE_IDLE
+        if (player!!.getPlaybackState() == Player.STATE_IDLE) {
             val extractorsFactory = DefaultExtractorsFactory()
             val loadErrorHandlingPolicy = DefaultLoadErrorHandlingPolicy()
 
@@ -280,10 +280,10 @@ class VideoPopUpFragment : DialogFragment() {
             // finished video is counted and the dialog closed whatever the play flag is.
             override fun onPlayerStateChanged(state: Boolean, playbackState: Int) {
 
-                if (state && playbackState == 3) { //STATE_READY
+                if (state && playbackState == Player.STATE_READY) {
                     isVideoPause = false
                     view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.GONE
-                } else if (playbackState == 4) { //STATE_ENDED
+                } else if (playbackState == Player.STATE_ENDED) {
                     // The play count is keyed by the video URL, so each completed playback adds
                     // one to that URL's count.
                     insertToSP(url)
@@ -293,9 +293,9 @@ class VideoPopUpFragment : DialogFragment() {
                     // has saved its state.
                     dismissAllowingStateLoss()
 
-                } else if (!state && playbackState == 3) { //STATE_READY
+                } else if (!state && playbackState == Player.STATE_READY) {
                     view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.GONE
-                } else if (playbackState == 2) { //STATE_BUFFERING
+                } else if (playbackState == Player.STATE_BUFFERING) {
                     view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.VISIBLE
                 }
             }

@@ -263,7 +263,7 @@ class Sapv5OnboardingTypeBApplyForJobFragment : BaseFragment() {
         player = SimpleExoPlayer.Builder(requireContext()).build()
         view?.findViewById<PlayerView>(R.id.playerView)?.player = player
         // 1 = idle playback state
-        if (player!!.playbackState == 1) {
+        if (player!!.playbackState == Player.STATE_IDLE) {
             // Prepared only from the idle state, so a player that already holds media is not
             // prepared again.
             val extractorsFactory = DefaultExtractorsFactory()
@@ -297,7 +297,7 @@ class Sapv5OnboardingTypeBApplyForJobFragment : BaseFragment() {
 
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 // 4 = ended playback state; loop back to the start
-                if (playbackState == 4) {
+                if (playbackState == Player.STATE_ENDED) {
                     player?.seekTo(0L)
                 }
             }

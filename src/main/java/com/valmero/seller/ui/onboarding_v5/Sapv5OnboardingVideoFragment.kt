@@ -278,13 +278,13 @@ class Sapv5OnboardingVideoFragment : BaseFragment() {
           override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             when (playbackState) {
               // buffering
-              2 -> {
+              Player.STATE_BUFFERING -> {
                 if (view?.findViewById<ProgressBar>(R.id.progressBar) != null) {
                   view?.findViewById<ProgressBar>(R.id.progressBar)!!.visibility = View.VISIBLE
                 }
               }
               // ready
-              3 -> {
+              Player.STATE_READY -> {
                 context?.let { context ->
                   isVideoReady = true
 
@@ -299,7 +299,7 @@ class Sapv5OnboardingVideoFragment : BaseFragment() {
                       ivPlay?.setImageDrawable(context.getDrawable(R.drawable.ic_play_button))
                     }
                   }
-                  if (videoPlayer != null && videoPlayer!!.playbackState == 3) {
+                  if (videoPlayer != null && videoPlayer!!.playbackState == Player.STATE_READY) {
                     ivPlay.setImageDrawable(context.getDrawable(R.drawable.ic_circular_pause))
                   } else {
                     ivPlay.setImageDrawable(context.getDrawable(R.drawable.ic_play_button))
@@ -322,7 +322,7 @@ class Sapv5OnboardingVideoFragment : BaseFragment() {
                 }
               }
               // ended
-              4 -> {
+              Player.STATE_ENDED -> {
                 //add replay button
                 ivPlay.visibility = View.VISIBLE
                 // The replay UI appears only when a checkpoint number is stored. Replay cancels
