@@ -278,9 +278,9 @@ class VideoPopUpFragment : DialogFragment() {
 
             // Order matters here. The ended check comes before the paused-ready branch, so a
             // finished video is counted and the dialog closed whatever the play flag is.
-            override fun onPlayerStateChanged(state: Boolean, playbackState: Int) {
+            override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
 
-                if (state && playbackState == Player.STATE_READY) {
+                if (playWhenReady && playbackState == Player.STATE_READY) {
                     isVideoPause = false
                     view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.GONE
                 } else if (playbackState == Player.STATE_ENDED) {
@@ -293,7 +293,7 @@ class VideoPopUpFragment : DialogFragment() {
                     // has saved its state.
                     dismissAllowingStateLoss()
 
-                } else if (!state && playbackState == Player.STATE_READY) {
+                } else if (!playWhenReady && playbackState == Player.STATE_READY) {
                     view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.GONE
                 } else if (playbackState == Player.STATE_BUFFERING) {
                     view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.VISIBLE
