@@ -76,26 +76,26 @@ class PaginatedContactListAdapter(private val context: Context,
                 // Pictures come from the rows above: at position 5, civProfilePic3, 2 and 1 load
                 // members 4, 3 and 2. Slots that would index below 0 are not loaded.
                 if (adapterPosition - 1  >= 0) {
-                    val list = contactList[adapterPosition - 1]
+                    val memberAbove = contactList[adapterPosition - 1]
                     context.let { it ->
                         Glide.with(it)
-                                .load(list.thumbnail_url)
+                                .load(memberAbove.thumbnail_url)
                                 .placeholder(R.drawable.ic_profile).into(civProfilePic3)
                     }
                 }
                 if (adapterPosition - 2  >= 0) {
-                    val list = contactList[adapterPosition - 2]
+                    val memberAbove = contactList[adapterPosition - 2]
                     context.let { it ->
                         Glide.with(it)
-                                .load(list.thumbnail_url)
+                                .load(memberAbove.thumbnail_url)
                                 .placeholder(R.drawable.ic_profile).into(civProfilePic2)
                     }
                 }
                 if (adapterPosition- 3 >= 0) {
-                    val list = contactList[adapterPosition - 3]
+                    val memberAbove = contactList[adapterPosition - 3]
                     context.let { it ->
                         Glide.with(it)
-                                .load(list.thumbnail_url)
+                                .load(memberAbove.thumbnail_url)
                                 .placeholder(R.drawable.ic_profile).into(civProfilePic1)
                     }
                 }
