@@ -67,7 +67,7 @@ class HorizontalProductAdapter(private val context: Context, val listener:ClickL
                 clRootview.setSafeOnClickListener {
                     // The click fires only when both short_id and sku_data.shortId are present;
                     // the second is passed as the barcode argument.
-                    product.short_id?.let { sid1-> product.sku_data?.shortId?.let { sid2->listener.onProductClicked(sid1,sid2) } }
+                    product.short_id?.let { shortId-> product.sku_data?.shortId?.let { skuShortId->listener.onProductClicked(shortId,skuShortId) } }
                 }
                 tvAmount.text =
                     String.format(context.getString(R.string.rs_price), product.sku_data?.sellingPrice)
