@@ -346,11 +346,11 @@ class PrivateGroupInfoActivity : BaseActivity(), PrivateGroupInfoAdapter.ClickLi
      * share. Returns the local file URIs of the downloads queued; the list is reset on every call
      * and stays empty when permission is still being requested.
      */
-    private fun shareOnWhatsapp(message: List<String>?, s: String?): ArrayList<Uri> {
+    private fun shareOnWhatsapp(imageUrls: List<String>?, text: String?): ArrayList<Uri> {
         // The cast requires the caller to pass an ArrayList; any other List type throws
         // ClassCastException here. A null text is stored as an empty string.
-        mediaList = message as ArrayList<String>
-        extraMessage = s ?: ""
+        mediaList = imageUrls as ArrayList<String>
+        extraMessage = text ?: ""
         result = ArrayList()
         if (EasyPermissions.hasPermissions(
                 this,
@@ -361,7 +361,7 @@ class PrivateGroupInfoActivity : BaseActivity(), PrivateGroupInfoAdapter.ClickLi
             val br: BroadcastReceiver = onDownloadComplete
             registerReceiver(br, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
 
-            for ((index, imageUrl) in message.withIndex()) {
+            for ((index, imageUrl) in imageUrls.withIndex()) {
                 val parentDirectory = "${getExternalFilesDir(null)?.absolutePath}"
 
                 val parentDirectoryOfDownloads = parentDirectory + File.separator +
@@ -379,7 +379,7 @@ class PrivateGroupInfoActivity : BaseActivity(), PrivateGroupInfoAdapter.ClickLi
                 // Downloads already queued for earlier entries keep running, and only their URIs
                 // are returned.
                 if (TextUtils.isEmpty(imageUrl)) {
-                    shareMessageOnWhatsapp(s)
+                    shareMessageOnWhatsapp(text)
                     return result
                 }
 
@@ -388,7 +388,7 @@ class PrivateGroupInfoActivity : BaseActivity(), PrivateGroupInfoAdapter.ClickLi
                 val to: Uri? = url
 
                 if (to == null) {
-                    shareMessageOnWhatsapp(s)
+                    shareMessageOnWhatsapp(text)
                     return result
                 }
                 val extensionDestination =
@@ -406,7 +406,7 @@ class PrivateGroupInfoActivity : BaseActivity(), PrivateGroupInfoAdapter.ClickLi
                 val downloadManager =
                     getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager?
                 // Only the last download's id is kept so its completion can be detected
-                if (index == message.size - 1) {
+                if (index == imageUrls.size - 1) {
                     lastImageDownloadId = downloadManager!!.enqueue(request)
                 } else {
                     downloadManager!!.enqueue(request)
