@@ -25,7 +25,7 @@ class UploadNewVideoViewHolder(view: View, private val delegate: Delegate) : Bas
         // The two spaces between date and time are intentional and appear as-is on screen.
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd  HH:mm")
         val resultDateFormat = simpleDateFormat.format(newDateNotify)
-        itemView.findViewById<TextView>(R.id.tvCreatedAt).text = resultDateFormat as String
+        itemView.findViewById<TextView>(R.id.tvCreatedAt).text = resultDateFormat
         itemView.findViewById<TextView>(R.id.tvVideoTitle).text = boughtProduct.title
         Glide.with(itemView.context)
             .load(boughtProduct.photo_url)
