@@ -79,26 +79,26 @@ class CollectionDetailViewModel {
         return ValmeRoDataManager.getProductGroupById(productGroupId, limit, offset)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { t1: ResponseUserGroup?, t2: Throwable? ->
+            .subscribe { response: ResponseUserGroup?, throwable: Throwable? ->
                 viewState.accept(ViewState.Loading(false))
                 shownContent = null
                 // Loading(false) has already been emitted, so observers always see loading end
                 // before the error or content state.
                 when {
-                    t2 != null -> {
-                        t2.printStackTrace()
+                    throwable != null -> {
+                        throwable.printStackTrace()
                         // Only UnknownHostException is flagged as a network error; every other
                         // failure gets false.
-                        if (t2 is UnknownHostException) {
+                        if (throwable is UnknownHostException) {
                             viewState.accept(
                                 ViewState.Error(
-                                    t2.message.toString(), true
+                                    throwable.message.toString(), true
                                 )
                             )
                         } else {
                             viewState.accept(
                                 ViewState.Error(
-                                    t2.message.toString(), false
+                                    throwable.message.toString(), false
                                 )
                             )
                         }
@@ -106,20 +106,20 @@ class CollectionDetailViewModel {
                             viewState.accept(currentViewStateValue)
                         }
                     }
-                    t1 != null -> {
+                    response != null -> {
                         // Appends the new page to the saved list; for example, 20 loaded plus 20
                         // fetched gives Content with 40 products.
                         if (currentViewStateValue is ViewState.Content && offset > 0) {
-                            val customerProducts = customerProducts + t1.userGroupData.customerProductGroup.customerProducts
-                            t1.userGroupData.customerProductGroup.customerProducts = customerProducts
+                            val customerProducts = customerProducts + response.userGroupData.customerProductGroup.customerProducts
+                            response.userGroupData.customerProductGroup.customerProducts = customerProducts
                             viewState.accept(
                                 ViewState.Content(
-                                    t1.userGroupData.customerProductGroup
+                                    response.userGroupData.customerProductGroup
                                 )
                             )
                         } else {
                             viewState.accept(
-                                ViewState.Content(t1.userGroupData.customerProductGroup)
+                                ViewState.Content(response.userGroupData.customerProductGroup)
                             )
                         }
                     }

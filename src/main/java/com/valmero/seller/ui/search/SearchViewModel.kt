@@ -44,14 +44,14 @@ class SearchViewModel {
         return ValmeRoDataManager.search(query, pageNumber)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { responseSearch, t: Throwable? ->
+            .subscribe { responseSearch, throwable: Throwable? ->
                 viewState.accept(Loading(false))
-                if (t != null) {
-                    t.printStackTrace()
-                    if (t is UnknownHostException) {
-                        viewState.accept(Error(t.message.toString(), true))
+                if (throwable != null) {
+                    throwable.printStackTrace()
+                    if (throwable is UnknownHostException) {
+                        viewState.accept(Error(throwable.message.toString(), true))
                     } else {
-                        viewState.accept(Error(t.message.toString(), false))
+                        viewState.accept(Error(throwable.message.toString(), false))
                     }
                 } else {
                     if (pageNumber.toInt() > 0) {

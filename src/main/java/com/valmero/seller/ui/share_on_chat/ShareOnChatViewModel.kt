@@ -51,7 +51,7 @@ class ShareOnChatViewModel : ViewModel() {
         return ValmeRoDataManager.getConversations()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { t, throwable ->
+            .subscribe { response, throwable ->
                 viewState.accept(ViewState.Loading(false))
 
                 // Loading(false) is emitted before the outcome on both paths, so observers always
@@ -78,7 +78,7 @@ class ShareOnChatViewModel : ViewModel() {
                         )
                     }
                 } else {
-                    viewState.accept(ViewState.ContentConversation(t))
+                    viewState.accept(ViewState.ContentConversation(response))
                 }
             }
     }
@@ -91,7 +91,7 @@ class ShareOnChatViewModel : ViewModel() {
         return ValmeRoDataManager.getConversationsByName(name, pageNumber)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { t, throwable ->
+            .subscribe { response, throwable ->
                 viewState.accept(ViewState.Loading(false))
 
                 if (throwable != null) {
@@ -112,7 +112,7 @@ class ShareOnChatViewModel : ViewModel() {
                         )
                     }
                 } else {
-                    viewState.accept(ViewState.ContentConversation(t))
+                    viewState.accept(ViewState.ContentConversation(response))
                 }
             }
     }
@@ -125,7 +125,7 @@ class ShareOnChatViewModel : ViewModel() {
         return ValmeRoDataManager.getJoinedGroupsResponse()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { t, throwable ->
+            .subscribe { response, throwable ->
                 viewState.accept(ViewState.Loading(false))
 
                 if (throwable != null) {
@@ -146,14 +146,14 @@ class ShareOnChatViewModel : ViewModel() {
                         )
                     }
                 } else {
-                    viewState.accept(ViewState.ContentJoinedGroupList(t))
+                    viewState.accept(ViewState.ContentJoinedGroupList(response))
                 }
             }
     }
 
 
     /**
-     * The position is never sent to the server. It is echoed back in Content(t, position) so the
+     * The position is never sent to the server. It is echoed back in Content(response, position) so the
      * caller can match the reply to the row that started it. It is captured at call time and can
      * be stale if the list changed meanwhile.
      */
@@ -167,7 +167,7 @@ class ShareOnChatViewModel : ViewModel() {
         return ValmeRoDataManager.sendEntityMessage(conversationId, requestSendEntityMessage)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { t, throwable ->
+            .subscribe { response, throwable ->
                 viewState.accept(ViewState.Loading(false))
 
                 if (throwable != null) {
@@ -188,7 +188,7 @@ class ShareOnChatViewModel : ViewModel() {
                         )
                     }
                 } else {
-                    viewState.accept(ViewState.Content(t, position))
+                    viewState.accept(ViewState.Content(response, position))
                 }
             }
     }
@@ -206,7 +206,7 @@ class ShareOnChatViewModel : ViewModel() {
         return ValmeRoDataManager.sendEntityMessageOnGroup(groupId, requestSendEntityMessage)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { t, throwable ->
+            .subscribe { response, throwable ->
                 viewState.accept(ViewState.Loading(false))
 
                 if (throwable != null) {
@@ -227,7 +227,7 @@ class ShareOnChatViewModel : ViewModel() {
                         )
                     }
                 } else {
-                    viewState.accept(ViewState.Content(t, position))
+                    viewState.accept(ViewState.Content(response, position))
                 }
             }
     }
@@ -242,7 +242,7 @@ class ShareOnChatViewModel : ViewModel() {
         return ValmeRoDataManager.sendSearchResultMessage(conversationId, requestSearchMessage)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { t, throwable ->
+            .subscribe { response, throwable ->
                 viewState.accept(ViewState.Loading(false))
 
                 if (throwable != null) {
@@ -263,7 +263,7 @@ class ShareOnChatViewModel : ViewModel() {
                         )
                     }
                 } else {
-                    viewState.accept(ViewState.Content(t, position))
+                    viewState.accept(ViewState.Content(response, position))
                 }
             }
     }
@@ -276,7 +276,7 @@ class ShareOnChatViewModel : ViewModel() {
         return ValmeRoDataManager.sendSearchResultMessageOnGroup(groupId, requestSearchMessage)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { t, throwable ->
+            .subscribe { response, throwable ->
                 viewState.accept(ViewState.Loading(false))
 
                 if (throwable != null) {
@@ -297,7 +297,7 @@ class ShareOnChatViewModel : ViewModel() {
                         )
                     }
                 } else {
-                    viewState.accept(ViewState.Content(t, position))
+                    viewState.accept(ViewState.Content(response, position))
                 }
             }
     }
