@@ -333,12 +333,12 @@ class VideoPopUpFragment : DialogFragment() {
          * The URL travels in the arguments bundle, so a recreated fragment reads it again in
          * onViewCreated.
          */
-        fun newInstance(thumbnailUrl: String): DialogFragment {
-            val thumbnailFragment = VideoPopUpFragment()
+        fun newInstance(videoUrl: String): DialogFragment {
+            val fragment = VideoPopUpFragment()
             val args = Bundle()
-            args.putString(THUMBNAIL_URL, thumbnailUrl)
-            thumbnailFragment.arguments = args
-            return thumbnailFragment
+            args.putString(THUMBNAIL_URL, videoUrl)
+            fragment.arguments = args
+            return fragment
         }
     }
 }
