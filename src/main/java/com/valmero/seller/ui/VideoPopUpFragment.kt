@@ -1,6 +1,7 @@
 package com.valmero.seller.ui
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.Point
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
@@ -126,7 +127,7 @@ class VideoPopUpFragment : DialogFragment() {
             // playback ends.
             setCancelable(false)
             setCanceledOnTouchOutside(false)
-            window?.setBackgroundDrawable(ColorDrawable(0))
+            window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
     }
 
