@@ -60,7 +60,7 @@ class CollectionDetailAdapter(
             ivCollection.setSafeOnClickListener {
                 // -1 means the holder has no current adapter position, for example while it is
                 // being removed, so the click is dropped.
-                if (adapterPosition != -1) {
+                if (adapterPosition != RecyclerView.NO_POSITION) {
                     Logger.d("Inside siblingItemClicked with position $adapterPosition")
                     siblingCollectionClickListener.siblingItemClicked(adapterPosition)
                 }

@@ -93,17 +93,17 @@ class SuccessStoriesAdapter(
             itemView.setSafeOnClickListener {
                 // adapterPosition is -1 while the holder has no bound item, for example during
                 // removal. This check keeps the list from being indexed with -1.
-                if (adapterPosition != -1)
+                if (adapterPosition != RecyclerView.NO_POSITION)
                     listener.onItemClick(saheliStoryList[adapterPosition].intro_video.srcUrl)
             }
 
             cvVideo1.setSafeOnClickListener {
-                if (adapterPosition != -1)
+                if (adapterPosition != RecyclerView.NO_POSITION)
                     listener.onVideoClick(saheliStoryList[adapterPosition].intro_video.srcUrl)
             }
 
             cvVideo2.setSafeOnClickListener {
-                if (adapterPosition != -1)
+                if (adapterPosition != RecyclerView.NO_POSITION)
                     listener.onVideoClick(saheliStoryList[adapterPosition].intro_video.srcUrl)
             }
         }
