@@ -158,12 +158,12 @@ class MediaWithStatusShareDialogFragment : DialogFragment(), BasicMediaDownloade
      * A null or empty package counts as not installed. A package that is absent surfaces as
      * NameNotFoundException and maps to false.
      */
-    private fun isAppInstalled(uri: String?): Boolean {
+    private fun isAppInstalled(packageName: String?): Boolean {
         val pm: PackageManager? = getActivity()?.getPackageManager()
         var app_installed: Boolean
-        app_installed = if (uri !== null && uri.isNotEmpty()) {
+        app_installed = if (packageName !== null && packageName.isNotEmpty()) {
             try {
-                pm?.getPackageInfo(uri, PackageManager.GET_ACTIVITIES)
+                pm?.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES)
                 true
             } catch (e: PackageManager.NameNotFoundException) {
                 false
