@@ -490,8 +490,8 @@ class MediaAndStatusShareDialogFragment : DialogFragment(), BasicMediaDownloader
                                     milliSecondsLeft = millisUntilFinished
                                     // Elapsed share of 10 s as a percentage. With 7000 ms left, pr
                                     // is 0.3 and the bar shows 30.
-                                    var pr = (10000 - millisUntilFinished) / 10000f
-                                    var percent = ((pr * 100.0).toInt())
+                                    var elapsedFraction = (10000 - millisUntilFinished) / 10000f
+                                    var percent = ((elapsedFraction * 100.0).toInt())
                                     view?.findViewById<ProgressBar>(R.id.pbDownloadMedia)
                                         ?.progress = percent
                                 }
