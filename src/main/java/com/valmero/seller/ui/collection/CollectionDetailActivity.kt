@@ -396,11 +396,11 @@ class CollectionDetailActivity: BaseActivity(), StoriesProgressView.StoriesListe
         val videoCustomerProduct = arrayListOf<CustomerProductsItem?>()
         // Any item whose hero media type is not "image", including one with no hero media, is
         // preloaded by its preview URL instead of its source URL.
-        for(v in customerProducts) {
-            if(v?.heroMedia?.type == "image") {
-                imageCustomerProduct.add(v)
+        for(product in customerProducts) {
+            if(product?.heroMedia?.type == "image") {
+                imageCustomerProduct.add(product)
             } else {
-                videoCustomerProduct.add(v)
+                videoCustomerProduct.add(product)
             }
         }
 
@@ -410,9 +410,9 @@ class CollectionDetailActivity: BaseActivity(), StoriesProgressView.StoriesListe
                 .preload()
         }
 
-        for(img in videoCustomerProduct) {
+        for(video in videoCustomerProduct) {
             Glide.with(applicationContext)
-                .load(img?.heroMedia?.previewUrl)
+                .load(video?.heroMedia?.previewUrl)
                 .preload()
         }
 
