@@ -253,11 +253,11 @@ class CollectionViewPagerFragment : Fragment(),CollectionDetailAdapter.SiblingCo
                     requireView().findViewById<ImageView>(R.id.ivMute).visibility=View.GONE
                     // The preview URL loads as a low-cost thumbnail while the full srcUrl image is
                     // fetched. The host must be a BaseActivity.
-                    val requestOptions =
+                    val thumbnailRequest =
                         (activity as BaseActivity).getThumbnailRequest(customerProductsItem?.heroMedia?.previewUrl)
                     Glide.with(requireContext())
                         .load(customerProductsItem?.heroMedia?.srcUrl)
-                        .thumbnail(requestOptions)
+                        .thumbnail(thumbnailRequest)
                         .into(requireView().findViewById(R.id.ivProduct))
                 }
                 "video" -> {
