@@ -104,15 +104,15 @@ class WebViewActivity : BaseActivity(), PermissionCallbacks {
         if (url.toString().contains("collections")) {
             val uri: String = url.toString()
             val listUri = uri.split("/")
-            var choiceroot: String = listUri[listUri.size - 1]
-            for (i in choiceroot.indices) {
-                choiceroot[i]
-                if (!choiceroot[i].isLetter()) {
-                    choiceroot = choiceroot.substring(0, i)
+            var slug: String = listUri[listUri.size - 1]
+            for (i in slug.indices) {
+                slug[i]
+                if (!slug[i].isLetter()) {
+                    slug = slug.substring(0, i)
                     break
                 }
             }
-            showCollectionDetail(listUri[listUri.size - 2], choiceroot)
+            showCollectionDetail(listUri[listUri.size - 2], slug)
         } else if (url.toString().contains("catalogue")) {
             val myUri: Uri = Uri.parse(url)
             openProductPage(myUri)
