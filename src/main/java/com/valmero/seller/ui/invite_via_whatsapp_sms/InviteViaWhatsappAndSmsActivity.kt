@@ -381,9 +381,9 @@ class InviteViaWhatsappAndSmsActivity : BaseActivity(), PermissionCallbacks {
                 }
                 val file = "file://" + path + "/" + uri.lastPathSegment
 
-                val uri1 = Uri.parse(file)
+                val destinationUri = Uri.parse(file)
                 val request: DownloadManager.Request = DownloadManager.Request(uri)
-                request.setDestinationUri(uri1)
+                request.setDestinationUri(destinationUri)
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                 val downloadManager = this.getSystemService(DOWNLOAD_SERVICE) as DownloadManager
                 // Every item's id is kept, and the receiver waits for all of them. The
