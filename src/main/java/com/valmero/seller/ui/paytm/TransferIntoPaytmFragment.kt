@@ -399,7 +399,7 @@ class TransferIntoPaytmFragment : BaseBottomSheetDialogFragment(),
                                 // The first check runs 4000 ms after scheduling, then every 4000
                                 // ms. Each result comes back through this same branch until a
                                 // terminal status stops the executor.
-                                val executorService = processingStateCall.scheduleWithFixedDelay(
+                                processingStateCall.scheduleWithFixedDelay(
                                     {
                                         // This runs on the executor's own thread, not the main
                                         // thread. It reads resellerId as set by the verified
