@@ -238,13 +238,11 @@ class Sapv5OnboardingVideoFragment : BaseFragment() {
 
   private fun pausePlayer() {
     videoPlayer?.playWhenReady = false
-    var playbackState = videoPlayer?.playbackState
     isVideoPause = true
   }
 
   private fun resumePlayer() {
     videoPlayer?.playWhenReady = true
-    var playbackState = videoPlayer?.playbackState
     isVideoPause = false
   }
 
@@ -446,8 +444,6 @@ class Sapv5OnboardingVideoFragment : BaseFragment() {
       isSwipeUpIndicatorVisible = true
       // Position and duration are read from the player on every tick, so the two time labels
       // update along with the bar.
-      var currentPosition = videoPlayer?.currentPosition ?: 0L
-      var duration =  videoPlayer?.contentDuration  ?: 0L
       playbackDisposable = observable?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe({
         // Views are looked up on every tick and the update is skipped when any is gone, because
         // ticks can arrive after the view is destroyed.

@@ -342,7 +342,6 @@ class TransferIntoPaytmFragment : BaseBottomSheetDialogFragment(),
     private fun handleViewState(state: ViewState) {
         when (state) {
             is ViewState.Loading -> {
-                val loaderState = state.loading
             }
             is ViewState.ContentSubmitNumber -> {
                 // A response without data is ignored, and the number-entry state stays visible.

@@ -166,9 +166,6 @@ class SaheliOnboardingActivity : BaseActivity(), SaheliOnboardingScreen2Fragment
         val viewPager = layout.findViewById<ViewPager>(R.id.viewpager)
         viewPager.adapter = adapter
 
-        val pageIndicatorView =
-            layout.findViewById<PageIndicatorView>(R.id.pageIndicatorView)
-
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
