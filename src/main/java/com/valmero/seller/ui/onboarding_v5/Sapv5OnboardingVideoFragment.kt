@@ -103,8 +103,8 @@ class Sapv5OnboardingVideoFragment : BaseFragment() {
     super.onCreate(savedInstanceState)
     cleverTapApi = CleverTapAPI.getDefaultInstance(context)
     prefs = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(requireContext())
-    val defaultBandwidthMeter = Util.getUserAgent(requireContext(), appName,)
-    dataSourceFactory = DefaultDataSourceFactory(requireContext(), defaultBandwidthMeter,null)
+    val userAgent = Util.getUserAgent(requireContext(), appName,)
+    dataSourceFactory = DefaultDataSourceFactory(requireContext(), userAgent,null)
   }
 
   override fun onCreateView(
@@ -262,9 +262,9 @@ class Sapv5OnboardingVideoFragment : BaseFragment() {
       videoSurfaceView = PlayerView(requireContext()).also {
         it.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
       }
-      val trackSelectionFactory = DefaultTrackSelector(AdaptiveTrackSelection.Factory())
+      val trackSelector = DefaultTrackSelector(AdaptiveTrackSelection.Factory())
       if (videoPlayer == null) {
-        videoPlayer = SimpleExoPlayer.Builder(requireContext()).setTrackSelector(trackSelectionFactory).build()
+        videoPlayer = SimpleExoPlayer.Builder(requireContext()).setTrackSelector(trackSelector).build()
         videoSurfaceView.useController = false
         videoSurfaceView.player = videoPlayer
         videoSurfaceView.keepScreenOn = true
