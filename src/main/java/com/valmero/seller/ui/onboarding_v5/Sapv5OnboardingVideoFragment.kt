@@ -202,16 +202,16 @@ class Sapv5OnboardingVideoFragment : BaseFragment() {
     //on click of fast forward
     ivForward?.setOnClickListener {
       videoPlayer?.let {
-        var postoin = videoPlayer!!.currentPosition + videoReverseForwardTime
-        videoPlayer?.seekTo(postoin)
+        var forwardPosition = videoPlayer!!.currentPosition + videoReverseForwardTime
+        videoPlayer?.seekTo(forwardPosition)
       }
     }
 
     //on click of reverse
     ivReverse?.setOnClickListener {
       videoPlayer?.let {
-        var postoin = videoPlayer!!.currentPosition - videoReverseForwardTime
-        videoPlayer?.seekTo(postoin)
+        var reversePosition = videoPlayer!!.currentPosition - videoReverseForwardTime
+        videoPlayer?.seekTo(reversePosition)
       }
     }
 
