@@ -331,25 +331,25 @@ class Sapv5OnboardingTypeBApplyForJobFragment : BaseFragment() {
         // happens until a player exists.
         currentVolumn = player?.volume ?: return
         isMute = true
-        val errorIcon = VectorDrawableCompat.create(
+        val mutedIcon = VectorDrawableCompat.create(
             resources,
             R.drawable.ic_volumn_off_white,
             activity?.theme
         )
-        view?.findViewById<ImageView>(R.id.ivMute)?.setImageDrawable(errorIcon)
+        view?.findViewById<ImageView>(R.id.ivMute)?.setImageDrawable(mutedIcon)
         player?.setVolume(0F)
     }
 
     private fun unMuteVideo() {
 
         isMute = false
-        val errorIcon =
+        val unmutedIcon =
             VectorDrawableCompat.create(
                 resources,
                 R.drawable.ic_volumn_up_white,
                 activity?.theme
             )
-        view?.findViewById<ImageView>(R.id.ivMute)?.setImageDrawable(errorIcon)
+        view?.findViewById<ImageView>(R.id.ivMute)?.setImageDrawable(unmutedIcon)
         player?.setVolume(currentVolumn)
 
     }
