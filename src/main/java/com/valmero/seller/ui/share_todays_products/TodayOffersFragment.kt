@@ -241,14 +241,14 @@ class TodayOffersFragment : BaseFragment(), TodayOfferClickListener,
             ft.remove(prev)
         }
 
-        val findFragment = MediaWithStatusShareDialogFragment.newInstance(mediaList, message,"","",false,1,null,todayOfferProductList.caption) as MediaWithStatusShareDialogFragment
+        val shareDialog = MediaWithStatusShareDialogFragment.newInstance(mediaList, message,"","",false,1,null,todayOfferProductList.caption) as MediaWithStatusShareDialogFragment
 
         // Set before the commit so the dialog can report success back to this fragment.
-        findFragment.setShareSuccess(this)
+        shareDialog.setShareSuccess(this)
 
-        if(!findFragment.isAdded && !findFragment.isVisible) {
+        if(!shareDialog.isAdded && !shareDialog.isVisible) {
             // A container id of 0 adds the dialog without placing it in any layout view.
-            ft?.add(0, findFragment, MediaWithStatusShareDialogFragment::class.java.simpleName)
+            ft?.add(0, shareDialog, MediaWithStatusShareDialogFragment::class.java.simpleName)
             ft?.commit()
         }
 
