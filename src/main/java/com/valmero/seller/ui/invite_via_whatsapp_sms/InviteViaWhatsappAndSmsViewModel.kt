@@ -35,20 +35,20 @@ class InviteViaWhatsappAndSmsViewModel : BaseViewModel() {
         return ValmeRoDataManager.getInviteViaWhatsappAndSmsData()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { it, t ->
+                .subscribe { response, throwable ->
                     viewState.accept(ViewState.Loading(false))
 
-                    // Inside let, `it` is the throwable t and shadows the response. Content is
-                    // pushed only when t is null.
-                    t?.let {
-                        t.printStackTrace()
+                    // Inside let, `it` is the throwable. Content is
+                    // pushed only when throwable is null.
+                    throwable?.let {
+                        throwable.printStackTrace()
                         if (it is java.net.UnknownHostException)
                             // networkError is true only for UnknownHostException, a failed host
                             // lookup. A null message becomes the text "null".
                             viewState.accept(ViewState.Error(it.message.toString(), true))
                         else
-                            viewState.accept(ViewState.Error(t.message.toString(), false))
-                    } ?: viewState.accept(ViewState.ContentInviteViaWhatsappAndSmsData(it))
+                            viewState.accept(ViewState.Error(throwable.message.toString(), false))
+                    } ?: viewState.accept(ViewState.ContentInviteViaWhatsappAndSmsData(response))
 
 
                 }
@@ -60,15 +60,15 @@ class InviteViaWhatsappAndSmsViewModel : BaseViewModel() {
         return ValmeRoDataManager.createActivity(RequestCreateActivity(groupId, "whatsapp_broadcast"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { response, t ->
+                .subscribe { response, throwable ->
                     viewState.accept(ViewState.Loading(false))
 
-                    t?.let {
-                        t.printStackTrace()
-                        if (t is UnknownHostException)
-                            viewState.accept(ViewState.Error(t.message.toString(), true))
+                    throwable?.let {
+                        throwable.printStackTrace()
+                        if (throwable is UnknownHostException)
+                            viewState.accept(ViewState.Error(throwable.message.toString(), true))
                         else
-                            viewState.accept(ViewState.Error(t.message.toString(), false))
+                            viewState.accept(ViewState.Error(throwable.message.toString(), false))
                     } ?: viewState.accept(ViewState.ContentWhatsappBroadcast(response))
 
                 }
@@ -81,11 +81,11 @@ class InviteViaWhatsappAndSmsViewModel : BaseViewModel() {
         return ValmeRoDataManager.createActivity(RequestCreateActivity(groupId, "facebook_broadcast"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { response, t ->
+                .subscribe { response, throwable ->
                     viewState.accept(ViewState.Loading(false))
 
-                    t?.let {
-                        t.printStackTrace()
+                    throwable?.let {
+                        throwable.printStackTrace()
                         if (it is UnknownHostException)
                             viewState.accept(ViewState.Error(it.message.toString(), true))
                         else
