@@ -87,11 +87,11 @@ class SaheliOnboardingGroupPreviewActivity : BaseActivity(), PaginatedContactLis
 
     }
 
-    private fun handleViewState(resetState: ViewState) {
+    private fun handleViewState(viewState: ViewState) {
         // Any other view state is ignored.
-        when (resetState) {
+        when (viewState) {
             is ViewState.Loading -> {
-                if (resetState.loading) {
+                if (viewState.loading) {
                     showLoader(progressBar)
                 } else {
                     hideLoader(progressBar)
@@ -99,11 +99,11 @@ class SaheliOnboardingGroupPreviewActivity : BaseActivity(), PaginatedContactLis
             }
 
             is ViewState.ContentPrivateGroupPreviewMeta -> {
-                setMetaData(resetState.responseGroupPreviewMetaInfo)
+                setMetaData(viewState.responseGroupPreviewMetaInfo)
             }
 
             is ViewState.ContentPrivateGroupPreviewMember -> {
-                setMembersList(resetState.responseGroupPreviewMemberList)
+                setMembersList(viewState.responseGroupPreviewMemberList)
             }
 
             else -> {
