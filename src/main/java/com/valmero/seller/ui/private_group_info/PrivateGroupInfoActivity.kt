@@ -148,8 +148,8 @@ class PrivateGroupInfoActivity : BaseActivity(), PrivateGroupInfoAdapter.ClickLi
             }
 
         } else if (state is ViewState.ContentPrivateGroupPreviewMeta) {
-            val respnose = state.responseGroupPreviewMetaInfo?.data
-            respnose?.let {
+            val metaInfo = state.responseGroupPreviewMetaInfo?.data
+            metaInfo?.let {
                 tvTotalEarning.text =
                     String.format(
                         getString(R.string.rs_price), it.earnings.total_amount
