@@ -199,15 +199,15 @@ class Sapv5TasksActivity : BaseActivity(), HorizontalProductAdapter.ClickListene
         }
 
         // Create the new instance.
-        val fragmentBuilder =
+        val shareDialog =
             MediaWithStatusShareDialogFragment.newInstance(list, text, "", "", false, 1, null, "") as MediaWithStatusShareDialogFragment
         // This activity receives the dialog's share-success callback.
-        fragmentBuilder.setShareSuccess(this)
+        shareDialog.setShareSuccess(this)
 
         // Add the dialog under its tag and commit
-        if (!fragmentBuilder.isAdded && !fragmentBuilder.isVisible()) {
+        if (!shareDialog.isAdded && !shareDialog.isVisible()) {
             fragmentTransaction.add(
-                fragmentBuilder,
+                shareDialog,
                 MediaWithStatusShareDialogFragment::class.java.getSimpleName()
             )
             fragmentTransaction.commitAllowingStateLoss()
@@ -246,12 +246,12 @@ class Sapv5TasksActivity : BaseActivity(), HorizontalProductAdapter.ClickListene
         }
 
         // Create the new instance.
-        val fragmentBuilder: Fragment =
+        val shareDialog: Fragment =
             MediaAndStatusShareDialogFragment.newInstance(list, text, "", "", false, 2, null, "")
         // Add the dialog under its tag and commit
-        if (!fragmentBuilder.isAdded() && !fragmentBuilder.isVisible()) {
+        if (!shareDialog.isAdded() && !shareDialog.isVisible()) {
             fragmentTransaction.add(
-                fragmentBuilder,
+                shareDialog,
                 MediaAndStatusShareDialogFragment::class.java.getSimpleName()
             )
             fragmentTransaction.commitAllowingStateLoss()
