@@ -112,7 +112,6 @@ class DeeplinkRedirectionActivity : BaseActivity() {
             // Trims the id at the first position where the letter check fails
             var i = 0
             while (i < id.length) {
-                id[i]
                 if (!Character.isLetter(id[i])) {
                     id = id.substring(0, i)
                     break

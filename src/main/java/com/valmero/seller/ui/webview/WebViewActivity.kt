@@ -106,7 +106,6 @@ class WebViewActivity : BaseActivity(), PermissionCallbacks {
             val listUri = uri.split("/")
             var slug: String = listUri[listUri.size - 1]
             for (i in slug.indices) {
-                slug[i]
                 if (!slug[i].isLetter()) {
                     slug = slug.substring(0, i)
                     break
