@@ -96,11 +96,11 @@ class Saheliv3HomeFragment : BaseFragment(), Saheliv3HomeClickListener,
     private var extraMessage = ""
     private var mediaList = ArrayList<String>()
 
-    private fun appInstalledOrNot(uri: String): Boolean {
+    private fun appInstalledOrNot(packageName: String): Boolean {
         try {
             // getPackageInfo throws when the package is absent, which is what makes the catch
             // report false.
-            context?.packageManager?.getPackageInfo(uri, PackageManager.GET_ACTIVITIES)
+            context?.packageManager?.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES)
         } catch (e: Exception) {
             return false
         }
@@ -108,7 +108,7 @@ class Saheliv3HomeFragment : BaseFragment(), Saheliv3HomeClickListener,
     }
 
     lateinit var prefs : ValmeRoSharedPreferences
-    private var installCompetitorsAppUrls = listOf(
+    private var competitorPackageNames = listOf(
             "com.meesho.supply",
             "shop101.directlink",
             "com.norbsoft.oriflame.businessapp"
@@ -724,16 +724,16 @@ class Saheliv3HomeFragment : BaseFragment(), Saheliv3HomeClickListener,
     private fun updateInstallAppsToBackend() {
         // A package list from the stored config, when present, replaces the default list for this
         // and later calls.
-        this.installCompetitorsAppUrls =
+        this.competitorPackageNames =
             prefs.getConfig()?.config?.staticContent?.competitors_package_names
-                ?: installCompetitorsAppUrls;
+                ?: competitorPackageNames;
         val installCompetitorsApps = ArrayList<String>()
         // With an empty package list nothing is sent. Otherwise the request goes out even when
         // none of the listed apps is installed.
-        if (installCompetitorsAppUrls.isNotEmpty()) {
-            for (competitorUrl in installCompetitorsAppUrls) {
-                if (appInstalledOrNot(competitorUrl)) {
-                    installCompetitorsApps.add(competitorUrl)
+        if (competitorPackageNames.isNotEmpty()) {
+            for (competitorPackageName in competitorPackageNames) {
+                if (appInstalledOrNot(competitorPackageName)) {
+                    installCompetitorsApps.add(competitorPackageName)
                 }
             }
             viewModel.alertCompetitorsInstallApps(
