@@ -811,14 +811,14 @@ class ProfileFragment() : BaseFragment(), DialogPermissionListener, EasyPermissi
      */
     fun showErrorDialog(msg: String) {
         if (msg.length > 0) {
-            val builder = AlertDialog.Builder(requireContext(), R.style.AlertDialogTheme).create()
-            builder.setTitle("Alert")
-            builder.setMessage(msg)
-            builder.setButton(
+            val alertDialog = AlertDialog.Builder(requireContext(), R.style.AlertDialogTheme).create()
+            alertDialog.setTitle("Alert")
+            alertDialog.setMessage(msg)
+            alertDialog.setButton(
                 DialogInterface.BUTTON_NEUTRAL,
                 "OKAY"
             ) { dialog, _ -> dialog.dismiss() }
-            builder.show()
+            alertDialog.show()
         }
     }
 

@@ -658,15 +658,15 @@ class Saheliv3HomeFragment : BaseFragment(), Saheliv3HomeClickListener,
     private fun showErrorDialog(msg: String) {
         // An empty message shows no dialog.
         if (msg.isNotEmpty()) {
-            val builder: AlertDialog =
+            val errorDialog: AlertDialog =
                 AlertDialog.Builder(requireContext(), R.style.AlertDialogTheme).create()
-            builder.setTitle("Alert")
-            builder.setMessage(msg)
-            builder.setButton(
+            errorDialog.setTitle("Alert")
+            errorDialog.setMessage(msg)
+            errorDialog.setButton(
                 AlertDialog.BUTTON_NEUTRAL,
                 "OKAY",
                 DialogInterface.OnClickListener { dialog, which -> dialog.dismiss() })
-            builder.show()
+            errorDialog.show()
         }
     }
 
@@ -678,7 +678,7 @@ class Saheliv3HomeFragment : BaseFragment(), Saheliv3HomeClickListener,
         // The dialog cannot be cancelled, so only Okay uploads and sets the flag. Once the flag is
         // set, every Content state that asks for the check uploads again without a prompt.
         if (prefs.isAppShareWaningShown() == false) {
-            val builder: AlertDialog =
+            val warningDialog: AlertDialog =
                 AlertDialog.Builder(requireContext(), R.style.AlertDialogTheme)
                     .setCancelable(false)
                     .setMessage("We will check apps available on the phone and upload it to our server for security check.")
@@ -687,7 +687,7 @@ class Saheliv3HomeFragment : BaseFragment(), Saheliv3HomeClickListener,
                         prefs.setAppShareWarningShown(true)
                     }
                     .create()
-            builder.show()
+            warningDialog.show()
         } else {
             updateInstallAppsToBackend()
         }
@@ -698,7 +698,7 @@ class Saheliv3HomeFragment : BaseFragment(), Saheliv3HomeClickListener,
       // The form opens only after the notice has been accepted once. After that it opens straight
       // away, following the upload.
       if (prefs.isAppShareWaningShown() == false) {
-             val builder: AlertDialog =
+             val warningDialog: AlertDialog =
                      AlertDialog.Builder(requireContext(), R.style.AlertDialogTheme)
                          .setCancelable(false)
                          .setMessage("We will check apps available on the phone and upload it to our server for security check.")
@@ -710,7 +710,7 @@ class Saheliv3HomeFragment : BaseFragment(), Saheliv3HomeClickListener,
                              prefs.setAppShareWarningShown(true)
                          }
                          .create()
-             builder.show()
+             warningDialog.show()
          } else {
 
              updateInstallAppsToBackend()
