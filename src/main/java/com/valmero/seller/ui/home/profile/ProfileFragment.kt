@@ -545,12 +545,12 @@ class ProfileFragment() : BaseFragment(), DialogPermissionListener, EasyPermissi
      * The permission type sent to the dialog is always 1. Only timing varies.
      */
     private fun openRequestPermissionInfoDialog(type: Int, timing: Int) {
-        val enterOtpFragment = InfoForPermissionDialogFragment()
-        enterOtpFragment.setListener(this)
-        enterOtpFragment.setPermissionType(1);
-        enterOtpFragment.setTiming(timing)
+        val permissionInfoDialog = InfoForPermissionDialogFragment()
+        permissionInfoDialog.setListener(this)
+        permissionInfoDialog.setPermissionType(1);
+        permissionInfoDialog.setTiming(timing)
         fragmentManager?.let {
-            enterOtpFragment.show(
+            permissionInfoDialog.show(
                 it,
                 "InfoForPermissionDialogFragment"
             )
@@ -833,10 +833,10 @@ class ProfileFragment() : BaseFragment(), DialogPermissionListener, EasyPermissi
     }
 
     override fun onViewPenaltyClicked(readPolicy: ResponseReadPolicy) {
-        val readPolicy =
+        val readPolicyFragment =
             ReadPolicyFragment.newInstance(readPolicy)
         activity?.supportFragmentManager?.apply {
-            readPolicy.show(
+            readPolicyFragment.show(
                 this,
                 ReadPolicyFragment::class.java.simpleName
             )
