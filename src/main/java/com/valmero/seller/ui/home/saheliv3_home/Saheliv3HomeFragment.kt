@@ -413,7 +413,7 @@ class Saheliv3HomeFragment : BaseFragment(), Saheliv3HomeClickListener,
                     // After an expand click, only the referral items are appended to the list
                     // already shown. Otherwise the whole widget list is handed to the adapter.
                     if (isReferralPaginationUsed) {
-                        list.forEachIndexed { index, weekEvent ->
+                        list.forEachIndexed { index, _ ->
                             if (list[index].type?.contains(REFERRAL) == true) {
                                 list[index].referral?.apply {
                                     meta.hasMore?.let {
@@ -432,7 +432,7 @@ class Saheliv3HomeFragment : BaseFragment(), Saheliv3HomeClickListener,
                     // Each referral component that reports more pages moves the page forward by
                     // one. For example, the first load uses page 0; if hasMore is true, the next
                     // expand asks for page 1.
-                    list.forEachIndexed { index, weekEvent ->
+                    list.forEachIndexed { index, _ ->
                         if (list[index].type?.contains(REFERRAL) == true) {
                             if (null != list[index].referral?.meta?.hasMore && list[index].referral?.meta?.hasMore!!) {
                                 mReferralPageNumber += 1
