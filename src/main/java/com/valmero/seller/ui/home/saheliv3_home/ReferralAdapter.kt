@@ -24,8 +24,8 @@ class ReferralAdapter(val listener: Saheliv3HomeClickListener, private val conte
      * Appends instead of replacing, so pages build up. Call clearReferralList before loading the
      * first page again.
      */
-    fun addReferralList(transList: List<String>) {
-        referralsList.addAll(transList)
+    fun addReferralList(referrals: List<String>) {
+        referralsList.addAll(referrals)
         notifyDataSetChanged()
     }
 
@@ -64,8 +64,8 @@ class ReferralAdapter(val listener: Saheliv3HomeClickListener, private val conte
         private val clExpandMembersView =
             itemView.findViewById<ConstraintLayout>(R.id.clExpandMembersView)
 
-        fun bindTo(s: String) {
-            tvTitle.text = s
+        fun bindTo(referral: String) {
+            tvTitle.text = referral
 
             // Only the last row shows the "see more" control, and only when more items exist
             if (adapterPosition == referralsList.lastIndex) {
