@@ -50,7 +50,7 @@ class TasksAdapter(
     /**
      * Every row uses item_task, so the second argument is ignored.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, position: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return TaskViewHolder(
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_task, parent, false)
