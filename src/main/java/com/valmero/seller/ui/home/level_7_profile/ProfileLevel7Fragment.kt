@@ -76,12 +76,12 @@ class ProfileLevel7Fragment : BaseFragment() {
                 }
             }
 
-            override fun onTabUnselected(p0: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
 
             }
 
             // Reselecting the current tab does not rebuild its fragment.
-            override fun onTabReselected(p0: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
 
             }
         }
