@@ -80,8 +80,8 @@ class ProfileIncomeGrowthFragment : BaseFragment(), ProfileIncomeGrowthLevelAdap
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val tvBenefits = requireView().findViewById<RecyclerView>(R.id.rvIncomeGrowth)
-        tvBenefits.adapter = adapter
+        val rvIncomeGrowth = requireView().findViewById<RecyclerView>(R.id.rvIncomeGrowth)
+        rvIncomeGrowth.adapter = adapter
 
         val btnViewMyEarnings = requireView().findViewById<MaterialButton>(R.id.btnViewMyEarning)
 
