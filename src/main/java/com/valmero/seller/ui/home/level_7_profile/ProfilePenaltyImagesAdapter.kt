@@ -17,7 +17,6 @@ import com.bumptech.glide.request.transition.Transition
 import com.valmero.seller.R
 import com.valmero.seller.models.network.response.profile_level_7.Penalty
 
-import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 
 /**
@@ -73,8 +72,8 @@ class ProfilePenaltyImagesAdapter(private val context: Context, var screenwidth:
         }
 
         private fun setOriginalImageToImageView(path: String, view: ImageView) {
-            val imageHeight = Ref.IntRef()
-            val imageWidth = Ref.IntRef()
+            var imageHeight = 0
+            var imageWidth = 0
             val ratio = density
             // The load is asynchronous, so sizing waits for onResourceReady.
             clearImage(view)
@@ -92,16 +91,16 @@ class ProfilePenaltyImagesAdapter(private val context: Context, var screenwidth:
                         // ratio 1.2, so it is shown 900 wide. A 400 px one gives 1200 and ratio
                         // 0.9, so it is shown 1080 wide at 2.7 times its height.
                         if (scaledDensity > 1f) {
-                            imageWidth.element = (resource.width * ratio).roundToInt()
-                            imageHeight.element = (resource.height * ratio).roundToInt()
+                            imageWidth = (resource.width * ratio).roundToInt()
+                            imageHeight = (resource.height * ratio).roundToInt()
                         } else {
-                            imageWidth.element = screenwidth
-                            imageHeight.element = (resource.height * ratio * scaledDensity).roundToInt()
+                            imageWidth = screenwidth
+                            imageHeight = (resource.height * ratio * scaledDensity).roundToInt()
                         }
                         view.setImageBitmap(resource)
 
-                        view.layoutParams.height = imageHeight.element
-                        view.layoutParams.width = imageWidth.element
+                        view.layoutParams.height = imageHeight
+                        view.layoutParams.width = imageWidth
                     }
                 }))
         }
