@@ -74,7 +74,6 @@ class ProfilePenaltyImagesAdapter(private val context: Context, var screenwidth:
         private fun setOriginalImageToImageView(path: String, view: ImageView) {
             var imageHeight = 0
             var imageWidth = 0
-            val ratio = density
             // The load is asynchronous, so sizing waits for onResourceReady.
             clearImage(view)
             view.setTag(R.id.ivItem, Glide.with(context)
@@ -86,16 +85,16 @@ class ProfilePenaltyImagesAdapter(private val context: Context, var screenwidth:
                         transition: Transition<in Bitmap>?
                     ) {
                         // Keep the original size unless it is wider than the screen; then fit the screen width
-                        val scaledDensity = screenwidth / (resource.width * ratio)
+                        val ratio = screenwidth / (resource.width * density)
                         // At screenwidth 1080 and density 3, a 300 px wide bitmap gives 900 and
                         // ratio 1.2, so it is shown 900 wide. A 400 px one gives 1200 and ratio
                         // 0.9, so it is shown 1080 wide at 2.7 times its height.
-                        if (scaledDensity > 1f) {
-                            imageWidth = (resource.width * ratio).roundToInt()
-                            imageHeight = (resource.height * ratio).roundToInt()
+                        if (ratio > 1f) {
+                            imageWidth = (resource.width * density).roundToInt()
+                            imageHeight = (resource.height * density).roundToInt()
                         } else {
                             imageWidth = screenwidth
-                            imageHeight = (resource.height * ratio * scaledDensity).roundToInt()
+                            imageHeight = (resource.height * density * ratio).roundToInt()
                         }
                         view.setImageBitmap(resource)
 
