@@ -120,7 +120,7 @@ class PendingTransactionFragment : BaseFragment(), PendingTransactionAdapter.Cli
         fun newInstance(source: Int): PendingTransactionFragment {
             val fragment = PendingTransactionFragment()
             val bundle = Bundle().apply {
-                putInt("source", source)
+                putInt(SOURCE, source)
             }
             fragment.arguments = bundle
             return fragment
