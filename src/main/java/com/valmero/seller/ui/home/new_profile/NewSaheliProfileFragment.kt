@@ -231,9 +231,9 @@ class NewSaheliProfileFragment: BaseFragment(),DialogPermissionListener {
                         cleverTapApi?.let { it1 ->
                             CleverTapUtils.pushEvent(it1,"ns_transfer_initiated", hashMapOf("source" to "ledger"))
                         }
-                        val ft = TransferIntoPaytmFragment.newInstance()
+                        val transferFragment = TransferIntoPaytmFragment.newInstance()
                         // After detach fragmentManager is null and the dialog is simply not shown.
-                        fragmentManager?.let { it1 -> ft.show(it1, "TransferIntoPaytmFragment") }
+                        fragmentManager?.let { it1 -> transferFragment.show(it1, "TransferIntoPaytmFragment") }
                     }
                 }
             }
@@ -636,8 +636,8 @@ class NewSaheliProfileFragment: BaseFragment(),DialogPermissionListener {
                     if (earningSummary?.allow_encashment == true) {
                         cleverTapApi?.let { it1 -> CleverTapUtils.pushEvent(it1,"ns_transfer_initiated", hashMapOf("source" to "home","type" to "success")) }
 
-                        val ft = TransferIntoPaytmFragment.newInstance()
-                        fragmentManager?.let { it1 -> ft.show(it1, "TransferIntoPaytmFragment") }
+                        val transferFragment = TransferIntoPaytmFragment.newInstance()
+                        fragmentManager?.let { it1 -> transferFragment.show(it1, "TransferIntoPaytmFragment") }
                     } else {
                         showErrorDialog("PayTM transfer \u0915\u0930\u0928\u0947 \u0915\u0947 \u0932\u093f\u090f \u0906\u092a\u0915\u0947 \u092a\u093e\u0938 \u20b9${earningSummary?.min_withdrawable_amount} \u0938\u0947 \u091c\u093c\u094d\u092f\u093e\u0926\u093e \u0939\u094b\u0928\u093e \u091a\u093e\u0939\u093f\u090f\u0964 \u0915\u092e\u093e\u0928\u0947 \u0915\u0947 \u0932\u093f\u090f \u0914\u0930 \u0932\u094b\u0917\u094b\u0902 \u0915\u094b \u0905\u092a\u0928\u0947 ValmeRo \u0917\u094d\u0930\u0941\u092a \u092e\u0947\u0902 \u091c\u094b\u0921\u093c\u093f\u092f\u0947\u0964")
                     }
