@@ -357,10 +357,10 @@ class NewSaheliProfileFragment: BaseFragment(),DialogPermissionListener {
      * The returned URIs cover every queued download. The list is empty when the permission is
      * missing, and stops early at an empty URL.
      */
-    internal fun shareFiles(s: List<String>?, extraMessage: String?): ArrayList<Uri> {
+    internal fun shareFiles(fileUrls: List<String>?, extraMessage: String?): ArrayList<Uri> {
         // List and message are kept so onRequestPermissionsResult can repeat this call with the
         // same arguments once storage access is granted.
-        this.mediaList = s as ArrayList<String>
+        this.mediaList = fileUrls as ArrayList<String>
         this.extraMessage = extraMessage!!
         result = ArrayList()
 
@@ -374,7 +374,7 @@ class NewSaheliProfileFragment: BaseFragment(),DialogPermissionListener {
                 isDownloadReceiverRegistered = true
             }
 
-            for ((i: Int, item: String) in s.withIndex()) {
+            for ((i: Int, item: String) in fileUrls.withIndex()) {
                 val mediaStorageDir =
                     requireContext().getExternalFilesDir(null)?.absolutePath + File.separator + "Valmero Photos" + File.separator
 
