@@ -28,11 +28,11 @@ class VideoEarningsViewModel {
             return ValmeRoDataManager.getVideosEarning()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { adsEarnings, throwable ->
+                .subscribe { videosEarnings, throwable ->
                     viewState.accept(ViewState.Loading(loading = false))
                     // Loading(false) is always sent before the result or the error.
                     if (throwable == null) {
-                        viewState.accept(ViewState.Content(adsEarnings))
+                        viewState.accept(ViewState.Content(videosEarnings))
                     } else if (throwable != null) {
                         throwable.printStackTrace()
                         // Only UnknownHostException counts as a network error. Any other failure,
