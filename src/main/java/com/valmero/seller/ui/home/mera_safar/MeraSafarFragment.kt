@@ -624,9 +624,7 @@ class MeraSafarFragment : BaseFragment(), TasksAdapter.ClickListener, ImageBanne
                 IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
             )
 
-            var cnt = 0
             for (link in list) {
-                cnt++
                 var path = requireContext().getExternalFilesDir(null)?.absolutePath + File.separator + "Valmero Photos" + File.separator
                 val dirPathObj = File(path)
                 if (!dirPathObj.exists())

@@ -118,7 +118,6 @@ class NewSaheliProfileFragment: BaseFragment(),DialogPermissionListener {
     private fun handleViewState(viewState: ViewState?) {
         when(viewState){
             is ViewState.Loading ->{
-                viewState.loading
             }
             is ViewState.ContentToUpdateContactList ->{
                 // The force-sync button is hidden whenever a non-null contact_updates list

@@ -39,7 +39,6 @@ class PendingTransactionFragment : BaseFragment(), PendingTransactionAdapter.Cli
     private fun handleViewState(viewState: ViewState) {
         when (viewState) {
             is ViewState.Loading -> {
-                viewState.loading
             }
             is ViewState.ContentPaginatedPendingAmountList -> {
                 // new amount list

@@ -109,7 +109,6 @@ class SucessTransactionFragment : BaseFragment(), SuccessTransactionAdapter.Clic
     private fun handleViewState(viewState: ViewState?) {
         if (viewState is ViewState.Loading) {
             // Loading states currently change nothing on screen.
-            val isLoading = viewState.loading
         } else if (viewState is ViewState.ContentPaginatedEarnedAmountList) {
             if (viewState.paginatedAmountList?.data?.earning_history != null) {
                 val history = viewState.paginatedAmountList?.data?.earning_history

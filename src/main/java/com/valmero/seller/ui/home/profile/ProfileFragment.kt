@@ -202,8 +202,7 @@ class ProfileFragment() : BaseFragment(), DialogPermissionListener, EasyPermissi
             }
 
             is ViewState.Loading -> {
-                // The loading flag is read but nothing on screen reacts to it.
-                viewState.loading
+                // Nothing on screen reacts to the loading flag.
             }
 
             is ViewState.ContentToUpdateContactList -> {

@@ -88,8 +88,6 @@ class Sapv5IncomeFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        arguments?.apply {
-        }
         viewModel = SapV5HomeViewModel()
         // Throws here if no CleverTap instance is available.
         cleverTapApi = getCleverTapInstance()!!
