@@ -631,8 +631,7 @@ class MeraSafarFragment : BaseFragment(), TasksAdapter.ClickListener, ImageBanne
                     dirPathObj.mkdirs()
 
 
-                val storageRef = link
-                if (TextUtils.isEmpty(storageRef)) {
+                if (TextUtils.isEmpty(link)) {
                     showToast("Download url not found!")
                     // Returns at the first empty link. Earlier links stay enqueued and in result,
                     // but their ids are dropped from pendingDownloadIds, so this batch triggers no
@@ -640,7 +639,7 @@ class MeraSafarFragment : BaseFragment(), TasksAdapter.ClickListener, ImageBanne
                     pendingDownloadIds.clear()
                     return result
                 }
-                val urlImage = Uri.parse(storageRef.trim())
+                val urlImage = Uri.parse(link.trim())
                 if (urlImage == null) {
                     showToast("Download url not found!")
                     pendingDownloadIds.clear()
@@ -702,12 +701,11 @@ class MeraSafarFragment : BaseFragment(), TasksAdapter.ClickListener, ImageBanne
                     dirPathObj.mkdirs()
 
 
-                val storageRef = link
-                if (TextUtils.isEmpty(storageRef)) {
+                if (TextUtils.isEmpty(link)) {
                     showToast("Download url not found!")
                     return result
                 }
-                val urlImage = Uri.parse(storageRef.trim())
+                val urlImage = Uri.parse(link.trim())
                 if (urlImage == null) {
                     showToast("Download url not found!")
                     return result

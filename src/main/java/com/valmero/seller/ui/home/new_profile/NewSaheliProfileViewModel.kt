@@ -40,7 +40,7 @@ class NewSaheliProfileViewModel {
 
         // Inside the callback, Loading(false) is pushed first, so observers see loading end before
         // the error or content for the same call.
-        val viewStateSubscribe = ValmeRoDataManager.getMonthsTabsForIncome()
+        return ValmeRoDataManager.getMonthsTabsForIncome()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { response, throwable ->
@@ -60,7 +60,6 @@ class NewSaheliProfileViewModel {
                     }
                 } ?: viewState.accept(ViewState.ContentMonthsTabResponse(response))
             }
-        return viewStateSubscribe
     }
 
     /**
@@ -70,7 +69,7 @@ class NewSaheliProfileViewModel {
     fun getIncomeForMonthAndYear(month: String, year: String, position: Int): Disposable {
         viewState.accept(ViewState.Loading(true))
 
-        val viewStateSubscribe = ValmeRoDataManager.getIncomeForMonthAndYear(month, year)
+        return ValmeRoDataManager.getIncomeForMonthAndYear(month, year)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { response, throwable ->
@@ -84,7 +83,6 @@ class NewSaheliProfileViewModel {
                     }
                 } ?: viewState.accept(ViewState.ContentSpecificMonthIncomeResponse(response, position))
             }
-        return viewStateSubscribe
     }
 
     /**
@@ -94,7 +92,7 @@ class NewSaheliProfileViewModel {
     fun getPaginatedEarnedAmountList(pageNumber: Int): Disposable {
         viewState.accept(ViewState.Loading(true))
 
-        val viewStateSubscribe = ValmeRoDataManager.getPaginatedEarnedAmountList(pageNumber)
+        return ValmeRoDataManager.getPaginatedEarnedAmountList(pageNumber)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { response, throwable ->
@@ -108,13 +106,12 @@ class NewSaheliProfileViewModel {
                     }
                 } ?: viewState.accept(ViewState.ContentPaginatedEarnedAmountList(paginatedAmountList = response))
             }
-        return viewStateSubscribe
     }
 
     fun getPaginatedOldSaheliEarnedAmountList(pageNumber: Int): Disposable {
         viewState.accept(ViewState.Loading(true))
 
-        val viewStateSubscribe = ValmeRoDataManager.getPaginatedOldSaheliEarnedAmountList(pageNumber)
+        return ValmeRoDataManager.getPaginatedOldSaheliEarnedAmountList(pageNumber)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { response, throwable ->
@@ -128,13 +125,12 @@ class NewSaheliProfileViewModel {
                     }
                 } ?: viewState.accept(ViewState.ContentPaginatedOldSaheliEarnedAmountList(paginatedAmountList = response))
             }
-        return viewStateSubscribe
     }
 
     fun getPaginatedPendingAmountList(pageNumber: Int): Disposable {
         viewState.accept(ViewState.Loading(true))
 
-        val viewStateSubscribe = ValmeRoDataManager.getPaginatedPendingAmountList(pageNumber)
+        return ValmeRoDataManager.getPaginatedPendingAmountList(pageNumber)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { response, throwable ->
@@ -148,13 +144,12 @@ class NewSaheliProfileViewModel {
                     }
                 } ?: viewState.accept(ViewState.ContentPaginatedPendingAmountList(paginatedAmountList = response))
             }
-        return viewStateSubscribe
     }
 
     fun getPaginatedOldSaheliPendingAmountList(pageNumber: Int): Disposable {
         viewState.accept(ViewState.Loading(true))
 
-        val viewStateSubscribe = ValmeRoDataManager.getPaginatedOldSaheliPendingAmountList(pageNumber)
+        return ValmeRoDataManager.getPaginatedOldSaheliPendingAmountList(pageNumber)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { response, throwable ->
@@ -168,13 +163,12 @@ class NewSaheliProfileViewModel {
                     }
                 } ?: viewState.accept(ViewState.ContentPaginatedOldSaheliPendingAmountList(paginatedAmountList = response))
             }
-        return viewStateSubscribe
     }
 
     fun getTotalEarnings(): Disposable {
         viewState.accept(ViewState.Loading(true))
 
-        val viewStateSubscribe = ValmeRoDataManager.getTotalEarnings()
+        return ValmeRoDataManager.getTotalEarnings()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { response, throwable ->
@@ -188,13 +182,12 @@ class NewSaheliProfileViewModel {
                     }
                 } ?: viewState.accept(ViewState.ContentTotalEarnings(totalEarning = response))
             }
-        return viewStateSubscribe
     }
 
     fun getTotalEarningsForOldSaheli(): Disposable {
         viewState.accept(ViewState.Loading(true))
 
-        val viewStateSubscribe = ValmeRoDataManager.getTotalEarningsForOldSaheli()
+        return ValmeRoDataManager.getTotalEarningsForOldSaheli()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { response, throwable ->
@@ -208,7 +201,6 @@ class NewSaheliProfileViewModel {
                     }
                 } ?: viewState.accept(ViewState.ContentTotalEarningsOldSaheli(totalOldSaheliEarning = response))
             }
-        return viewStateSubscribe
     }
 
     /**
@@ -218,7 +210,7 @@ class NewSaheliProfileViewModel {
     fun getToUpdateContactList(fetchSyncData: Boolean): Disposable {
         viewState.accept(ViewState.Loading(true))
 
-        val viewStateSubscribe = ValmeRoDataManager.getToUpdateContactList(fetchSyncData)
+        return ValmeRoDataManager.getToUpdateContactList(fetchSyncData)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { response, throwable ->
@@ -232,7 +224,6 @@ class NewSaheliProfileViewModel {
                         }
                     } ?: viewState.accept(ViewState.ContentToUpdateContactList(response))
                 }
-        return viewStateSubscribe
     }
 
     // Exposes the relay as a read-only observable

@@ -38,8 +38,7 @@ class PendingTransactionAdapter(private val context: Context, private val listen
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder creates no other holder type.
-        val viewHolder = holder as PendingTransactionViewHolder
-        viewHolder.bindTo(transactionList[position])
+        (holder as PendingTransactionViewHolder).bindTo(transactionList[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

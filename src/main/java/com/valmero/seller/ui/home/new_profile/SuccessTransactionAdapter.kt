@@ -48,8 +48,7 @@ class SuccessTransactionAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val bindingHolder = holder as SuccessTransactionViewHolder
-        bindingHolder.bindTo(transactionList[position])
+        (holder as SuccessTransactionViewHolder).bindTo(transactionList[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =

@@ -82,9 +82,7 @@ class ReferralAdapter(val listener: Saheliv3HomeClickListener, private val conte
                 clExpandMembersView.visibility = View.GONE
             }
             // The label text is fixed and is set again on every bind.
-            val tempText = "\u0914\u0930 \u0926\u0947\u0916\u0948\u0902"
-
-            tvSeeMembersLabel.text = tempText
+            tvSeeMembersLabel.text = "\u0914\u0930 \u0926\u0947\u0916\u0948\u0902"
         }
     }
 }

@@ -40,11 +40,10 @@ class VideoEarningFragment : BaseFragment() {
                     visibility = View.VISIBLE
                 }
                 view?.findViewById<View>(R.id.layoutNoNetworkVE)?.visibility = View.GONE
-                val videosEarningResponse = viewState.videosEarningResponse
                 view?.findViewById<TextView>(R.id.tvPayableAmount)?.apply {
                     text = String.format(
                         contextInternal.getString(R.string.rs_price_float),
-                        videosEarningResponse.media_payment.payable_amount
+                        viewState.videosEarningResponse.media_payment.payable_amount
                     )
                 }
             }
