@@ -13,10 +13,10 @@ public class PagerFocusCallback extends ViewPager2.OnPageChangeCallback {
 
     @Override
     public void onPageSelected(int position) {
-            // If focus is still inside the pager after clearing, it moves forward from v.
+            // If focus is still inside the pager after clearing, it moves forward from mRecyclerView.
             pager.clearFocus();
             if (pager.hasFocus()) {
-                pager.v.requestFocus(View.FOCUS_FORWARD);
+                pager.mRecyclerView.requestFocus(View.FOCUS_FORWARD);
             }
     }
 }

@@ -3,8 +3,8 @@ package app.pager.callbacks;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * Keeps the pager in step with page changes: it calls e() whenever scrolling goes idle, and
- * updates p only when the page really changes.
+ * Keeps the pager in step with page changes: it calls updateCurrentItem() whenever scrolling goes
+ * idle, and updates mCurrentItem only when the page really changes.
  */
 public class PagerSyncCallback extends ViewPager2.OnPageChangeCallback {
     public final ViewPager2 pager;
@@ -15,19 +15,18 @@ public class PagerSyncCallback extends ViewPager2.OnPageChangeCallback {
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        // 0 is the idle scroll state
-        if (state == 0) {
-            pager.e();
+        if (state == ViewPager2.SCROLL_STATE_IDLE) {
+            pager.updateCurrentItem();
         }
     }
 
     @Override
     public void onPageSelected(int position) {
-        // Reselecting the current position changes nothing, so p and c() are touched only on a
-        // real page change.
-        if (pager.p != position) {
-            pager.p = position;
-            ((ViewPager2.f_2) pager.F).c();
+        // Reselecting the current position changes nothing, so mCurrentItem and
+        // onSetNewCurrentItem() are touched only on a real page change.
+        if (pager.mCurrentItem != position) {
+            pager.mCurrentItem = position;
+            pager.mAccessibilityProvider.onSetNewCurrentItem();
         }
     }
 }
