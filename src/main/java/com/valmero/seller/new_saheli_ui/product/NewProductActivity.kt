@@ -360,12 +360,12 @@ class NewProductActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
         } else {
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         }
-    val ok = OkHttpClient()
+    val okHttpClient = OkHttpClient()
 
     // Downloads an image into MediaStore and returns the Uri of the new entry.
     private suspend fun downloadQ(url: String?) = withContext(Dispatchers.IO) {
         val filename = Uri.parse(url).lastPathSegment
-        ok.newCall(
+        okHttpClient.newCall(
             Request.Builder()
                 .url(url!!)
                 .build()
