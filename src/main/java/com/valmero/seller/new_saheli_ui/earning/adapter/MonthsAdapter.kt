@@ -53,7 +53,7 @@ var months = ArrayList<MonthItem>()
             tvMonth.setSafeOnClickListener {
                 // adapterPosition is -1 while the row is being removed or not yet laid out.
                 // Indexing months with it would throw.
-                if (adapterPosition != -1) {
+                if (adapterPosition != RecyclerView.NO_POSITION) {
                     val monthItem =
                         months[adapterPosition]
                     listener.onMonthClicked(monthItem, adapterPosition)
