@@ -25,15 +25,15 @@ data class HelpHomePageData (
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        val list1 = topicList
-        if (list1 == null) {
+        val topicList = topicList
+        if (topicList == null) {
             parcel.writeInt(0)
         } else {
             // The flag is 1, then the size, then each item in order; a three-item list writes 1, 3
             // and three TopicListItem records.
             parcel.writeInt(1)
-            parcel.writeInt(list1.size)
-            for(item in list1) {
+            parcel.writeInt(topicList.size)
+            for(item in topicList) {
                 item.writeToParcel(parcel, flags)
             }
         }

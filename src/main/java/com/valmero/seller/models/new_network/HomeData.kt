@@ -32,13 +32,13 @@ data class HomeData (
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        val list1 = widgets
-        if (list1 == null) {
+        val widgets = widgets
+        if (widgets == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(list1.size)
-            for(item in list1) {
+            parcel.writeInt(widgets.size)
+            for(item in widgets) {
                 item.writeToParcel(parcel, flags)
             }
         }
