@@ -395,14 +395,14 @@ object ValmeRoDataManager {
 
     /**
      * Arguments go by name, so this wrapper's parameter order and the service's may differ without
-     * harm. productGroupId is sent as the service's productId. source defaults to an empty string
+     * harm. productGroupId is sent as the service's productId. couponShortId defaults to an empty string
      * rather than null, though an explicit null is still accepted and forwarded.
      */
     fun getOrderCalculations(
         productGroupId: String,
         skuId: String,
         quantity: Int,
-        source: String? = "",
+        couponShortId: String? = "",
         customerNumber: String
     ): Single<ResponseOrderCalculation> {
         return valmeRoChatioService.getOrderCalcualtions(
@@ -410,7 +410,7 @@ object ValmeRoDataManager {
             skuId = skuId,
             quantity = quantity,
             number = customerNumber,
-            couponId = source)
+            couponId = couponShortId)
     }
 
     fun getMonthsTabsForIncome(): Single<ResponseIncomeMonthTabs> {
