@@ -654,9 +654,9 @@ object ValmeRoDataManager {
      * Named arguments keep query and lastElementId, both Strings, from being swapped if the
      * service reorders its parameters.
      */
-    fun getPaginatedSearchWhatsappCustomerList(query: String, lastElementId: String, page: Int, isSearchAll: Boolean): Single<PaginatedSearchWhatsappCustomerResponse> {
+    fun getPaginatedSearchWhatsappCustomerList(query: String, lastElementId: String, page: Int, enrolledCustomersOnly: Boolean): Single<PaginatedSearchWhatsappCustomerResponse> {
         return valmeRoChatioService.getPaginatedSearchWhatsappCustomerList(
-            searchString = query, lastElementId = lastElementId, pageNo = page, enrolledCustomersOnly = isSearchAll)
+            searchString = query, lastElementId = lastElementId, pageNo = page, enrolledCustomersOnly = enrolledCustomersOnly)
     }
     fun getConversations(): Single<AllChats> {
         return valmeRoChatioService.getConversations()
