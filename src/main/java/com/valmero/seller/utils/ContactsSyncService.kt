@@ -51,7 +51,7 @@ class ContactsSyncService : Service() {
      */
     private var remainingCount = 0
     private var syncJob: Job? = null
-    val array = arrayListOf<AcknowledgeContact>()
+    val pendingAcknowledgements = arrayListOf<AcknowledgeContact>()
     val BLOCK_SIZE = 60
 
     override fun onCreate() {
@@ -226,7 +226,7 @@ class ContactsSyncService : Service() {
         // The id is acknowledged even when the number already existed or the insert failed, so the
         // server stops resending it either way.
         if (!id.isNullOrBlank())
-            array.add(AcknowledgeContact(id))
+            pendingAcknowledgements.add(AcknowledgeContact(id))
         updateAcknowledgment()
     }
 
@@ -264,7 +264,7 @@ class ContactsSyncService : Service() {
         // updateAcknowledgment when the update fails, so a failure only shows in the returned
         // false.
         if (!id.isNullOrBlank())
-            array.add(AcknowledgeContact(id))
+            pendingAcknowledgements.add(AcknowledgeContact(id))
         try {
             context.contentResolver.applyBatch(
                 ContactsContract.AUTHORITY,
@@ -327,29 +327,29 @@ class ContactsSyncService : Service() {
             cursor.close()
         }
         if (!id.isNullOrBlank())
-            array.add(AcknowledgeContact(id))
+            pendingAcknowledgements.add(AcknowledgeContact(id))
         updateAcknowledgment()
     }
 
     /**
-     * Serialises changes to array and the decision to stop, since it runs on coroutine threads,
+     * Serialises changes to pendingAcknowledgements and the decision to stop, since it runs on coroutine threads,
      * not the main thread.
      */
     @Synchronized
     private fun updateAcknowledgment() {
-            // A full group is copied before array is cleared, so the request keeps its 60 ids; 130
+            // A full group is copied before pendingAcknowledgements is cleared, so the request keeps its 60 ids; 130
             // items are sent as 60, 60 and then 10.
-            if (array.size == BLOCK_SIZE) {
+            if (pendingAcknowledgements.size == BLOCK_SIZE) {
                 val list = ArrayList<AcknowledgeContact>().apply {
-                    addAll(array)
+                    addAll(pendingAcknowledgements)
                 }
                 val contact = RequestAcknowledgeUpdateContact(list)
                 disposable.add(
                     viewModel.putAcknowledgeForContactList(contact)
                 )
-                array.clear()
-            } else if (remainingCount == 0 && array.isNotEmpty()) {
-                val contact = RequestAcknowledgeUpdateContact(array)
+                pendingAcknowledgements.clear()
+            } else if (remainingCount == 0 && pendingAcknowledgements.isNotEmpty()) {
+                val contact = RequestAcknowledgeUpdateContact(pendingAcknowledgements)
                 disposable.add(
                     viewModel.putAcknowledgeForContactList(contact)
                 )
