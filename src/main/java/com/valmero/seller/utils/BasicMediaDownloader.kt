@@ -44,12 +44,12 @@ class BasicMediaDownloader(private var mMediaLoaderListener: OnMediaLoaderListen
      * Both try blocks only print exceptions, so a failure here never reaches the listener's
      * onError.
      */
-    fun download(imageUrl: String, filename: String?) {
+    fun download(mediaUrl: String, filename: String?) {
 
 
         try {
 
-            val downloadUri = Uri.parse(imageUrl.trim())
+            val downloadUri = Uri.parse(mediaUrl.trim())
 
             try {
                 val folder = mContext.getExternalFilesDir(null).toString() + File.separator + "external_files"
