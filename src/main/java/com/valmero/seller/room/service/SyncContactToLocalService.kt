@@ -33,7 +33,7 @@ class SyncContactToLocalService: JobIntentService() {
     private lateinit var syncContactViewModel: SyncLocalContactStatusViewModel
     var mNotificationManager: NotificationManager? = null
     var mBuilder: NotificationCompat.Builder? = null
-    var launch: Job? = null
+    var syncJob: Job? = null
     private var action:String  = ""
     val disposable = CompositeDisposable()
     lateinit var prefs: ValmeRoSharedPreferences
@@ -95,17 +95,17 @@ class SyncContactToLocalService: JobIntentService() {
         if(intent.action!! == "start_sync_local"){
             // The work runs in GlobalScope, so onHandleWork returns before the sync ends; the Job
             // is kept so "stop" can cancel it.
-            launch = GlobalScope.launch {
+            syncJob = GlobalScope.launch {
                 syncContactViewModel.syncContacts(this@SyncContactToLocalService)
             }
         }else if(intent.action!! == "start_update_status"){
-            launch = GlobalScope.launch {
+            syncJob = GlobalScope.launch {
                 val nonRegisteredNumbers = syncContactViewModel.getNonRegisteredNumbers()
                 syncContactViewModel.getUpdatedStatusOfNumbers(nonRegisteredNumbers)
             }
         }else if (intent.action=="stop"){
             // Cancels only the most recently stored job.
-            launch?.cancel(CancellationException("Manual Stop"))
+            syncJob?.cancel(CancellationException("Manual Stop"))
             stopSelf()
             stopForeground(true)
         }
@@ -124,7 +124,7 @@ class SyncContactToLocalService: JobIntentService() {
             if(action == "start_sync_local"){
                 // The status update ends in the same state again; then the service stops.
                 action = "start_update_status"
-                launch = GlobalScope.launch {
+                syncJob = GlobalScope.launch {
                     val nonRegisteredNumbers = syncContactViewModel.getNonRegisteredNumbers()
                     syncContactViewModel.getUpdatedStatusOfNumbers(nonRegisteredNumbers)
                 }
