@@ -86,12 +86,10 @@ public class FileUploadService extends Service {
                     File cacheCopy = new File(getCacheDir(), Objects.requireNonNull(sourceUri.getLastPathSegment()));
                     OutputStream outputStream = new FileOutputStream(cacheCopy);
 
-                    long size = 0;
                     int read = 0;
                     byte[] buffers = new byte[4096];
                     while (-1 != (read = inputStream.read(buffers))) {
                         outputStream.write(buffers, 0, read);
-                        size += read;
                     }
                     inputStream.close();
                     outputStream.close();
