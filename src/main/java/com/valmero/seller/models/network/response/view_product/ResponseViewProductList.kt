@@ -11,8 +11,8 @@ data class ResponseViewProductList(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Size followed by each entity, without per-item null markers
         parcel.writeInt(products.size)
-        for (entities in products) {
-            entities.writeToParcel(parcel, flags)
+        for (entity in products) {
+            entity.writeToParcel(parcel, flags)
         }
     }
 
