@@ -288,12 +288,12 @@ interface SellerService {
     fun markCustomerMissedCallResolved(@Query("seller_group_id") groupId: String): Call<MarkMissedCallResolvedResponse>
 
     /**
-     * The groupId argument is sent as conversation_id, so it must hold a conversation id like the
+     * The conversationId argument is sent as conversation_id; it holds a conversation id like the
      * one initiateV1CallToCustomer takes. Unlike markCustomerMissedCallResolved, this PUT also
      * carries a RequestCallResolved body.
      */
     @PUT("api/reseller/auth/reseller-support/conversation/close")
-    fun markV1CustomerMissedCallResolved(@Query("conversation_id") groupId: String?, @Body requestCallResolved: RequestCallResolved?): Single<MarkMissedCallResolvedResponse>
+    fun markV1CustomerMissedCallResolved(@Query("conversation_id") conversationId: String?, @Body requestCallResolved: RequestCallResolved?): Single<MarkMissedCallResolvedResponse>
 
     @GET("api/reseller/order/summary")
     fun fetchAccountDetails(): Call<AccountResponse>
