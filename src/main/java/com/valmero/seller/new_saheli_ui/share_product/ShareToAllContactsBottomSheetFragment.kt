@@ -102,9 +102,9 @@ class ShareToAllContactsBottomSheetFragment : BaseBottomSheetDialogFragment(),
                         }
                     }
                 }
-                // When scrolling has settled (state 0 is idle), the keyboard is hidden so it does
+                // When scrolling has settled (the state is idle), the keyboard is hidden so it does
                 // not cover the list.
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val inputManager =
                         requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     inputManager.hideSoftInputFromWindow(view.windowToken, 0)
