@@ -85,8 +85,8 @@ class ShareToAllContactsBottomSheetFragment : BaseBottomSheetDialogFragment(),
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 val layoutManager = recyclerView.layoutManager!!
-                val totalItemCount = layoutManager.childCount
-                if (totalItemCount > 0) {
+                val childCount = layoutManager.childCount
+                if (childCount > 0) {
                     val linearLayoutManager: LinearLayoutManager =
                         layoutManager as LinearLayoutManager
                     val lastVisibleItem: View? = linearLayoutManager.findViewByPosition(
