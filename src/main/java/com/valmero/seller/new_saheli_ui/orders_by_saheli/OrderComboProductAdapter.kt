@@ -68,7 +68,7 @@ class OrderComboProductAdapter(private val onOrderComboClick: OnOrderComboClick,
                     // adapterPosition is -1 while the row has no bound position, for example while
                     // it is being removed. Such taps are ignored, so the list is never indexed
                     // with -1.
-                    if (adapterPosition > -1) {
+                    if (adapterPosition > RecyclerView.NO_POSITION) {
                         productEntities[adapterPosition].let { it1 ->
                             onOrderComboClick.onOrderComboClick(
                                 it1,adapterPosition

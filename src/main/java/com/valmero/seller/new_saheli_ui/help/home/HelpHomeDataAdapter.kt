@@ -44,7 +44,7 @@ class HelpHomeDataAdapter(
             iv.setSafeOnClickListener {
                 // adapterPosition is -1 while the holder is detached or pending layout; indexing
                 // with it would throw.
-                if (adapterPosition > -1) {
+                if (adapterPosition > RecyclerView.NO_POSITION) {
                     // Entries without srcUrl are shown but do nothing when tapped.
                     entities[adapterPosition].srcUrl?.let{
                         listener.openVideo(it)

@@ -171,7 +171,7 @@ class NewProductAdapter(val context: Context, val activity: Activity, val prefs:
             btnMoreColors.setSafeOnClickListener {
                 // `adapterPosition` is -1 (`NO_POSITION`) while the row is being removed or
                 // rebound. Checking it keeps `getItem` from reading an invalid index.
-                if (adapterPosition > -1) {
+                if (adapterPosition > RecyclerView.NO_POSITION) {
                     // A missing fab or a `scrollTo` of 0 or less means there is no target, so the
                     // click is ignored.
                     val fabScrollTo = getItem(adapterPosition)?.fab?.scrollTo ?: 0

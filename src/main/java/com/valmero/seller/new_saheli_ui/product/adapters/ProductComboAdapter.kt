@@ -78,7 +78,7 @@ class ProductComboAdapter(
             itemView.setOnClickListener {
                 // adapterPosition is -1 while the holder is detached or a layout is pending, and
                 // indexing the list then would throw.
-                if (adapterPosition > -1) {
+                if (adapterPosition > RecyclerView.NO_POSITION) {
 
                     val productComboResult = productEntities[adapterPosition]
                     onProductComboClick.onProductComboClick(
