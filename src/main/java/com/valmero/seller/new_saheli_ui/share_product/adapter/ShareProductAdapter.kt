@@ -78,8 +78,8 @@ class ShareProductAdapter(
      * Unknown types map to -1, which gets a NonMatchingItem holder and is skipped in
      * onBindViewHolder.
      */
-    override fun getItemViewType(i: Int): Int {
-        when (this.widgets[i].type) {
+    override fun getItemViewType(position: Int): Int {
+        when (this.widgets[position].type) {
             "title" -> return 0
             "search_product" -> return 1
             "share_contacts" -> return 2
@@ -102,18 +102,18 @@ class ShareProductAdapter(
      * These casts hold because onCreateViewHolder builds the matching holder class for each type
      * returned by getItemViewType.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
-        when (getItemViewType(i)) {
-            0 -> (holder as TitleViewHolder).bindTo(this.widgets[i], i)
-            1 -> (holder as SearchViewHolder).bindTo(this.widgets[i], i)
-            2 -> (holder as SearchContactViewHolder).bindTo(this.widgets[i], i)
-            3 -> (holder as ShareWithCollectionsViewHolder).bindTo(this.widgets[i], i)
-            4 -> (holder as ShareWithCategoryViewHolder).bindTo(this.widgets[i])
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (getItemViewType(position)) {
+            0 -> (holder as TitleViewHolder).bindTo(this.widgets[position], position)
+            1 -> (holder as SearchViewHolder).bindTo(this.widgets[position], position)
+            2 -> (holder as SearchContactViewHolder).bindTo(this.widgets[position], position)
+            3 -> (holder as ShareWithCollectionsViewHolder).bindTo(this.widgets[position], position)
+            4 -> (holder as ShareWithCategoryViewHolder).bindTo(this.widgets[position])
         }
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
-        when (i) {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        when (viewType) {
             0 -> return TitleViewHolder(
                 ItemTitleBinding.inflate(
                     LayoutInflater.from(viewGroup.context),

@@ -77,8 +77,8 @@ class ShareToAllContactsBottomSheetAdapter(
     }
 
     // Position 0 is the banner, position 1 the search box, the rest are contacts
-    override fun getItemViewType(i: Int): Int {
-        return when (i) {
+    override fun getItemViewType(position: Int): Int {
+        return when (position) {
             NON_MATCHING -> NON_MATCHING
             ZERO_INDEX -> BANNER_IMAGE
             SEARCH_BOX -> SEARCH_BOX
@@ -86,20 +86,20 @@ class ShareToAllContactsBottomSheetAdapter(
         }
     }
 
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
-        when (getItemViewType(i)) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        when (getItemViewType(position)) {
             BANNER_IMAGE -> (viewHolder as BannerImageViewHolder).bindTo()
             SEARCH_BOX -> (viewHolder as SearchBoxViewHolder).bindTo()
             STANDARD_CONTACT -> {
-                (viewHolder as ContactViewHolder).bindTo(contactList[i - 2])
+                (viewHolder as ContactViewHolder).bindTo(contactList[position - 2])
             }
         }
     }
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
-        i: Int
-    ): RecyclerView.ViewHolder = when (i) {
+        viewType: Int
+    ): RecyclerView.ViewHolder = when (viewType) {
         BANNER_IMAGE -> BannerImageViewHolder(
             ItemBannerImageBinding.inflate(
                 LayoutInflater.from(parent.context),
