@@ -91,11 +91,11 @@ class ShareProductAdapter(
 
     /**
      * Appends to the existing contacts rather than replacing them, so a second call adds them
-     * again. i is the adapter position of the contacts row to rebind.
+     * again. position is the adapter position of the contacts row to rebind.
      */
-    fun initialiseContactList(list: List<AppLocalContact>, i: Int) {
+    fun initialiseContactList(list: List<AppLocalContact>, position: Int) {
         contactList.addAll(list)
-        notifyItemChanged(i)
+        notifyItemChanged(position)
     }
 
     /**
@@ -172,7 +172,7 @@ class ShareProductAdapter(
     inner class TitleViewHolder(itemView: ItemTitleBinding) :
         RecyclerView.ViewHolder(itemView.root) {
         private val tvTitle: TextView = itemView.tvTitle
-        fun bindTo(widget: ShareProductWidget, i: Int) {
+        fun bindTo(widget: ShareProductWidget, position: Int) {
             tvTitle.text = widget.title
         }
     }
@@ -182,7 +182,7 @@ class ShareProductAdapter(
         private val searchView: SearchView = itemView.searchView
         private val clSearch: ConstraintLayout = itemView.clSearch
 
-        fun bindTo(widget: ShareProductWidget, i: Int) {
+        fun bindTo(widget: ShareProductWidget, position: Int) {
             searchView.queryHint = widget.label
             clSearch.setSafeOnClickListener {
                 listener.openSearchPage()
@@ -212,7 +212,7 @@ class ShareProductAdapter(
             rvShareContacts.adapter = adapter
         }
 
-        fun bindTo(widget: ShareProductWidget, i: Int) {
+        fun bindTo(widget: ShareProductWidget, position: Int) {
             adapter.addContactList(contactList)
             tvHeading.text = widget.title
             // A null label falls back to "View all". The click does nothing while widget.share is
@@ -238,7 +238,7 @@ class ShareProductAdapter(
             rvShareByCollection.adapter = adapter
         }
 
-        fun bindTo(widget: ShareProductWidget, i: Int) {
+        fun bindTo(widget: ShareProductWidget, position: Int) {
             tvHeading.text = widget.title
             if (widget.watch_video != null) {
                 tvWatchVideo.visibility = View.VISIBLE
