@@ -84,11 +84,12 @@ class TeamListAdapter(
         }
 
         /**
-         * Builds a new balloon on each call, replacing the one this holder held before. p becomes
-         * the tooltip text and s the userId opened on tap. view is not read.
+         * Builds a new balloon on each call, replacing the one this holder held before.
+         * joinedMessage becomes the tooltip text and userId the profile opened on tap. view is
+         * not read.
          */
-        private fun setToolTip(view: View? = null, p: String, s: String) {
-            timber.log.Timber.d("Inside setToolTip $p, $s $clMember")
+        private fun setToolTip(view: View? = null, joinedMessage: String, userId: String) {
+            timber.log.Timber.d("Inside setToolTip $joinedMessage, $userId $clMember")
             val balloonBuilder: Balloon.Builder = Balloon.Builder(context).apply {
                 // Converts dp to pixels with the system display metrics. For example, 10dp at
                 // density 2.0 gives 20px.
@@ -113,7 +114,7 @@ class TeamListAdapter(
                     4f, Resources.getSystem().displayMetrics
                 )
                 alpha = 0.9f
-                text = p
+                text = joinedMessage
                 paddingLeft = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     12f, Resources.getSystem().displayMetrics
@@ -133,7 +134,7 @@ class TeamListAdapter(
             balloon.setOnBalloonClickListener {
                 balloon.dismiss()
                 listener.openProfile(
-                    s,
+                    userId,
                     "teams_page_member_list"
                 )
             }
@@ -162,7 +163,7 @@ class TeamListAdapter(
             // The tooltip is built only when both userId and joinedMessage are present. setToolTip
             // must run before the timer starts, because onFinish reads the lateinit balloon.
             if (userId != null && joinedMessage != null) {
-                setToolTip(p = joinedMessage, s = userId)
+                setToolTip(joinedMessage = joinedMessage, userId = userId)
                 // Show the joined-message tooltip shortly after binding
                 timer = object : CountDownTimer(500, 100) {
                     override fun onFinish() {
