@@ -102,8 +102,8 @@ class WalkthroughActivity : BaseActivity(), InstallStateUpdatedListener {
             if (arguments != null) {
                 for (key in arguments.keySet()) {
                     if (key == "com.facebook.platform.APPLINK_NATIVE_URL") {
-                        val link = Uri.parse(arguments.get(key) as String).authority
-                        if (link.equals("adsuser", ignoreCase = true)) {
+                        val authority = Uri.parse(arguments.get(key) as String).authority
+                        if (authority.equals("adsuser", ignoreCase = true)) {
                             CleverTapUtils.setAdUser(true)
                         }
                     }
