@@ -457,7 +457,6 @@ class NewProductActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
      * is queued. This download stores no id, so it never triggers the share receiver.
      */
     private fun downloadVideoFile(url: String?, productId: String?, productName: String?) {
-        val cleverTapDefaultInstance = this.cleverTapDefaultInstance
         val pair = arrayOf<Pair<String, Any?>>(
             Pair("video_id", url),
             Pair("media", url),
@@ -743,7 +742,6 @@ class NewProductActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
      * isNullOrEmpty(), so it is true when there are no videos.
      */
     private fun shareLinkToCustomer(wid: ProductWidgetsItem) {
-        val cleverTapDefaultInstance = this.cleverTapDefaultInstance
         val pair = arrayOf<Pair<String, Any?>>(
             Pair("product_link", wid.app_link_for_customer),
             Pair("customer_type", "app_link customer"),
@@ -786,7 +784,6 @@ class NewProductActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
     }
 
     private fun shareProductLink(wid: ProductWidgetsItem) {
-        val cleverTapDefaultInstance = this.cleverTapDefaultInstance
         // The shared text is the summary with the short link appended directly, with no separator.
         val pair = arrayOf<Pair<String, Any?>>(
             Pair("product_link", wid.summary_without_deeplink + wid.product_referral_shortlink),
@@ -833,7 +830,6 @@ class NewProductActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
     }
 
     private fun shareProductLinkToLeaderboardCustomer(wid: ProductWidgetsItem) {
-        val cleverTapDefaultInstance = this.cleverTapDefaultInstance
         val pair = arrayOf<Pair<String, Any?>>(
             Pair("product_link", wid.leader_cust_product_link),
             Pair("customer_type", "leaderboard"),
@@ -876,7 +872,6 @@ class NewProductActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
     }
 
     private fun shareProductLinkToValmeroCustomer(wid: ProductWidgetsItem) {
-        val cleverTapDefaultInstance = this.cleverTapDefaultInstance
         val pair = arrayOf<Pair<String, Any?>>(
             Pair("product_link", wid.wm_cust_product_link),
             Pair("customer_type", "acme"),
@@ -1058,7 +1053,6 @@ class NewProductActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
     }
 
     override fun onCreateOrder(widget: ProductWidgetsItem) {
-        val cleverTapDefaultInstance = this.cleverTapDefaultInstance
         val pair = arrayOf<Pair<String, Any?>>(
             Pair("product_name", productName),
             Pair("product_id", productGroupId)
@@ -1086,7 +1080,6 @@ class NewProductActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
     }
 
     override fun onDownloadAllPhotos(widget: ProductWidgetsItem) {
-        val cleverTapDefaultInstance = this.cleverTapDefaultInstance
         val pair = arrayOf<Pair<String, Any?>>(
             Pair("product_name", productName),
             Pair("product_id", productGroupId)
@@ -1235,7 +1228,6 @@ class NewProductActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
     }
 
     override fun onShareLinkToValmeroCustomers(widget: ProductWidgetsItem) {
-        val cleverTapDefaultInstance = this.cleverTapDefaultInstance
         val pair = arrayOf<Pair<String, Any?>>(
             Pair("product_name", productName),
             Pair("product_id", widget.shortId)
@@ -1249,7 +1241,6 @@ class NewProductActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
     }
 
     override fun onShareProductLink(widget: ProductWidgetsItem) {
-        val cleverTapDefaultInstance = this.cleverTapDefaultInstance
         val pair = arrayOf<Pair<String, Any?>>(
             Pair("product_name", productName),
             Pair("product_id", productGroupId)
@@ -1260,7 +1251,6 @@ class NewProductActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
     }
 
     override fun onShareProductPhoto(widget: ProductWidgetsItem) {
-        val cleverTapDefaultInstance = this.cleverTapDefaultInstance
         val pair = arrayOf<Pair<String, Any?>>(
             Pair("product_name", productName),
             Pair("product_id", productGroupId)
