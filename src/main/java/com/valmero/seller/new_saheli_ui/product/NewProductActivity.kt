@@ -1212,11 +1212,6 @@ class NewProductActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == CONTACT_PERMISSION) {
-            if (grantResults.isNotEmpty()) {
-                val contactAllowed = grantResults[0]
-            }
-        }
     }
 
     override fun onShareAppLinkToCustomers(widget: ProductWidgetsItem) {
