@@ -212,8 +212,7 @@ class NewProductActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
             )
         ) {
             if (list.isNullOrEmpty()) {
-                val remainingText = extraShareMessage
-                if (!remainingText.isNullOrBlank()) {
+                if (!extraShareMessage.isNullOrBlank()) {
                     shareMessage(extraShareMessage)
                 }
 
@@ -292,8 +291,7 @@ class NewProductActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
             )
         ) {
             if (list.isNullOrEmpty()) {
-                val remainingText = extraShareMessage
-                if (!remainingText.isNullOrBlank()) {
+                if (!extraShareMessage.isNullOrBlank()) {
                     shareMessage(extraShareMessage)
                 }
 
