@@ -68,12 +68,12 @@ init {
         viewState.accept(ViewState.Loading(true))
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val getUserList = ValmeRoDataManager.saveUserBankDetails(requestBankDetails)
+                val responseSuccess = ValmeRoDataManager.saveUserBankDetails(requestBankDetails)
                 // State changes go back to the main thread; Loading(false) is sent before the
                 // result so loading ends on success and failure alike.
                 withContext(Dispatchers.Main) {
                     viewState.accept(ViewState.Loading(false))
-                    viewState.accept(ViewState.ContentSaveBankDetails(getUserList))
+                    viewState.accept(ViewState.ContentSaveBankDetails(responseSuccess))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -96,10 +96,10 @@ init {
         viewState.accept(ViewState.Loading(true))
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val getUserList = ValmeRoDataManager.updateUserDetails(requestUpdateUserDetails)
+                val responseSuccess = ValmeRoDataManager.updateUserDetails(requestUpdateUserDetails)
                 withContext(Dispatchers.Main) {
                     viewState.accept(ViewState.Loading(false))
-                    viewState.accept(ViewState.ContentUpdateUserDetails(getUserList))
+                    viewState.accept(ViewState.ContentUpdateUserDetails(responseSuccess))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -121,10 +121,10 @@ init {
 
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val getUserList = ValmeRoDataManager.getProfilePageData()
+                val responseProfilePage = ValmeRoDataManager.getProfilePageData()
                 withContext(Dispatchers.Main) {
                     viewState.accept(ViewState.Loading(false))
-                    viewState.accept(ViewState.ContentProfilePageData(getUserList))
+                    viewState.accept(ViewState.ContentProfilePageData(responseProfilePage))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -144,10 +144,10 @@ init {
         viewState.accept(ViewState.Loading(true))
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val getUserList = ValmeRoDataManager.getSaheliProfile(userId)
+                val responseGetSaheliProfile = ValmeRoDataManager.getSaheliProfile(userId)
                 withContext(Dispatchers.Main) {
                     viewState.accept(ViewState.Loading(false))
-                    viewState.accept(ViewState.ContentSaheliProfile(getUserList))
+                    viewState.accept(ViewState.ContentSaheliProfile(responseGetSaheliProfile))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

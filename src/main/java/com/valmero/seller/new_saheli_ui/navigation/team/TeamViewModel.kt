@@ -44,12 +44,12 @@ class TeamViewModel : ViewModel() {
         // pushed.
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val getData = ValmeRoDataManager.getManageTeamData()
+                val responseTeam = ValmeRoDataManager.getManageTeamData()
                 withContext(Dispatchers.Main) {
                     // Loading(false) is sent before the content, so observers clear the progress
                     // state before they render data.
                     viewState.accept(ViewState.Loading(false))
-                    viewState.accept(ViewState.ContentManageTeam(getData))
+                    viewState.accept(ViewState.ContentManageTeam(responseTeam))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -70,10 +70,10 @@ class TeamViewModel : ViewModel() {
         Logger.d("Inside do api call getTeam viewmodel")
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val getData = ValmeRoDataManager.getTeam()
+                val responseTeam = ValmeRoDataManager.getTeam()
                 withContext(Dispatchers.Main) {
                     viewState.accept(ViewState.Loading(false))
-                    viewState.accept(ViewState.Content(getData))
+                    viewState.accept(ViewState.Content(responseTeam))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
