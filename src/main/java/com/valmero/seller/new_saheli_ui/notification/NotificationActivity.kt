@@ -109,7 +109,7 @@ class NotificationActivity : BaseActivity() {
     private fun setClaimCoinsPage(data: NotificationBlock) {
         // The loader stays on until the background bitmap either loads or fails.
         showLoader(binding.progressBar)
-        val dt = data.notification_data
+        val notificationData = data.notification_data
         binding.ivClose.setSafeOnClickListener {
             finish()
         }
@@ -120,7 +120,7 @@ class NotificationActivity : BaseActivity() {
             binding.tvText.visibility = View.VISIBLE
             binding.tvText.text = data.notification_data?.description
         }
-        Glide.with(this).asBitmap().load(dt?.background_url).into(object : SimpleTarget<Bitmap>() {
+        Glide.with(this).asBitmap().load(notificationData?.background_url).into(object : SimpleTarget<Bitmap>() {
             override fun onLoadFailed(errorDrawable: Drawable?) {
                 super.onLoadFailed(errorDrawable)
                 hideLoader(binding.progressBar)
@@ -138,9 +138,9 @@ class NotificationActivity : BaseActivity() {
             }
         })
         Glide.with(this)
-            .load(dt?.icon_url).into(binding.ivCoins)
+            .load(notificationData?.icon_url).into(binding.ivCoins)
         Glide.with(this)
-            .load(dt?.logo_url).into(binding.ivLogo)
+            .load(notificationData?.logo_url).into(binding.ivLogo)
         binding.btnClaimNow.setSafeOnClickListener {
             // The panel hides when tapped. A notification with a null id sends no claim request,
             // so the screen stays open.
@@ -149,7 +149,7 @@ class NotificationActivity : BaseActivity() {
                 viewModel.putNotificationClaimed(it)
             }
         }
-        binding.tvMyCoinsLabel.text = dt?.label
-        binding.tvCoinCount.text = dt?.coins_quantity
+        binding.tvMyCoinsLabel.text = notificationData?.label
+        binding.tvCoinCount.text = notificationData?.coins_quantity
     }
 }
