@@ -326,8 +326,8 @@ class DeeplinkRedirectionActivity : BaseActivity() {
      * link without a "/" gives an empty id. This activity is not finished here.
      */
     private fun openProductPage(uri: Uri) {
-        val uriS = uri.toString()
-        val array = uriS.split("/")
+        val uriString = uri.toString()
+        val array = uriString.split("/")
         startActivity(
             NewProductActivity.createIntent(
                 this,
