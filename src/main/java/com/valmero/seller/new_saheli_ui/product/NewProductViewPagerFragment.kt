@@ -129,10 +129,10 @@ class NewProductViewPagerFragment : Fragment() {
         ivProduct.setOnClickListener {
             // Only "image" and "video" types react to taps; other types are ignored.
             productEntitiesItem?.let {
-                val modifiedType: String? = it.type
-                if (modifiedType == "image") {
+                val mediaType: String? = it.type
+                if (mediaType == "image") {
                     onClickedProductMedia?.onClickProductMediaImage(currentPos ?: 0, parentPosition ?: 0)
-                } else if (modifiedType == "video") {
+                } else if (mediaType == "video") {
                     // The video callback fires only when srcUrl is non-null; missing positions are
                     // sent as 0.
                     val srcUrl: String? = productEntitiesItem?.video?.srcUrl
@@ -170,8 +170,8 @@ class NewProductViewPagerFragment : Fragment() {
         }
 
         productEntitiesItem?.also {
-            val modifiedType: String? = it.type
-            if (modifiedType == "image") {
+            val mediaType: String? = it.type
+            if (mediaType == "image") {
                 ivProduct.visibility = View.VISIBLE
                 playerView.visibility = View.GONE
                 ivMute.visibility = View.GONE
@@ -183,7 +183,7 @@ class NewProductViewPagerFragment : Fragment() {
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .placeholder(R.drawable.ic_image_loader)
                     .into(ivProduct)
-            } else if (modifiedType == "video") {
+            } else if (mediaType == "video") {
                 // A video first shows only its preview image and play logo; the player stays
                 // hidden until playback is requested.
                 playerView.visibility = View.GONE
