@@ -190,7 +190,7 @@ class OrderConfirmationFragment : BaseBottomSheetDialogFragment(), OrderComboPro
 
 
         view.findViewById<View>(R.id.item_cash).setSafeOnClickListener {
-            setPaymentModeBackground(0)
+            setPaymentModeBackground(CASH)
         }
 
         view.findViewById<View>(R.id.btnPurchaseProduct).setSafeOnClickListener {
@@ -258,9 +258,9 @@ class OrderConfirmationFragment : BaseBottomSheetDialogFragment(), OrderComboPro
             // Tapping the checkbox always leaves it checked, so cash cannot be deselected by the
             // user.
             view.findViewById<CheckBox>(R.id.checkbox_cash).isChecked=true
-            setPaymentModeBackground(0)
+            setPaymentModeBackground(CASH)
         }
-        setPaymentModeBackground(0)
+        setPaymentModeBackground(CASH)
     }
 
     /**
@@ -451,7 +451,7 @@ class OrderConfirmationFragment : BaseBottomSheetDialogFragment(), OrderComboPro
         // the payment toast until cash is tapped.
         if (preSelectedPaymentMode == "cod" ) {
             view!!.findViewById<CheckBox>(R.id.checkbox_cash).isChecked = true
-            setPaymentModeBackground(0)
+            setPaymentModeBackground(CASH)
         }else {
             view!!.findViewById<CheckBox>(R.id.checkbox_cash).isChecked = false
         }
@@ -694,7 +694,7 @@ class OrderConfirmationFragment : BaseBottomSheetDialogFragment(), OrderComboPro
      */
     private fun setPaymentModeBackground(key: Int) {
         when (key) {
-            0 -> view!!.findViewById<View>(R.id.item_cash).setBackgroundColor(
+            CASH -> view!!.findViewById<View>(R.id.item_cash).setBackgroundColor(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.malachite_alpha_16
