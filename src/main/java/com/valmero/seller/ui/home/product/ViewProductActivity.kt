@@ -368,32 +368,32 @@ class ViewProductActivity : BaseActivity(), ProductImagesViewHolder.Delegate,
                         return uri
                     }
                     item.let {
-                        val trimmedUrl1 = Uri.parse(it.trim())
-                        if (trimmedUrl1 == null) {
+                        val trimmedUrl = Uri.parse(it.trim())
+                        if (trimmedUrl == null) {
                             showToast("Download url not found!")
                             return uri
                         }
-                        val fileName2 = trimmedUrl1.lastPathSegment
-                        if (fileName2.isNullOrEmpty()) return@let
+                        val fileName = trimmedUrl.lastPathSegment
+                        if (fileName.isNullOrEmpty()) return@let
 
-                        val output2 =
-                            "file://" + imagesFolder + "/" + fileName2
-                        val request2 =
-                            DownloadManager.Request(trimmedUrl1)
-                        request2.setDestinationUri(Uri.parse(output2))
-                        request2.setNotificationVisibility(
+                        val output =
+                            "file://" + imagesFolder + "/" + fileName
+                        val request =
+                            DownloadManager.Request(trimmedUrl)
+                        request.setDestinationUri(Uri.parse(output))
+                        request.setNotificationVisibility(
                             DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED
                         ) // Visibility of the download Notification
 
-                        val manager2 =
+                        val downloadManager =
                             getSystemService(DOWNLOAD_SERVICE) as DownloadManager
                         if (counter == list.size - 1) {
                             lastImageDownloadId =
-                                manager2.enqueue(request2) // enqueue puts the download request in the queue.
+                                downloadManager.enqueue(request) // enqueue puts the download request in the queue.
                         } else {
-                            manager2.enqueue(request2)
+                            downloadManager.enqueue(request)
                         }
-                        uri.add(Uri.parse(output2))
+                        uri.add(Uri.parse(output))
                     }
                     counter++
                 }
@@ -454,37 +454,37 @@ class ViewProductActivity : BaseActivity(), ProductImagesViewHolder.Delegate,
                         return uri
                     }
                     item.src_url?.let {
-                        val trimmedUrl1 = Uri.parse(it.trim())
-                        if (trimmedUrl1 == null) {
+                        val trimmedUrl = Uri.parse(it.trim())
+                        if (trimmedUrl == null) {
                             showToast("Download url not found!")
                             binding.llProgressImages.visibility = View.GONE
                             return uri
                         }
-                        val fileName2 = trimmedUrl1.lastPathSegment
+                        val fileName = trimmedUrl.lastPathSegment
                         // An item whose url has no last path segment is skipped without a toast,
                         // and the loop goes on to the next one.
-                        if (fileName2.isNullOrEmpty()) return@let
+                        if (fileName.isNullOrEmpty()) return@let
 
-                        val output2 =
-                            "file://" + imagesFolder + "/" + fileName2
-                        val request2 =
-                            DownloadManager.Request(trimmedUrl1)
-                        request2.setDestinationUri(Uri.parse(output2))
-                        request2.setNotificationVisibility(
+                        val output =
+                            "file://" + imagesFolder + "/" + fileName
+                        val request =
+                            DownloadManager.Request(trimmedUrl)
+                        request.setDestinationUri(Uri.parse(output))
+                        request.setNotificationVisibility(
                             DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED
                         ) // Visibility of the download Notification
 
-                        val manager2 =
+                        val downloadManager =
                             getSystemService(DOWNLOAD_SERVICE) as DownloadManager
                         // Only the final list position updates lastImageDownloadId, which is the
                         // id onDownloadComplete waits for.
                         if (counter == list.size - 1) {
                             lastImageDownloadId =
-                                manager2.enqueue(request2) // enqueue puts the download request in the queue.
+                                downloadManager.enqueue(request) // enqueue puts the download request in the queue.
                         } else {
-                            manager2.enqueue(request2)
+                            downloadManager.enqueue(request)
                         }
-                        uri.add(Uri.parse(output2))
+                        uri.add(Uri.parse(output))
                     }
                     counter++
                 }
@@ -542,33 +542,33 @@ class ViewProductActivity : BaseActivity(), ProductImagesViewHolder.Delegate,
                         return uri
                     }
                     item.src_url?.let {
-                        val trimmedUrl1 = Uri.parse(it.trim())
-                        if (trimmedUrl1 == null) {
+                        val trimmedUrl = Uri.parse(it.trim())
+                        if (trimmedUrl == null) {
                             binding.llProgressImages.visibility = View.GONE
                             showToast("Download url not found!")
                             return uri
                         }
-                        val fileName2 = trimmedUrl1.lastPathSegment
-                        if (fileName2.isNullOrEmpty()) return@let
+                        val fileName = trimmedUrl.lastPathSegment
+                        if (fileName.isNullOrEmpty()) return@let
 
-                        val output2 =
-                            "file://" + imagesFolder + "/" + fileName2
-                        val request2 =
-                            DownloadManager.Request(trimmedUrl1)
-                        request2.setDestinationUri(Uri.parse(output2))
-                        request2.setNotificationVisibility(
+                        val output =
+                            "file://" + imagesFolder + "/" + fileName
+                        val request =
+                            DownloadManager.Request(trimmedUrl)
+                        request.setDestinationUri(Uri.parse(output))
+                        request.setNotificationVisibility(
                             DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED
                         ) // Visibility of the download Notification
 
-                        val manager2 =
+                        val downloadManager =
                             getSystemService(DOWNLOAD_SERVICE) as DownloadManager
                         if (counter == list.size - 1) {
                             lastImageDownloadId =
-                                manager2.enqueue(request2) // enqueue puts the download request in the queue.
+                                downloadManager.enqueue(request) // enqueue puts the download request in the queue.
                         } else {
-                            manager2.enqueue(request2)
+                            downloadManager.enqueue(request)
                         }
-                        uri.add(Uri.parse(output2))
+                        uri.add(Uri.parse(output))
                     }
                     counter++
                 }
@@ -645,24 +645,24 @@ class ViewProductActivity : BaseActivity(), ProductImagesViewHolder.Delegate,
         if (it == null || TextUtils.isEmpty(it)) {
             showToast("Download url not found!")
         } else {
-            val trimmedUrl1 = Uri.parse(it.trim())
-            if (trimmedUrl1 == null) {
+            val trimmedUrl = Uri.parse(it.trim())
+            if (trimmedUrl == null) {
                 showToast("Download url not found!")
                 return heroMediaUri
             }
-            val fileName2 = trimmedUrl1.lastPathSegment
-            if (!fileName2.isNullOrEmpty()) {
-                val output2 = "file://" + imagesFolder + "/" + fileName2
-                val request2 = DownloadManager.Request(trimmedUrl1)
-                request2.setDestinationUri(Uri.parse(output2))
-                request2.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED) // Visibility of the download Notification
+            val fileName = trimmedUrl.lastPathSegment
+            if (!fileName.isNullOrEmpty()) {
+                val output = "file://" + imagesFolder + "/" + fileName
+                val request = DownloadManager.Request(trimmedUrl)
+                request.setDestinationUri(Uri.parse(output))
+                request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED) // Visibility of the download Notification
 
-                val manager2 =
+                val downloadManager =
                     getSystemService(DOWNLOAD_SERVICE) as DownloadManager
                 lastImageDownloadId =
-                    manager2.enqueue(request2) // enqueue puts the download request in the queue.
+                    downloadManager.enqueue(request) // enqueue puts the download request in the queue.
 
-                heroMediaUri = Uri.parse(output2)
+                heroMediaUri = Uri.parse(output)
             }
         }
         return heroMediaUri
@@ -689,25 +689,25 @@ class ViewProductActivity : BaseActivity(), ProductImagesViewHolder.Delegate,
         if (it == null || TextUtils.isEmpty(it)) {
             showToast("Download url not found!")
         } else {
-            val trimmedUrl1 = Uri.parse(it.trim())
-            if (trimmedUrl1 == null) {
+            val trimmedUrl = Uri.parse(it.trim())
+            if (trimmedUrl == null) {
                 showToast("Download url not found!")
                 return
             }
-            val fileName2 = trimmedUrl1.lastPathSegment
+            val fileName = trimmedUrl.lastPathSegment
             // A url with no last path segment returns silently after the analytics event has
             // already been sent.
-            if (fileName2.isNullOrEmpty()) return
+            if (fileName.isNullOrEmpty()) return
 
-            val output2 = "file://" + imagesFolder + "/" + fileName2
-            val request2 = DownloadManager.Request(trimmedUrl1)
-            request2.setDestinationUri(Uri.parse(output2))
-            request2.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED) // Visibility of the download Notification
+            val output = "file://" + imagesFolder + "/" + fileName
+            val request = DownloadManager.Request(trimmedUrl)
+            request.setDestinationUri(Uri.parse(output))
+            request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED) // Visibility of the download Notification
 
-            val manager2 =
+            val downloadManager =
                 getSystemService(DOWNLOAD_SERVICE) as DownloadManager
 
-            manager2.enqueue(request2) // enqueue puts the download request in the queue.
+            downloadManager.enqueue(request) // enqueue puts the download request in the queue.
         }
     }
 
