@@ -86,7 +86,6 @@ class CustomerOrdersFragment : BaseFragment(), CustomerOrdersAdapter.ClickListen
     private fun handleViewState(ViewState: ViewState) {
         when (ViewState) {
             is ViewState.Loading -> {
-                ViewState.loading
             }
             is ViewState.ContentWhatsappContactOrders -> {
                 mTicketSubTypes.clear()

@@ -105,7 +105,6 @@ class CustomerReferralFragment : BaseFragment(), CustomerReferralAdapter.ClickLi
     private fun handleViewState(state: ViewState) {
         when (state) {
             is ViewState.Loading -> {
-                state.loading
             }
             is ViewState.ContentPaginatedWhatsappReferralList -> {
                 val metaData = state.paginatedWhatsappReferralList.meta
