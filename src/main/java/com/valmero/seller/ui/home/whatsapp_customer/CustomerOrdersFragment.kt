@@ -83,13 +83,13 @@ class CustomerOrdersFragment : BaseFragment(), CustomerOrdersAdapter.ClickListen
         return inflater.inflate(R.layout.item_recycler_view, container, false)
     }
 
-    private fun handleViewState(ViewState: ViewState) {
-        when (ViewState) {
+    private fun handleViewState(viewState: ViewState) {
+        when (viewState) {
             is ViewState.Loading -> {
             }
             is ViewState.ContentWhatsappContactOrders -> {
                 mTicketSubTypes.clear()
-                ViewState.whatsappContactOrdersResponse.apply {
+                viewState.whatsappContactOrdersResponse.apply {
                     customerNumber = this.data?.customer_phone_number
                     // The list was just cleared, so it holds only this response's sub types. A
                     // missing list adds nothing and leaves it empty, which later stops the ticket
@@ -110,7 +110,7 @@ class CustomerOrdersFragment : BaseFragment(), CustomerOrdersAdapter.ClickListen
             }
             is ViewState.ContentRaiseTicket -> {
                 // Only a non-blank server message is shown.
-                ViewState.successResponse.data?.let {
+                viewState.successResponse.data?.let {
                     if (it.isNotBlank()) {
                         Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
                     }
