@@ -134,10 +134,10 @@ class ProfileWhatsappCustomerActivity : BaseActivity(), DialogPermissionListener
     // checks the contact permissions and shows an info dialog when they are missing
     private fun checkReadContactsPermission(): Boolean {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            val permissionCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_CONTACTS)
-            val permissionCheck1 = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS)
-            if (permissionCheck == PackageManager.PERMISSION_GRANTED
-                && permissionCheck1 == PackageManager.PERMISSION_GRANTED
+            val writePermissionCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_CONTACTS)
+            val readPermissionCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS)
+            if (writePermissionCheck == PackageManager.PERMISSION_GRANTED
+                && readPermissionCheck == PackageManager.PERMISSION_GRANTED
             ) {
                 return true
             } else {
