@@ -57,7 +57,7 @@ class PendingTaskFragment : BaseFragment(), WorkManagerClickListener {
         )
     }
 
-    private fun buildLabel(s: String): TextView {
+    private fun buildLabel(label: String): TextView {
         val textView = TextView(context)
         textView.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -65,7 +65,7 @@ class PendingTaskFragment : BaseFragment(), WorkManagerClickListener {
         )
 
         textView.apply {
-            text = s
+            text = label
             context?.let {
                 setTextColor(
                     ContextCompat.getColor(
@@ -122,21 +122,21 @@ class PendingTaskFragment : BaseFragment(), WorkManagerClickListener {
         // Removes the chips without requesting a layout pass; the addView calls below request one.
         requireView().findViewById<FlowLayout>(R.id.flow).removeAllViewsInLayout()
         mPageNumber = 0
-        list.forEachIndexed { position, title ->
-            val tv = title.label?.let { buildLabel("$it [" + title.count + "]") }
+        list.forEachIndexed { position, subType ->
+            val tv = subType.label?.let { buildLabel("$it [" + subType.count + "]") }
 
             if (tv != null) {
                 textViews.add(tv)
                 requireView().findViewById<FlowLayout>(R.id.flow).addView(tv)
                 tv.setSafeOnClickListener {
-                    val tV = it as TextView
+                    val tappedLabel = it as TextView
                     var counter = 0
                     // counter counts only entries that have a label, matching textViews. The size
                     // checks keep it from indexing past textViews.
                     list.forEach() {
                         if (it.label == null) return@forEach
-                        val s = it.label + " [${it.count}]"
-                        if (s == tV.text) {
+                        val labelText = it.label + " [${it.count}]"
+                        if (labelText == tappedLabel.text) {
                             if (textViews.size > counter) {
                                 textViews.get(counter)
                                     .setBackgroundResource(R.drawable.bg_chip_textview_selected)
