@@ -267,20 +267,20 @@ class HelpTabFragment : BaseFragment(), HelptabClickListener {
     private fun fillAutoSpacingLayout(list: ArrayList<HelpNavBlock>) {
         textViews.clear()
         list.forEach {
-            it.title?.let { t ->
-                val tag = buildLabel(t)
+            it.title?.let { title ->
+                val tag = buildLabel(title)
                 textViews.add(tag)
                 requireView().findViewById<FlowLayout>(R.id.flow).addView(tag)
                 // On tap, the chip whose block title equals the tapped text is styled as selected
-                // and every other position is reset; x walks the titled blocks and is used as the
+                // and every other position is reset; index walks the titled blocks and is used as the
                 // index into textViews.
                 tag.setSafeOnClickListener { it ->
-                    var x = 0
+                    var index = 0
                     val text = (it as TextView).text
                     list.filter { block -> block.title != null }.forEach { navObj ->
                         if (navObj.title == text) {
-                            textViews[x].setBackgroundResource(R.drawable.bg_chip_textview_selected)
-                            textViews[x].setTextColor(
+                            textViews[index].setBackgroundResource(R.drawable.bg_chip_textview_selected)
+                            textViews[index].setTextColor(
                                 ContextCompat.getColor(
                                     requireContext(),
                                     R.color.white
@@ -291,15 +291,15 @@ class HelpTabFragment : BaseFragment(), HelptabClickListener {
                                 viewModel.getFaqListForNavigationIndexData()
                             }
                         } else {
-                            textViews[x].setBackgroundResource(R.drawable.bg_chip_textview)
-                            textViews[x].setTextColor(
+                            textViews[index].setBackgroundResource(R.drawable.bg_chip_textview)
+                            textViews[index].setTextColor(
                                 ContextCompat.getColor(
                                     requireContext(),
                                     R.color.black
                                 )
                             )
                         }
-                        x++
+                        index++
                     }
                 }
             }
@@ -489,12 +489,12 @@ class HelpTabFragment : BaseFragment(), HelptabClickListener {
         mFaqListItem = faqListItem
     }
 
-    override fun onThumbnailClicked(intentUrl: String?) {
+    override fun onThumbnailClicked(videoUrl: String?) {
         val intent = Intent(activity, PlayVideoActivity::class.java)
         // PlayVideoActivity receives the video URL under "video_url" and is asked to show its
         // navigation bar.
         intent.putExtra("is_show_nav_bar_enabled", true)
-        intent.putExtra("video_url", intentUrl)
+        intent.putExtra("video_url", videoUrl)
         startActivity(intent)
     }
 }
