@@ -131,17 +131,17 @@ class TodayProductActivity : BaseActivity(), TodayProductsAdapter.ProductClickLi
         disposable.add(viewModel.getTodaysProductsResponse(page))
     }
 
-    override fun onProductClicked(position: Int, productId: String, name: String?) {
+    override fun onProductClicked(position: Int, productShortId: String, skuShortId: String?) {
         // The "today_products" tag tells the opened screen where the click came from.
-        startActivity(NewProductActivity.createIntent(this, productId, name,"","","today_products"))    }
+        startActivity(NewProductActivity.createIntent(this, productShortId, skuShortId,"","","today_products"))    }
 
-    override fun onFeaturedPageItemClicked(position: Int, Id: String) {
-        startActivity(ViewFeaturedOrCollectionActivity.createIntent(this, Id, "page", "today_products"))
+    override fun onFeaturedPageItemClicked(position: Int, featuredPageId: String) {
+        startActivity(ViewFeaturedOrCollectionActivity.createIntent(this, featuredPageId, "page", "today_products"))
 
     }
 
-    override fun onCollectionPageItemClicked(position: Int, Id: String) {
-        startActivity(ViewFeaturedOrCollectionActivity.createIntent(this, Id, "collection", "today_products"))
+    override fun onCollectionPageItemClicked(position: Int, collectionPageId: String) {
+        startActivity(ViewFeaturedOrCollectionActivity.createIntent(this, collectionPageId, "collection", "today_products"))
 
     }
 }
