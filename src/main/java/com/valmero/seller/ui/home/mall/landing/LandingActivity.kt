@@ -149,10 +149,10 @@ class LandingActivity : BaseActivity(),
 
     // Routes each view-model state to the UI. Widget pages and product pages arrive as separate
     // states.
-    private fun handleViewState(it: ViewStateNew) {
-        when (it) {
+    private fun handleViewState(viewState: ViewStateNew) {
+        when (viewState) {
             is ViewStateNew.Loading -> {
-                if (it.loading) {
+                if (viewState.loading) {
                     showLoader(progressBar)
                 } else {
                     hideLoader(progressBar)
@@ -162,7 +162,7 @@ class LandingActivity : BaseActivity(),
                 }
             }
             is ViewStateNew.Content -> {
-                val data = it.mallResponse.data
+                val data = viewState.mallResponse.data
                 // Shown on every widget response so the user can start loading products.
                 btnLoadMore.visibility = View.VISIBLE
 
@@ -176,7 +176,7 @@ class LandingActivity : BaseActivity(),
             }
             is ViewStateNew.ContentProducts -> {
                 mLoading = false
-                val data = it.responseLandingProduct.data
+                val data = viewState.responseLandingProduct.data
                 // A response without more products stops scroll-triggered product loading.
                 if (!data?.hasMore!!) {
                     isLastPage = false
@@ -190,10 +190,10 @@ class LandingActivity : BaseActivity(),
             }
             is ViewStateNew.Error -> {
                 mLoading = false
-                if (it.networkError) {
+                if (viewState.networkError) {
                     showNoNetwork()
                 } else {
-                    showToast(it.msg)
+                    showToast(viewState.msg)
                 }
             }
             else -> {}

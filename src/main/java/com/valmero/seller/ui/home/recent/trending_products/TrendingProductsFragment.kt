@@ -128,11 +128,11 @@ class TrendingProductsFragment : BaseFragment(), TrendingProductsViewHolder.Dele
         disposable.add(viewModel.getTrendingProductsResponse(page = pageNumber))
     }
 
-    private fun handleViewState(it: HomeActivityViewModel.ViewState?) {
-        when (it) {
+    private fun handleViewState(viewState: HomeActivityViewModel.ViewState?) {
+        when (viewState) {
             is HomeActivityViewModel.ViewState.Loading -> {
                 // Hiding the loader also hides the no-network layout.
-                if (it.loading) {
+                if (viewState.loading) {
                     showLoader(progressBarTp)
                 } else {
                     hideLoader(progressBarTp)
@@ -147,14 +147,14 @@ class TrendingProductsFragment : BaseFragment(), TrendingProductsViewHolder.Dele
                 mLoading = false
                 // Every content state must carry meta.has_more. A missing value throws a
                 // NullPointerException before the null checks below run.
-                isLastPage = !it.trendingProductResponse?.meta?.has_more!!
-                if (null != it.trendingProductResponse) {
-                    if (null != it.trendingProductResponse!!.products) {
+                isLastPage = !viewState.trendingProductResponse?.meta?.has_more!!
+                if (null != viewState.trendingProductResponse) {
+                    if (null != viewState.trendingProductResponse!!.products) {
                         // An empty page appends nothing, but mLoading and isLastPage have already
                         // been updated above.
-                        if (it.trendingProductResponse!!.products!!.isNotEmpty()) {
+                        if (viewState.trendingProductResponse!!.products!!.isNotEmpty()) {
                             (rvTrendingProducts.adapter as TrendingProductsAdapter).addTrendingProductsList(
-                                it.trendingProductResponse!!.products!!
+                                viewState.trendingProductResponse!!.products!!
                             )
                         }
                     }
@@ -164,7 +164,7 @@ class TrendingProductsFragment : BaseFragment(), TrendingProductsViewHolder.Dele
             is HomeActivityViewModel.ViewState.ErrorTrendingProducts -> {
                 // Only network errors swap the list for the no-network layout. Other errors leave
                 // the screen unchanged.
-                if (it.networkError) {
+                if (viewState.networkError) {
                     rvTrendingProducts.visibility = View.GONE
                     layoutNoNetworkTp.visibility = View.VISIBLE
                 } else if (mLoading) {
