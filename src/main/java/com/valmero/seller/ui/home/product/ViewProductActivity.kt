@@ -628,7 +628,7 @@ class ViewProductActivity : BaseActivity(), ProductImagesViewHolder.Delegate,
      * returned value must have been set by this or an earlier call; otherwise reading it throws
      * UninitializedPropertyAccessException.
      */
-    fun downloadVideo(it: String?): Uri {
+    fun downloadVideo(videoUrl: String?): Uri {
 
 
         registerReceiver(
@@ -642,10 +642,10 @@ class ViewProductActivity : BaseActivity(), ProductImagesViewHolder.Delegate,
             File(imagesFolder).mkdirs()
         }
         // A missing url shows a toast but still falls through to return heroMediaUri.
-        if (it == null || TextUtils.isEmpty(it)) {
+        if (videoUrl == null || TextUtils.isEmpty(videoUrl)) {
             showToast("Download url not found!")
         } else {
-            val trimmedUrl = Uri.parse(it.trim())
+            val trimmedUrl = Uri.parse(videoUrl.trim())
             if (trimmedUrl == null) {
                 showToast("Download url not found!")
                 return heroMediaUri
@@ -672,11 +672,11 @@ class ViewProductActivity : BaseActivity(), ProductImagesViewHolder.Delegate,
      * Enqueues the video without touching lastImageDownloadId or registering the receiver. Its
      * completion therefore never triggers a share; only the system notification appears.
      */
-    private fun downloadVideoFile(it: String?, productId: String?, nameOfProduct: String?) {
+    private fun downloadVideoFile(videoUrl: String?, productId: String?, nameOfProduct: String?) {
         CleverTapUtils
             .pushEvent(cleverTapDefaultInstance, "product video downloaded", mapOf(
-                "video_id" to it,
-                "media" to it,
+                "video_id" to videoUrl,
+                "media" to videoUrl,
                 "source" to source,
                 "name_of_product" to nameOfProduct,
                 "product_id" to productId
@@ -686,10 +686,10 @@ class ViewProductActivity : BaseActivity(), ProductImagesViewHolder.Delegate,
         if (!File(imagesFolder).exists()) {
             File(imagesFolder).mkdirs()
         }
-        if (it == null || TextUtils.isEmpty(it)) {
+        if (videoUrl == null || TextUtils.isEmpty(videoUrl)) {
             showToast("Download url not found!")
         } else {
-            val trimmedUrl = Uri.parse(it.trim())
+            val trimmedUrl = Uri.parse(videoUrl.trim())
             if (trimmedUrl == null) {
                 showToast("Download url not found!")
                 return
