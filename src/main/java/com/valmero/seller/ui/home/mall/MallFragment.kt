@@ -119,8 +119,7 @@ class MallFragment : BaseFragment(),
         // already observed.
         disposable.add(viewModel.getCategories())
         disposable.add(viewModel.getTodaysProductsResponse(0))
-        val single = viewModel.getMallResponse(homePageId, lastWidgetId)
-        disposable.add(single)
+        disposable.add(viewModel.getMallResponse(homePageId, lastWidgetId))
 
       tvSearch.setSafeOnClickListener {
           CleverTapUtils.pushEvent(cleverTapApi!!, "search_opened")
@@ -341,16 +340,16 @@ class MallFragment : BaseFragment(),
        // Earlier rows are removed so a second category result does not duplicate the grid.
        llCategoryGrid.removeAllViewsInLayout()
        count = 1
-       var li = LinearLayout(requireActivity())
-       li.setOrientation(LinearLayout.HORIZONTAL);
-       li.gravity = Gravity.CENTER_HORIZONTAL
+       var row = LinearLayout(requireActivity())
+       row.setOrientation(LinearLayout.HORIZONTAL);
+       row.gravity = Gravity.CENTER_HORIZONTAL
 
        listCategories.forEachIndexed { index, category ->
-           val v = LinearLayout(requireActivity())
-           v.orientation = LinearLayout.VERTICAL
+           val categoryView = LinearLayout(requireActivity())
+           categoryView.orientation = LinearLayout.VERTICAL
 
            val imageView = CircleImageView(requireActivity())
-           v.addView(imageView)
+           categoryView.addView(imageView)
 
           val textView= TextView(requireActivity());
 
@@ -359,9 +358,9 @@ class MallFragment : BaseFragment(),
            textView.setTextColor(ContextCompat.getColor(requireActivity(), R.color.black))
            textView.setSingleLine(true);
            textView.setEllipsize(TextUtils.TruncateAt.END);
-           v.addView(textView);
+           categoryView.addView(textView);
 
-          v.setSafeOnClickListener {
+          categoryView.setSafeOnClickListener {
               // A missing web view URL is passed as "", which onCategoryClicked treats the same as
               // null.
               if (category.webview_url == null) {
@@ -384,41 +383,41 @@ class MallFragment : BaseFragment(),
           };
            Glide.with(requireActivity()).load(category.icon_url).into(imageView);
            textView.setText(category.title);
-           li.addView(v);
+           row.addView(categoryView);
 
            // count is 1-based, so a row is closed after every columnCount items, and the final
            // partial row is closed on the last item. With 10 categories and 4 columns the rows
            // hold 4, 4 and 2. With 8, the last row closes through the modulo and the fresh empty
            // row is never added.
            if (count % columnCount == 0) {
-               llCategoryGrid.addView(li);
-               li = LinearLayout(requireActivity());
-               li.setOrientation(LinearLayout.HORIZONTAL);
-               li.gravity = Gravity.CENTER_HORIZONTAL
+               llCategoryGrid.addView(row);
+               row = LinearLayout(requireActivity());
+               row.setOrientation(LinearLayout.HORIZONTAL);
+               row.gravity = Gravity.CENTER_HORIZONTAL
            } else if (count == listCategories.size) {
-               llCategoryGrid.addView(li);
+               llCategoryGrid.addView(row);
 
            }
            count++;
 
-           // v only has LayoutParams after li.addView above has generated them, so this block must
-           // stay after that call. Before it, the cast yields null.
-           val param = v.layoutParams as? LinearLayout.LayoutParams
-           param?.width=65.px
-           param?.height=85.px
+           // categoryView only has LayoutParams after row.addView above has generated them, so this
+           // block must stay after that call. Before it, the cast yields null.
+           val categoryParams = categoryView.layoutParams as? LinearLayout.LayoutParams
+           categoryParams?.width=65.px
+           categoryParams?.height=85.px
            // These margins are raw pixels, unlike the .px sizes around them.
-           param?.setMargins(16,16,16,16)
-           v.gravity=Gravity.CENTER_HORIZONTAL
-           v.layoutParams=param
+           categoryParams?.setMargins(16,16,16,16)
+           categoryView.gravity=Gravity.CENTER_HORIZONTAL
+           categoryView.layoutParams=categoryParams
            imageView.background = requireActivity().getDrawable(R.drawable.bg_circular_border_white_filled)
            imageView.setPadding(8.px,8.px,8.px,8.px)
            imageView.layoutParams.height=50.px
            imageView.layoutParams.width=50.px
            imageView.requestLayout() // reqested layout update for  height and width change
 
-           val param2 = LinearLayout.LayoutParams(  LinearLayout.LayoutParams.MATCH_PARENT,  LinearLayout.LayoutParams.WRAP_CONTENT);
-           param2.setMargins(0,8.px,0,0);
-           textView.layoutParams=param2
+           val labelParams = LinearLayout.LayoutParams(  LinearLayout.LayoutParams.MATCH_PARENT,  LinearLayout.LayoutParams.WRAP_CONTENT);
+           labelParams.setMargins(0,8.px,0,0);
+           textView.layoutParams=labelParams
        }
    }
 
