@@ -235,8 +235,8 @@ class HelpRecyclerViewAdapter(
                             helpItem?.isSelected = false
                         }
                     }
-                    selected?.let { sele ->
-                        selectUnselectHelpTag(title, sele, displayId)
+                    selected?.let { isTagSelected ->
+                        selectUnselectHelpTag(title, isTagSelected, displayId)
                     }
                 }
             }
