@@ -606,17 +606,17 @@ class SapV5HomePageAdapter(
                         resource: Bitmap,
                         transition: Transition<in Bitmap>?
                     ) {
-                        // r is how many density-scaled image widths fit in screenwidth. With
-                        // screenwidth 1080 and density 3, a 300x200 image gives r = 1.2, so it
-                        // becomes 900x600. A 500x250 image gives r = 0.72, so it becomes 1080 x
+                        // ratio is how many density-scaled image widths fit in screenwidth. With
+                        // screenwidth 1080 and density 3, a 300x200 image gives ratio = 1.2, so it
+                        // becomes 900x600. A 500x250 image gives ratio = 0.72, so it becomes 1080 x
                         // (250*3*0.72) = 1080x540.
-                        val r = screenwidth / (density * resource.width.toFloat())
-                        if (r > 1) {
+                        val ratio = screenwidth / (density * resource.width.toFloat())
+                        if (ratio > 1) {
                             width = (resource.width * density).roundToInt()
                             height = (resource.height * density).roundToInt()
                         } else {
                             width = screenwidth
-                            height = (((resource.height * density) * r)).roundToInt()
+                            height = (((resource.height * density) * ratio)).roundToInt()
                         }
 
                         view.setImageBitmap(resource)
