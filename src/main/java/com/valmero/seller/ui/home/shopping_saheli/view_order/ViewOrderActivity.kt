@@ -34,7 +34,6 @@ class ViewOrderActivity : BaseActivity() {
         this.binding = ActivityViewOrderBinding.inflate(layoutInflater)
         setContentView(binding.root)
         vm = ViewOrderViewModel()
-        val intent = intent
         val order: Order? = intent.getParcelableExtra("selectedItemPlacedOrder")
         // Observers are registered before setOrder, so the posted order reaches onOrderReceived
         // once the activity starts.
@@ -49,8 +48,8 @@ class ViewOrderActivity : BaseActivity() {
         initializeUI(order)
     }
 
-    private fun onOrderReceived(it: Order?) {
-        it?.let {
+    private fun onOrderReceived(order: Order?) {
+        order?.let {
             initializeUI(it)
         }
     }
@@ -133,7 +132,7 @@ class ViewOrderActivity : BaseActivity() {
     /**
      * Runs for each cancellation response the view model emits.
      */
-    private fun onOrderCancelled(it: CancelOrderResponse) {
+    private fun onOrderCancelled(response: CancelOrderResponse) {
         val builder = AlertDialog.Builder(this, R.style.AlertDialogTheme)
         builder.setMessage("Successfully cancelled!")
             .setCancelable(true)
