@@ -68,7 +68,6 @@ class WhatsappReferralInfoActivity : BaseActivity(), WhatsappReferralInfoAdapter
         viewModel = WhatsappCustomerViewModel()
         prefs = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(this)
 
-        val intent = intent
         source = intent.getIntExtra(SOURCE, 0)
 
         // A source other than 0 or 1 leaves mEnrolledCustomers at its default of false.
