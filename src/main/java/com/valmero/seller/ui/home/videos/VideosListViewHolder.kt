@@ -89,11 +89,11 @@ class VideosListViewHolder(view: View, private val delegate: Delegate) : BaseVie
     }
 
     @Throws(Exception::class)
-    override fun bindData(`object`: Any) {
+    override fun bindData(data: Any) {
 
         // Objects that are not a Video are ignored, so the earlier video, or none, stays bound.
-        if (`object` is Video) {
-            video = `object`
+        if (data is Video) {
+            video = data
 
             drawItem()
         }
