@@ -31,8 +31,7 @@ class HorizontalProductAdapter(private val context: Context, val listener:ClickL
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder only ever creates this holder type.
-        val mHolder = holder as Sapv5ChooseAndShareProductsViewHolder
-        mHolder.bindTo(productList[position])
+        (holder as Sapv5ChooseAndShareProductsViewHolder).bindTo(productList[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -36,8 +36,7 @@ class Sapv5ChooseAndShareProductsAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder only creates this holder type.
-        val mHolder = holder as Sapv5ChooseAndShareProductsViewHolder
-        mHolder.bindTo(productList[position])
+        (holder as Sapv5ChooseAndShareProductsViewHolder).bindTo(productList[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -43,8 +43,7 @@ class ShareTodayDetailedViewProductAdapter
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // onCreateViewHolder only ever builds this holder type, so this cast always succeeds.
-        val holderTemp = holder as Sapv5ChooseAndShareProductsViewHolder
-        holderTemp.bindTo(productList[position])
+        (holder as Sapv5ChooseAndShareProductsViewHolder).bindTo(productList[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
