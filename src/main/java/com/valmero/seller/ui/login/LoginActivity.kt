@@ -190,13 +190,13 @@ class LoginActivity : BaseActivity() {
         if (message.isNullOrEmpty())
             return
 
-        val builder = AlertDialog.Builder(this, R.style.AlertDialogTheme).create()
+        val alertDialog = AlertDialog.Builder(this, R.style.AlertDialogTheme).create()
 
-        builder.setTitle("Alert")
-        builder.setMessage(message)
-        builder.setButton(AlertDialog.BUTTON_NEUTRAL, "OK") { di: DialogInterface, i: Int ->
+        alertDialog.setTitle("Alert")
+        alertDialog.setMessage(message)
+        alertDialog.setButton(AlertDialog.BUTTON_NEUTRAL, "OK") { di: DialogInterface, i: Int ->
             di.dismiss()
         }
-        builder.show()
+        alertDialog.show()
     }
 }
