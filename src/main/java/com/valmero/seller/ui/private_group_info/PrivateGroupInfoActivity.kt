@@ -2,7 +2,6 @@ package com.valmero.seller.ui.private_group_info
 
 import android.Manifest
 import android.app.DownloadManager
-import android.content.BroadcastReceiver
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -358,8 +357,7 @@ class PrivateGroupInfoActivity : BaseActivity(), PrivateGroupInfoAdapter.ClickLi
         ) {
             // The receiver is registered before any download is queued so a completion broadcast
             // cannot arrive unheard. Each call registers it again.
-            val br: BroadcastReceiver = onDownloadComplete
-            registerReceiver(br, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+            registerReceiver(onDownloadComplete, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
 
             for ((index, imageUrl) in imageUrls.withIndex()) {
                 val parentDirectory = "${getExternalFilesDir(null)?.absolutePath}"
