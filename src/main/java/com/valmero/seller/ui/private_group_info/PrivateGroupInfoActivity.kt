@@ -383,19 +383,17 @@ class PrivateGroupInfoActivity : BaseActivity(), PrivateGroupInfoAdapter.ClickLi
 
                 val url = imageUrl.trim().toUri()
 
-                val to: Uri? = url
-
-                if (to == null) {
+                if (url == null) {
                     shareMessageOnWhatsapp(text)
                     return result
                 }
                 val extensionDestination =
-                    parentDirectoryOfDownloads + '/' + to.lastPathSegment
+                    parentDirectoryOfDownloads + '/' + url.lastPathSegment
 
 
                 val uri = "file://$extensionDestination".toUri()
 
-                val request: DownloadManager.Request = DownloadManager.Request(to)
+                val request: DownloadManager.Request = DownloadManager.Request(url)
                     .setDestinationUri(uri)
 
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE)
