@@ -488,8 +488,8 @@ class MediaAndStatusShareDialogFragment : DialogFragment(), BasicMediaDownloader
                             timer = object : CountDownTimer(10000, 1000) {
                                 override fun onTick(millisUntilFinished: Long) {
                                     milliSecondsLeft = millisUntilFinished
-                                    // Elapsed share of 10 s as a percentage. With 7000 ms left, pr
-                                    // is 0.3 and the bar shows 30.
+                                    // Elapsed share of 10 s as a percentage. With 7000 ms left,
+                                    // elapsedFraction is 0.3 and the bar shows 30.
                                     var elapsedFraction = (10000 - millisUntilFinished) / 10000f
                                     var percent = ((elapsedFraction * 100.0).toInt())
                                     view?.findViewById<ProgressBar>(R.id.pbDownloadMedia)
