@@ -216,10 +216,10 @@ class UploadNewVideoActivity : BaseActivity(), UploadNewVideoViewHolder.Delegate
         player = SimpleExoPlayer.Builder(this).build()
         findViewById<PlayerView>(R.id.playerView).player = player
         // This is the MediaSource representing the media to be played.
-        val audioSource =
+        val mediaSource =
             ProgressiveMediaSource.Factory(dataSourceFactory)
                 .createMediaSource(uri!!)
-        player!!.prepare(audioSource)
+        player!!.prepare(mediaSource)
 
     }
 
