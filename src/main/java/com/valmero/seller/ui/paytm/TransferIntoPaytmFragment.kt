@@ -211,7 +211,7 @@ class TransferIntoPaytmFragment : BaseBottomSheetDialogFragment(),
 
         // Built once per dialog. "Yes" dismisses the sheet allowing state loss. "No" has an empty
         // listener, so only the confirmation closes.
-        val alertDialog = AlertDialog.Builder(requireContext(), R.style.AlertDialogTheme).apply {
+        val alertDialogBuilder = AlertDialog.Builder(requireContext(), R.style.AlertDialogTheme).apply {
             setMessage("Are you sure you want to cancel the PayTM transfer?")
             setCancelable(true)
             setPositiveButton("Yes",
@@ -222,14 +222,14 @@ class TransferIntoPaytmFragment : BaseBottomSheetDialogFragment(),
             DialogInterface.OnClickListener { _, _ ->
             })
         }
-        alertDialog.create()
+        alertDialogBuilder.create()
 
         // Back press asks for confirmation before closing the sheet
         return object : BottomSheetDialog(requireContext(), theme) {
 
             @Deprecated("Deprecated in Java")
             override fun onBackPressed() {
-                alertDialog.create().show()
+                alertDialogBuilder.create().show()
             }
         }
 
