@@ -287,8 +287,8 @@ class VerifyOtpActivity: BaseActivity(), OnLocaleSelectionDialogDismiss, MySMSBr
         }
     }
 
-    private fun saveSaheliPhoneNumber(it: String) {
-        prefs.setLoggedInPhoneNumber(it)
+    private fun saveSaheliPhoneNumber(phoneNumber: String) {
+        prefs.setLoggedInPhoneNumber(phoneNumber)
     }
 
     private fun saveSaheliName(name: String?) {
