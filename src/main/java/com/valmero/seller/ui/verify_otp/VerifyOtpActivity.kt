@@ -78,7 +78,7 @@ class VerifyOtpActivity: BaseActivity(), OnLocaleSelectionDialogDismiss, MySMSBr
         smsBroadcast.initOTPListener(this)
 
         val intentFilter = IntentFilter()
-        intentFilter.addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
+        intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION)
         registerReceiver(smsBroadcast, intentFilter)
 
         mobileNumber = intent.getStringExtra(INPUT_MOBILE_NUMBER)
