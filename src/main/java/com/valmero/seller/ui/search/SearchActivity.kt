@@ -328,9 +328,9 @@ class SearchActivity : BaseActivity(), SearchAdapter.SearchProductClickListener 
         }
     }
 
-    private fun setPadding(it: TextView) {
+    private fun setPadding(textView: TextView) {
         // These padding values are raw pixels, unlike the dp-based minimum size.
-        it.setPadding(36, 0, 36, 0)
+        textView.setPadding(36, 0, 36, 0)
     }
 
     private fun dpToPx(dp: Float): Int {
