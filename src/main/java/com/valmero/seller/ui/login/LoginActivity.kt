@@ -44,10 +44,10 @@ class LoginActivity : BaseActivity() {
 
     private var cleverTapApi: CleverTapAPI? = null
 
-    private fun handleViewState(it: ViewState) {
-        when (it) {
+    private fun handleViewState(viewState: ViewState) {
+        when (viewState) {
             is ViewState.Loading -> {
-                if (it.loading) {
+                if (viewState.loading) {
                     // Blocks the confirm button while a request is in flight, so the OTP is not
                     // requested twice.
                     findViewById<ImageView>(R.id.ibNumberConfirm).isClickable = false
@@ -64,11 +64,11 @@ class LoginActivity : BaseActivity() {
 
             }
             is ViewState.Error -> {
-                if (it.networkError) {
-                    // For network errors, a fixed message replaces it.msg.
+                if (viewState.networkError) {
+                    // For network errors, a fixed message replaces viewState.msg.
                     showErrorDialog("No Internet Connection!")
                 } else {
-                    showErrorDialog(it.msg)
+                    showErrorDialog(viewState.msg)
                 }
             }
             else -> {}
