@@ -65,10 +65,10 @@ class SaheliOnboardingV3Activity : BaseActivity() {
             goToHomePage()
     }
 
-    private fun handleViewState(it: ViewState) {
-        when (it) {
+    private fun handleViewState(viewState: ViewState) {
+        when (viewState) {
             is ViewState.Loading -> {
-                if (it.loading) {
+                if (viewState.loading) {
                     showLoader(findViewById<ProgressBar>(R.id.progressBar))
                 } else {
                     hideLoader(findViewById<ProgressBar>(R.id.progressBar))
@@ -78,7 +78,7 @@ class SaheliOnboardingV3Activity : BaseActivity() {
             }
             is ViewState.ContentSaheliOnboardingV3 -> {
                 // A null response or null data leaves the screen as it was.
-                it.saheliOnboardingV3Response?.data?.let { data ->
+                viewState.saheliOnboardingV3Response?.data?.let { data ->
                     findViewById<View>(R.id.layoutNoNetwork).visibility = View.GONE
                     findViewById<TextView>(R.id.tvTitle1).text = data.text_1
                     val button = findViewById<MaterialButton>(R.id.btnSendSms)
@@ -109,7 +109,7 @@ class SaheliOnboardingV3Activity : BaseActivity() {
                 }
             }
             is ViewState.ToastError -> {
-                Toast.makeText(this, it.msg, Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, viewState.msg, Toast.LENGTH_SHORT).show()
             }
             else -> {}
         }
