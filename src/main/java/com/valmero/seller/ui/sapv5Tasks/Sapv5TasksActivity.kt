@@ -63,10 +63,10 @@ class Sapv5TasksActivity : BaseActivity(), HorizontalProductAdapter.ClickListene
     }
 
 
-    private fun handleViewState(it: SapV5HomeViewModel.ViewState){
-        when(it){
-            is SapV5HomeViewModel.ViewState.ContentSapv5GetBuyersTasks -> setData(it.responseGetBuyers.data?.get_buyers ?: return)
-            is SapV5HomeViewModel.ViewState.ContentTodaysProduct -> {  val data = it.response.shareData?.displayProductList
+    private fun handleViewState(viewState: SapV5HomeViewModel.ViewState){
+        when(viewState){
+            is SapV5HomeViewModel.ViewState.ContentSapv5GetBuyersTasks -> setData(viewState.responseGetBuyers.data?.get_buyers ?: return)
+            is SapV5HomeViewModel.ViewState.ContentTodaysProduct -> {  val data = viewState.response.shareData?.displayProductList
                 // A null or empty list leaves the adapter's current items untouched.
                 if(!data.isNullOrEmpty()){
                     adapter?.addProductList(data)
@@ -75,7 +75,7 @@ class Sapv5TasksActivity : BaseActivity(), HorizontalProductAdapter.ClickListene
                 // newest response; before the first such state arrives, nothing here handles the
                 // button.
                 btnProductWhatsApp.setSafeOnClickListener { _ ->
-                    shareTodayProductOnWhatsApp(it.response.shareData?.whatsapp?.fileList,it.response.shareData?.linkShare?.message)
+                    shareTodayProductOnWhatsApp(viewState.response.shareData?.whatsapp?.fileList,viewState.response.shareData?.linkShare?.message)
                 }
             }
             else -> {}
