@@ -324,10 +324,10 @@ class ShareTodaysProductFragment: BaseFragment(), ShareTodayDetailedViewProductA
         isVideoPause = false
     }
 
-    private fun handleViewState(it: ViewState) {
-        when (it) {
+    private fun handleViewState(viewState: ViewState) {
+        when (viewState) {
             is ViewState.Content -> {
-                val data = it.response.shareData
+                val data = viewState.response.shareData
                 data?.let { data ->
                     view?.findViewById<ConstraintLayout>(R.id.clDetailedView)?.visibility = View.VISIBLE
 
@@ -442,7 +442,7 @@ class ShareTodaysProductFragment: BaseFragment(), ShareTodayDetailedViewProductA
                 }
             }
             is ViewState.Loading -> {
-                if (it.loading) {
+                if (viewState.loading) {
                     showLoader(view?.findViewById(R.id.progressBar))
                 } else {
                     hideLoader(view?.findViewById(R.id.progressBar))
@@ -456,10 +456,10 @@ class ShareTodaysProductFragment: BaseFragment(), ShareTodayDetailedViewProductA
             is ViewState.Error -> {
                 // Network errors show the no-network layout; any other error shows its message as
                 // a toast.
-                if (it.networkError) {
+                if (viewState.networkError) {
                     showNoNetwork()
                 } else {
-                    showToast(it.msg)
+                    showToast(viewState.msg)
                 }
             }
             else -> {}
