@@ -49,8 +49,8 @@ class ShareToGroupsAdapter(
         private val tvName = itemView.findViewById<TextView>(R.id.tvGroupName)
         private val btnSend = itemView.findViewById<MaterialButton>(R.id.btnSend)
 
-        fun bindTo(g: Group) {
-            tvName.text = g.title
+        fun bindTo(group: Group) {
+            tvName.text = group.title
             // Each bind replaces the listener, so a recycled row never sends the previous group's
             // id.
             btnSend.setSafeOnClickListener {
@@ -58,7 +58,7 @@ class ShareToGroupsAdapter(
                 // NO_POSITION, and such taps are dropped. The position is read at tap time, not
                 // captured at bind.
                 if (adapterPosition != RecyclerView.NO_POSITION)
-                    listener.onGroupItemClicked(g.short_id, adapterPosition)
+                    listener.onGroupItemClicked(group.short_id, adapterPosition)
             }
         }
     }
