@@ -216,8 +216,8 @@ class VideoPopUpFragment : DialogFragment() {
 
     private fun unMuteVideo() {
         isMute = false
-        val playDrawable = VectorDrawableCompat.create(resources, R.drawable.ic_volumn_up_white, contextLocal?.theme)
-        view?.findViewById<ImageView>(R.id.ivMute)?.setImageDrawable(playDrawable)
+        val unmutedDrawable = VectorDrawableCompat.create(resources, R.drawable.ic_volumn_up_white, contextLocal?.theme)
+        view?.findViewById<ImageView>(R.id.ivMute)?.setImageDrawable(unmutedDrawable)
         player!!.setVolume(currentVolumn)
     }
 
