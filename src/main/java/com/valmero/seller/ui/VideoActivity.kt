@@ -201,7 +201,6 @@ class VideoActivity : BaseActivity() {
     private fun pausePlayer() {
         if (player != null) {
             player!!.playWhenReady = false
-            player!!.playbackState
         }
     }
 

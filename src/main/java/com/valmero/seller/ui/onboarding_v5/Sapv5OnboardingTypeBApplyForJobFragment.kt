@@ -357,7 +357,6 @@ class Sapv5OnboardingTypeBApplyForJobFragment : BaseFragment() {
     private fun resumePlayer() {
         player?.let {
             it.playWhenReady = true
-            it.playbackState
         }
         isVideoPause = false
     }
@@ -365,7 +364,6 @@ class Sapv5OnboardingTypeBApplyForJobFragment : BaseFragment() {
     private fun pausePlayer() {
         player?.let {
             it.playWhenReady = false
-            it.playbackState
         }
         isVideoPause = true
     }

@@ -312,14 +312,12 @@ class ShareTodaysProductFragment: BaseFragment(), ShareTodayDetailedViewProductA
     private fun pausePlayer() {
         player?.let {
             it.playWhenReady = false
-            it.playbackState
         }
         isVideoPause = true
     }
     private fun resumePlayer() {
         player?.let {
             it.playWhenReady = true
-            it.playbackState
         }
         isVideoPause = false
     }
