@@ -62,12 +62,12 @@ class SapV5HomeViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                    responseSapv5Home, error ->
+                    responseApplyForJobDetails, error ->
                 viewState.accept(ViewState.Loading(false))
 
                 if (error == null) {
                     viewState.accept(ViewState.ContentResponseApplyForJob(
-                        responseSapv5Home)
+                        responseApplyForJobDetails)
                     )
                 } else {
                     error.printStackTrace()
@@ -277,12 +277,12 @@ class SapV5HomeViewModel() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                        responseSapv5Home, error ->
+                        responseTodaysProduct, error ->
                     viewState.accept(ViewState.Loading(false))
 
                     if (error == null) {
                         viewState.accept(ViewState.ContentTodaysProduct(
-                                responseSapv5Home)
+                                responseTodaysProduct)
                         )
                     } else {
                         error.printStackTrace()
