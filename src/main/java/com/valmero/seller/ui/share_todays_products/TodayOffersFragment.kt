@@ -215,9 +215,9 @@ class TodayOffersFragment : BaseFragment(), TodayOfferClickListener,
     }
 
     override fun onClickReadPolicy(readPolicy: ResponseReadPolicy) {
-        val readPolicyListFragment = ReadPolicyFragment.newInstance(readPolicy)
+        val readPolicyFragment = ReadPolicyFragment.newInstance(readPolicy)
         activity?.supportFragmentManager?.let {
-            readPolicyListFragment.show(
+            readPolicyFragment.show(
                 it,
                 ReadPolicyFragment::class.java.simpleName
             )
