@@ -129,16 +129,16 @@ class TodayOffersFragment : BaseFragment(), TodayOfferClickListener,
         shareProduct?.subLabelType = 1
         shareProduct?.isShared = true
         val widgets = ArrayList<TodaysOfferWidgetsItem>()
-        cacheTodaysOfferWidgets.forEachIndexed { index, items ->
+        cacheTodaysOfferWidgets.forEachIndexed { index, widget ->
 
 
-            if (items.type == "product_list") {
+            if (widget.type == "product_list") {
                 // The widget and the slot are the ones whose list holds the shared product object.
-                val slot = items.productList?.todayOfferProductList
+                val slot = widget.productList?.todayOfferProductList
                     ?.indexOfFirst { shareProduct != null && it === shareProduct } ?: -1
                 if (slot >= 0) {
                     val offerProductList =
-                        items.productList?.todayOfferProductList?.toMutableList() //older data
+                        widget.productList?.todayOfferProductList?.toMutableList() //older data
                     if(offerProductList!= null) {
                         offerProductList.removeAt(slot)
                     }
@@ -149,18 +149,18 @@ class TodayOffersFragment : BaseFragment(), TodayOfferClickListener,
                         // and the order of the other entries.
                         offerProductList?.add(slot, it)
                     }
-                    items.productList?.todayOfferProductList = offerProductList
+                    widget.productList?.todayOfferProductList = offerProductList
                 }
-            } else if (items.type == "status") {
+            } else if (widget.type == "status") {
                 // For status widgets the slot at the same index is set to true.
                 if (index == sharePosition) {
-                    val listStatus = items.status?.shareStatus
+                    val listStatus = widget.status?.shareStatus
                     listStatus?.removeAt(index)
                     listStatus?.add(index, true)
-                    items.status?.shareStatus = listStatus
+                    widget.status?.shareStatus = listStatus
                 }
             }
-            widgets.add(items)
+            widgets.add(widget)
         }
         // The adapter gets a new list holding the same, now updated, widget objects.
         adapter.addWidgets(widgets)
