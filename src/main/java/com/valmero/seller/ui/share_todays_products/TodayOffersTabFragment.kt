@@ -103,9 +103,9 @@ class TodayOffersTabFragment : BaseFragment() {
                     requireView().findViewById<TabLayout>(R.id.tabHeaders)
                         .addTab(requireView().findViewById<TabLayout>(R.id.tabHeaders).newTab(), false)
 
-                    val tabOne =
+                    val addedTab =
                         requireView().findViewById<TabLayout>(R.id.tabHeaders).getTabAt(index)
-                    tabOne?.let { tab ->
+                    addedTab?.let { tab ->
 
                         // The item_tab view is inflated only once per tab. The title and icon are
                         // then filled in on every pass.
