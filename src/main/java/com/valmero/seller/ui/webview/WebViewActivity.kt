@@ -177,8 +177,6 @@ class WebViewActivity : BaseActivity(), PermissionCallbacks {
         val listUri = uriStr.split("/")
         val source = uri.getQueryParameter("source")
         val couponCode = uri.getQueryParameter("coupon_code")
-        source == "deal"
-        if (couponCode != null) couponCode.length
 
         startActivity(
             NewProductActivity.createIntent(
