@@ -76,7 +76,7 @@ class OffersTabFragment : BaseFragment() {
             is ViewState.ContentOffersTabs -> {
                 tabsList = viewState.responseTodayOffersTab.data?.tabsList
                 tabHeaders.removeAllTabs()
-                tabsList?.forEachIndexed { index, tabsListBestSellingItem ->
+                tabsList?.forEachIndexed { index, tabsListOffersItem ->
                     tabHeaders.addTab(tabHeaders.newTab(), index, false)
                     tabHeaders.getTabAt(index)?.let {
                         // A tab that already has a custom view keeps it; only its title and icon
@@ -85,12 +85,12 @@ class OffersTabFragment : BaseFragment() {
                             it.setCustomView(R.layout.item_tab)
                         }
                         it.customView?.let { customView ->
-                            customView.tvTitle.text = tabsListBestSellingItem?.title
+                            customView.tvTitle.text = tabsListOffersItem?.title
                             // Without an icon the image view is GONE, so the title takes its
                             // space.
-                            if (tabsListBestSellingItem?.icon != null) {
+                            if (tabsListOffersItem?.icon != null) {
                                 customView.ivHeader.visibility = View.VISIBLE
-                                Glide.with(requireContext()).load(tabsListBestSellingItem.icon).into(customView.ivHeader)
+                                Glide.with(requireContext()).load(tabsListOffersItem.icon).into(customView.ivHeader)
                             } else {
                                 customView.ivHeader.visibility = View.GONE
                             }
