@@ -112,7 +112,7 @@ class HomeRulesTest {
         val home = openHome()
         tap(home.findViewById(R.id.action_earning))
         val earning = waitUntil("the withdraw button") {
-            home.supportFragmentManager.find<EarningFragment>()?.view?.findViewById<View>(R.id.btnWithdraw)?.takeIf { it.isShown }
+            home.supportFragmentManager.find<EarningFragment>()?.view?.findViewById<View>(R.id.btnWithdraw)?.takeIf { it.isShown && it.hasOnClickListeners() }
         }
         tap(earning)
         val sheet = waitUntil("the Paytm sheet") { home.supportFragmentManager.find<TransferIntoPaytmFragment>()?.view }

@@ -303,7 +303,7 @@ class OlderHomeTest {
         assertTrue(shown(home, MallFragment::class.java))
         waitUntil("the categories") { Legacy.shows(home, "Kurtis") }
         // Today product leads with her featured page
-        tap(waitUntil("Today product") { home.findViewById<View>(R.id.tvTodayProduct).takeIf { it.isShown } })
+        tap(waitUntil("Today product") { home.findViewById<View>(R.id.tvTodayProduct).takeIf { it.isShown && it.hasOnClickListeners() } })
         val today: TodayProductActivity = Screens.start(nextStarted(home))
         tap(row(today.findViewById(R.id.rv_today_products), 0))
         val featured: ViewFeaturedOrCollectionActivity = Screens.start(nextStarted(today))

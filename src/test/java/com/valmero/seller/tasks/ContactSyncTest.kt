@@ -118,7 +118,7 @@ class ContactSyncTest {
         phone.add("Radha Gupta", "98200 00001")
         // the SMS button of the group invite a server page opens
         val invite: android.app.Activity = Screens.start(Legacy.fromWebPage("https://valmero.example/saheli-group-invite/G1", prefs.accessToken!!))
-        Screens.tap(waitUntil("the SMS button") { invite.findViewById<View>(R.id.btnSmsShare).takeIf { it.isShown } })
+        Screens.tap(waitUntil("the SMS button") { invite.findViewById<View>(R.id.btnSmsShare).takeIf { it.isShown && it.hasOnClickListeners() } })
         val sms = Screens.start(Screens.nextStarted(invite)) as FragmentActivity
         // the app says why it needs the contacts; the user allows them in Android's dialog
         Screens.tap(waitUntil("the explanation") { sms.supportFragmentManager.findFragmentByTag("InfoForPermissionDialogFragment")?.view?.findViewById<View>(R.id.btnAccessContacts) })
