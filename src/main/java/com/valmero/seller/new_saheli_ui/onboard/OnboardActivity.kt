@@ -587,7 +587,6 @@ class OnboardActivity : BaseActivity() {
 
         // isVideoPause tracks the play button's icon, so it is updated with playWhenReady.
         player.playWhenReady = false
-        player.playbackState
         isVideoPause = true
 
     }
@@ -595,7 +594,6 @@ class OnboardActivity : BaseActivity() {
     private fun resumeVideo() {
 
         player.playWhenReady = true
-        player.playbackState
         isVideoPause = false
 
     }

@@ -171,9 +171,9 @@ class HelpRecyclerViewAdapter(
 
         init {
             itemView.setSafeOnClickListener {
-                // adapterPosition is -1 while the holder has no position, which would give a
-                // negative index.
-                if (adapterPosition > -1) {
+                // adapterPosition is NO_POSITION (-1) while the holder has no position, which would
+                // give a negative index.
+                if (adapterPosition > RecyclerView.NO_POSITION) {
                     // Same offset as onBindViewHolder, so the tapped row maps to its own video.
                     videos[adapterPosition - topItemCount]?.url?.let { url ->
                         listener.helpVideoClickListener(url)
