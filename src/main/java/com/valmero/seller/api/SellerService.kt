@@ -661,6 +661,7 @@ interface SellerService {
 
     @POST("api/reseller/auth/reseller/{user-id}/set-name")
     fun setName(
+        @Path("user-id") userId: String?,
         @Body request: RequestSetName
     ): Single<ResponseUserData>
 

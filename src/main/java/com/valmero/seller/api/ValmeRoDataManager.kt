@@ -348,8 +348,8 @@ object ValmeRoDataManager {
     /**
      * This forwards to setName on the service and returns ResponseUserData.
      */
-    fun saveName(requestSetName: RequestSetName): Single<ResponseUserData> {
-        return valmeRoChatioService.setName(requestSetName)
+    fun saveName(userId: String?, requestSetName: RequestSetName): Single<ResponseUserData> {
+        return valmeRoChatioService.setName(userId, requestSetName)
     }
 
     fun getHelpPageData(): Single<ResponseHelp> {

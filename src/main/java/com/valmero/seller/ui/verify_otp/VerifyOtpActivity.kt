@@ -333,7 +333,7 @@ class VerifyOtpActivity: BaseActivity(), OnLocaleSelectionDialogDismiss, MySMSBr
                 tlName.error = "Name should be longer than 2 characters"
             else {
                 prefs.setSaheliName(tetName.text.toString())
-                vm.setName(RequestSetName(tetName.text.toString()))
+                vm.setName(prefs.getUserId(), RequestSetName(tetName.text.toString()))
                 showLanguageSelectionDialog()
             }
         }

@@ -175,10 +175,10 @@ class VerifyOtpViewModel : ViewModel() {
             }
     }
 
-    fun setName(requestSetName: RequestSetName): Disposable {
+    fun setName(userId: String?, requestSetName: RequestSetName): Disposable {
         viewState.accept(ViewState.Loading(true))
 
-        return ValmeRoDataManager.saveName(requestSetName)
+        return ValmeRoDataManager.saveName(userId, requestSetName)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { userDataResponse, error ->
