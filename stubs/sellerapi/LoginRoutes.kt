@@ -57,9 +57,9 @@ object LoginRoutes {
             if (u.s("onboard_step") == null) u.addProperty("onboard_step", STEPS[0])
             wrap(JsonObject().apply { addProperty("onboard_start_step", u.s("onboard_step")); add("user_details", userDetails(u)) })
         }
-        // the older flow's name step ({user-id} is sent as written)
+        // the older flow's name step, for the seller the path names (her own id only)
         r.chat("POST", "api/reseller/auth/reseller/{user-id}/set-name") { c ->
-            val u = c.user
+            val u = c.user.takeIf { it.s("id") == c.vars["user-id"] } ?: throw HttpError(404, "No such user")
             c.str("user_name")?.let { u.addProperty("name", it); u.addProperty("user_name", it) }
             wrap(JsonObject().apply {
                 addProperty("_id", u.s("id")); addProperty("contact_number", u.s("contact_number"))
