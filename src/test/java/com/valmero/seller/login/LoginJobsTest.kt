@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.valmero.seller.R
 import com.valmero.seller.api.RetrofitChatioProvider
+import com.valmero.seller.api.ValmeRoDataManager
+import com.valmero.seller.models.network.request.RequestSetName
 import com.valmero.seller.new_saheli_ui.deeplink.DeeplinkRedirectionActivity
 import com.valmero.seller.new_saheli_ui.login.LoginNewActivity
 import com.valmero.seller.new_saheli_ui.login.WalkthroughActivity
@@ -111,6 +113,14 @@ class LoginJobsTest {
         tap(login.findViewById(R.id.btnUserConfirm))
         assertEquals(login.getString(R.string.invalid_mobile_name), login.findViewById<EditText>(R.id.etName).error)
         assertEquals(View.GONE, login.findViewById<View>(R.id.clInvite).visibility)
+    }
+
+    @Test
+    fun theOlderNameStepNamesTheSignedInSeller() {
+        val (_, userId) = TestSellerApi.signIn("9810000105")
+        // as VerifyOtpActivity's name step sends it, with the user id the OTP step stored
+        val saved = ValmeRoDataManager.saveName(prefs.userId, RequestSetName("Lata Devi")).blockingGet().data
+        assertEquals(userId to "Lata", saved._id to saved.first_name)
     }
 
     @Test
