@@ -737,7 +737,8 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
 
         if (requestCode == WRITE_REQUEST_CODE_PHOTOS) {
-            downloadAndShareOnWhatsapp(mMediaList, extraShareMessage)
+            // A grant reaches onPermissionsGranted through EasyPermissions above, which downloads;
+            // a refusal downloads nothing.
 
         } else if (requestCode == PERMISSIONS_REQUEST_READ_CONTACTS) {
 
