@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
@@ -34,6 +35,7 @@ import com.valmero.seller.ui.search.SearchActivity
 import com.valmero.seller.ui.share_on_chat.ShareOnChatActivity
 import com.valmero.seller.utils.InstanceProviderDefinition
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,6 +100,19 @@ class SharingAndCatalogueTest {
 
         tap(page.firstChild(R.id.btnCreateOrder)!!)
         assertEquals(CreateOrderForCustomerActivity::class.java.name, nextStarted(a).component?.className)
+    }
+
+    @Test
+    fun refusingTheStorageForAProductsPhotosSharesNothing() {
+        signIn("9810000005")
+        val a: NewProductActivity = start(NewProductActivity.createIntent(app, "PG1", "SK1", "", "", "search"))
+        val page = a.findViewById<RecyclerView>(R.id.rvProducts)
+        tap(waitUntil("the download button") { page.firstChild(R.id.btnDownloadPhotos) })
+        val asked = shadowOf(a).lastRequestedPermission
+        while (shadowOf(a).nextStartedActivity != null) Unit
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(a).nextStartedActivity)
     }
 
     @Test
