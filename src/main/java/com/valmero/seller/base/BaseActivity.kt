@@ -845,7 +845,7 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
         val dirType =
             if (isVideo) Environment.DIRECTORY_MOVIES else Environment.DIRECTORY_PICTURES
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
-        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
+        values.put(MediaStore.MediaColumns.MIME_TYPE, if (isVideo) "video/mp4" else "image/jpeg")
         values.put(MediaStore.MediaColumns.RELATIVE_PATH, "$dirType/${getString(R.string.app_name)}/")
         // IS_PENDING set to 1 hides the new item from other apps until the write below finishes
         // and the flag is cleared.
