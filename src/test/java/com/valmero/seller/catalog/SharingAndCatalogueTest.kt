@@ -43,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.Duration
 
 /** J4 (share page), J5 (product page), J17 (today's offers), J20 (search, category pages), J21 (a search into an in-app chat). */
@@ -113,6 +114,17 @@ class SharingAndCatalogueTest {
         a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(a).nextStartedActivity)
+    }
+
+    @Test
+    fun aVideoSavedToTheGalleryIsInItsVideos() {
+        signIn("9810000005")
+        val a: NewProductActivity = start(NewProductActivity.createIntent(app, "PG1", "SK1", "", "", "search"))
+        val clip = File(a.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(64)) }
+        a.saveMediaFile2(clip.path, true, "clip.mp4")
+        val saved = a.contentResolver.query(MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL), arrayOf(MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.IS_PENDING), null, null, null)
+            ?.use { c -> generateSequence { c.takeIf { it.moveToNext() }?.let { it.getString(0) to it.getInt(1) } }.toList() }
+        assertEquals(listOf("clip.mp4" to 0), saved)
     }
 
     @Test
