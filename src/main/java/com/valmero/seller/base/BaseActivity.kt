@@ -981,7 +981,7 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
     }
 
     fun showNoNetwork(view: View) {
-        view.visibility = View.GONE
+        view.visibility = View.VISIBLE
     }
 
     fun showToast(msg: String) {

@@ -116,7 +116,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
     }
 
     fun showNoNetwork(view: View) {
-        view.visibility = View.GONE
+        view.visibility = View.VISIBLE
     }
 
     fun showToast(msg: String) {
