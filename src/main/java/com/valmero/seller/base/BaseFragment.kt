@@ -254,7 +254,7 @@ abstract class BaseFragment : Fragment() {
     }
 
     fun showNoNetwork(view: View) {
-        view.visibility = View.GONE
+        view.visibility = View.VISIBLE
     }
 
     fun showToast(msg: String) {
