@@ -10,11 +10,13 @@ import com.valmero.seller.api.RetrofitChatioProvider
 import com.valmero.seller.api.ValmeRoDataManager
 import com.valmero.seller.models.network.request.RequestSetName
 import com.valmero.seller.new_saheli_ui.deeplink.DeeplinkRedirectionActivity
+import com.valmero.seller.new_saheli_ui.help.faq.HelpFaqFragment
 import com.valmero.seller.new_saheli_ui.login.LoginNewActivity
 import com.valmero.seller.new_saheli_ui.login.WalkthroughActivity
 import com.valmero.seller.new_saheli_ui.notification.NotificationActivity
 import com.valmero.seller.new_saheli_ui.onboard.ManagerAllotmentActivity
 import com.valmero.seller.new_saheli_ui.onboard.OnboardActivity
+import com.valmero.seller.new_saheli_ui.profile.ProfileBottomSheetFragment
 import com.valmero.seller.new_saheli_ui.store.SaheliStoreActivity
 import com.valmero.seller.start.Screens
 import com.valmero.seller.start.Screens.nextStarted
@@ -150,6 +152,24 @@ class LoginJobsTest {
         val open = nextStarted(store)
         assertEquals(Intent.ACTION_VIEW, open.action)
         assertEquals(store.getString(R.string.whatsapp_package), open.`package`)
+    }
+
+    @Test
+    fun noNetworkShowsItsViewOnAScreenAndOnASheet() {
+        loggedIn("9810000007")
+        val store = start(SaheliStoreActivity::class.java, SaheliStoreActivity.createIntent(app, "home"))
+        waitUntil("the rewards") { (store.findViewById<RecyclerView>(R.id.rvRewards).adapter?.itemCount ?: 0) > 0 }
+        // as the screens do on a network error (the stand-in, on this machine, can't be unreachable)
+        store.showNoNetwork(store.findViewById(R.id.layoutNoNetwork))
+        assertEquals(View.VISIBLE, store.findViewById<View>(R.id.layoutNoNetwork).visibility)
+        val sheet = ProfileBottomSheetFragment.newInstance(prefs.userId!!)
+        store.openBottomSheetFragment(sheet, "profile")
+        val view = waitUntil("the profile") { sheet.view?.takeIf { it.findViewById<TextView>(R.id.tvUserName).text.isNotEmpty() } }
+        sheet.showNoNetwork(view.findViewById(R.id.layoutNoNetwork))
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.layoutNoNetwork).visibility)
+        val inTab = View(app).apply { visibility = View.GONE }
+        HelpFaqFragment().showNoNetwork(inTab) // a tab's fragment (BaseFragment) does the same
+        assertEquals(View.VISIBLE, inTab.visibility)
     }
 
     @Test
