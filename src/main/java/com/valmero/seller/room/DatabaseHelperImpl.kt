@@ -2,8 +2,8 @@ package com.valmero.seller.room
 
 class DatabaseHelperImpl (private val appDatabase: AppDatabase): DatabaseHelper{
     override suspend fun getNonRegisteredLocalContacts(): List<AppLocalContact> {
-        // Returns rows whose status is not "non_registered"; rows with a null status are left out
-        // too.
+        // Returns rows whose status is not "non_registered", and rows with a null status (not yet
+        // given one).
         return appDatabase.LocalContactDao().getAllNonRegisteredContacts("non_registered")
     }
 

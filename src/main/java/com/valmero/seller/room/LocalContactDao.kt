@@ -10,10 +10,10 @@ interface LocalContactDao {
     @Query("SELECT * FROM localContact")
     suspend fun getAll(): List<AppLocalContact>
     /**
-     * Rows with a NULL status never match, because comparing NULL with != yields NULL rather than
-     * true.
+     * Rows with a NULL status (not yet given one) match too; != alone would leave them out, because
+     * comparing NULL with != yields NULL rather than true.
      */
-    @Query("SELECT * FROM localContact WHERE status!=:category")
+    @Query("SELECT * FROM localContact WHERE status IS NULL OR status!=:category")
     suspend fun getAllNonRegisteredContacts(category:String?): List<AppLocalContact>
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(appLocalContact: List<AppLocalContact>)
