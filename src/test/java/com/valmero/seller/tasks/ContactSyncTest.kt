@@ -96,6 +96,18 @@ class ContactSyncTest {
     }
 
     @Test
+    fun freshlyCopiedContactsGetTheirStatusFromTheServer() {
+        signIn("9830000523")
+        val phone = PhoneContacts.install()
+        phone.add("Asha Verma", "9876543210")
+        phone.add("Nisha Rao", "9829000001")
+        runLocalSync("start_sync_local")
+        // the copy stores no status; the status update that follows asks the server for every such row
+        assertEquals(listOf("9829000001" to "non_registered", "9876543210" to "registered"),
+            localRows().map { it.number to it.status }.sortedBy { it.first })
+    }
+
+    @Test
     fun duplicateValmeroCustomerContactsAreRemoved() {
         val phone = PhoneContacts.install()
         phone.add("Lata Mishra", "9820000005")
