@@ -651,7 +651,7 @@ class HomeAdapter(val context: Context, val listener: HomePageListener) :
 
         fun bindTo(data: HomePageData) {
             tvTitle.text = data.title
-            tvSubTitle.text = data.title
+            tvSubTitle.text = data.label
         }
 
     }
