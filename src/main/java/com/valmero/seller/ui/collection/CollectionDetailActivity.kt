@@ -504,8 +504,9 @@ class CollectionDetailActivity: BaseActivity(), StoriesProgressView.StoriesListe
         }
     }
 
-    // This resets paging and loads the tapped collection from offset 0. The current group is
-    // passed as the source id, and the flag set here makes the Content state open on page 0.
+    // This resets paging and loads the tapped collection from offset 0. The tapped collection
+    // becomes the current group and the previous one is passed as the source id, and the flag set
+    // here makes the Content state open on page 0.
     fun siblingItemClicked(shortId: String) {
         openFrom = "collection"
         isSiblingItemClicked = true
@@ -514,7 +515,10 @@ class CollectionDetailActivity: BaseActivity(), StoriesProgressView.StoriesListe
         limit = 0
         stories.resetCurrentValues()
         viewPagerAdapter.clearAll()
-        productGroupId?.let { getProductGroupById(shortId, it) }
+        productGroupId?.let {
+            productGroupId = shortId
+            getProductGroupById(shortId, it)
+        }
     }
 
     private fun showNoNetwork() {
