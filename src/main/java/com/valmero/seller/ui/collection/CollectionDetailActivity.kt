@@ -456,7 +456,8 @@ class CollectionDetailActivity: BaseActivity(), StoriesProgressView.StoriesListe
 
 
                 // Seek bar position follows the discount on a logarithmic scale
-                val progress = Math.round(Math.log(mrp-sellingPrice.toDouble())/Math.log(mrp.toDouble()) * 100) - 8
+                // No discount (selling price at or over the MRP) puts the bar at 0.
+                val progress = if (mrp > sellingPrice) Math.round(Math.log(mrp-sellingPrice.toDouble())/Math.log(mrp.toDouble()) * 100) - 8 else 0L
                 val discountPercentage = ((((mrp-sellingPrice).toFloat()/mrp.toFloat()) * 100).toInt())
 
                 intArrayOf(0, progress.toInt()).also {
