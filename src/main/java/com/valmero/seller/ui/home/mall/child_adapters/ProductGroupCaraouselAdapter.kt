@@ -46,12 +46,12 @@ class ProductGroupCaraouselAdapter(
     private val NORMAL_ELEMENT = 1
 
     override fun getItemCount(): Int {
-        return entities.size
+        return entities.size + 1
     }
 
     /**
-     * Row 0 is always the header, so entities[0] is never bound as a product. The item count stays
-     * entities.size, so an empty list shows no header either.
+     * Row 0 is always the header, so product rows are one after their entities: row 1 shows
+     * entities[0].
      */
     override fun getItemViewType(position: Int): Int {
 
@@ -70,7 +70,7 @@ class ProductGroupCaraouselAdapter(
         if (viewType == INITIAL_ELEMENT) {
             (holder as ProductGroupCaraouselHeaderViewHolder).bindTo(icon_url, label)
         } else if (viewType == NORMAL_ELEMENT) {
-            (holder as ProductGroupCaraouselViewHolder).bindTo(entities.get(position))
+            (holder as ProductGroupCaraouselViewHolder).bindTo(entities.get(position - 1))
         }
 
     }
@@ -117,10 +117,10 @@ class ProductGroupCaraouselAdapter(
 
                     // The tap is dropped when the entity has no sku_data or no sku short_id,
                     // because the listener requires a non-null sku id.
-                    entities.get(adapterPosition).sku_data?.short_id?.let { it1 ->
+                    entities.get(adapterPosition - 1).sku_data?.short_id?.let { it1 ->
                         listener.onProductCaraouselItemClick(
-                            adapterPosition,
-                            parentPosition, widgetId, entities.get(adapterPosition).short_id,
+                            adapterPosition - 1,
+                            parentPosition, widgetId, entities.get(adapterPosition - 1).short_id,
                             it1, widgetName
                         )
                     }
