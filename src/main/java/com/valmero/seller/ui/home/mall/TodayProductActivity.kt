@@ -123,6 +123,15 @@ class TodayProductActivity : BaseActivity(), TodayProductsAdapter.ProductClickLi
 
                 }
             }
+
+            is ViewState.ErrorTodayProducts -> {
+                // A failed next page is asked for again at the next scroll to the end.
+                if (mLoading) {
+                    pageNumber -= 1
+                    mLoading = false
+                }
+                showToast(viewState.msg)
+            }
             else -> {}
         }
     }
