@@ -24,6 +24,7 @@ import com.valmero.seller.new_saheli_ui.help.NewHelpActivity
 import com.valmero.seller.new_saheli_ui.help.faq.HelpFaqFragment
 import com.valmero.seller.new_saheli_ui.help.home.HelpHomeFragment
 import com.valmero.seller.new_saheli_ui.navigation.NewHomeActivity
+import com.valmero.seller.new_saheli_ui.navigation.home.HomeAdapter
 import com.valmero.seller.new_saheli_ui.navigation.home.HomeFragment
 import com.valmero.seller.new_saheli_ui.navigation.home.HomeTabFragment
 import com.valmero.seller.new_saheli_ui.navigation.leaderboard.LeaderboardFragment
@@ -90,6 +91,22 @@ class HomeJobsTest {
         val policy = waitUntil("the policy sheet") { home.supportFragmentManager.find<ReadPolicyFragment>()?.view }
         assertEquals("Sharing policy", policy.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertTrue(policy.findViewById<TextView>(R.id.tvDetails).text.contains("₹50"))
+    }
+
+    @Test
+    fun aScheduledCallShowsItsTitleAndItsSubtitle() {
+        signIn("9810000004") // Sunita, still onboarding: her manager Asha will call her
+        val home = openHome()
+        val header = waitUntil("the home header") {
+            home.supportFragmentManager.find<HomeTabFragment>()?.view?.takeIf { it.findViewById<TextView>(R.id.tvName).text == "Sunita Devi" }
+        }
+        header.findViewById<View>(R.id.btnGotIt).takeIf { it.isShown }?.let { tap(it) } // her level's panel, until she has seen it
+        val rv = waitUntil("the silver widgets") {
+            home.supportFragmentManager.find<HomeFragment>()?.view?.findViewById<RecyclerView>(R.id.rvHome)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
+        }
+        val call = row(rv, (rv.adapter as HomeAdapter).currentList.indexOfFirst { it.type == "schedule_call" })
+        assertEquals("Asha Verma will call you to finish setting up your shop", call.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals("Keep your phone with you", call.findViewById<TextView>(R.id.tvSubTitle).text.toString())
     }
 
     @Test
