@@ -54,6 +54,8 @@ import com.valmero.seller.ui.sapv5Tasks.Sapv5TasksActivity
 import com.valmero.seller.ui.sapv5ThreeSteps.Sapv5ThreeStepJourneyActivity
 import com.valmero.seller.ui.home.play_tv_feed.PlayTvFeedActivity
 import com.valmero.seller.ui.collection.CollectionDetailActivity
+import com.valmero.seller.ui.share_on_chat.ShareOnChatActivity
+import androidx.viewpager.widget.ViewPager
 import com.valmero.seller.start.Screens
 import com.valmero.seller.start.Screens.nextStarted
 import com.valmero.seller.start.Screens.tap
@@ -69,6 +71,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** The older home, reached from a server page through the web bridge and from links. */
@@ -324,6 +327,48 @@ class OlderHomeTest {
         assertTrue(shown(home, MallFragment::class.java))
         // the grid_1x3 row's first card: the first collection's first product
         waitUntil("the standalone collection's card") { home.findViewById<TextView>(R.id.tvTitle1)?.text?.toString() == "Cotton printed kurti" }
+    }
+
+    @Test
+    fun mallProductCarouselShowsItsFirstProductAfterItsHeader() {
+        signIn("9810000002")  // Meena: tabs 13, 14, 6, 2, 4
+        val home = Screens.start(HomeActivity::class.java, HomeActivity.createIntent(Legacy.app, "https://valmero.example/khoje"))
+        assertTrue(shown(home, MallFragment::class.java))
+        val top = waitUntil("Top picks") { home.findViewById<RecyclerView>(R.id.rvMallProductCaraousel) }  // every product, the first first
+        assertEquals("Cotton printed kurti", row(top, 1).findViewById<TextView>(R.id.tvLabel).text.toString())
+    }
+
+    @Test
+    fun aSiblingCollectionOpenedAtTheEndIsTheOneSharedOnChat() {
+        val collection: CollectionDetailActivity = Screens.start(CollectionDetailActivity.createIntent(Legacy.app, "C1", "", "mall"))
+        val pager = collection.findViewById<ViewPager>(R.id.view_pager)
+        waitUntil("C1's products and its siblings' page") { pager.adapter?.count == 4 }
+        pager.currentItem = 3
+        val siblings = waitUntil("the sibling collections") {
+            collection.supportFragmentManager.fragments.mapNotNull { it.view?.findViewById<RecyclerView>(R.id.rvCollectionEnd) }.firstOrNull { (it.adapter?.itemCount ?: 0) > 0 }
+        }
+        tap(row(siblings, 0).findViewById(R.id.ivCollection))  // C2
+        val names = listOf("Non-stick tawa 28 cm", "Steel lunch box, 3 tiers", "Kids cotton night suit")  // C2's products
+        waitUntil("a product of C2") { collection.findViewById<TextView>(R.id.tvProductName).text.toString() in names }
+        tap(collection.findViewById(R.id.ivShareOnChat))
+        assertEquals("C2", nextStarted(collection).getStringExtra(ShareOnChatActivity.COLLECTION_ID))
+    }
+
+    @Test
+    @Config(qualifiers = "tvdpi")  // a 7-inch tablet's screen: the bar is 213 px high
+    fun aProductWithoutADiscountKeepsItsLabelAtTheFootOfTheBar() {
+        val sku = Store.arr("products")[4].asJsonObject.getAsJsonArray("skus")[0].asJsonObject  // PG5's first, C1's last product
+        val price = sku.get("selling_price")
+        sku.add("selling_price", sku.get("mrp"))
+        try {
+            val collection: CollectionDetailActivity = Screens.start(CollectionDetailActivity.createIntent(Legacy.app, "C1", "", "mall"))
+            waitUntil("its page at its MRP") { collection.findViewById<TextView>(R.id.tvProductName).text.toString() == "Georgette saree with blouse" &&
+                collection.findViewById<TextView>(R.id.tvPrice).text.toString() == "₹1999" }
+            val margin = (collection.findViewById<View>(R.id.tvDiscount).layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
+            assertTrue("label's bottom margin $margin", margin <= 0)  // centred on the bar's foot
+        } finally {
+            sku.add("selling_price", price)
+        }
     }
 
     @Test
