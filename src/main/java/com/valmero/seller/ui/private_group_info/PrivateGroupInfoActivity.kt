@@ -427,8 +427,8 @@ class PrivateGroupInfoActivity : BaseActivity(), PrivateGroupInfoAdapter.ClickLi
         permissions: Array<String>,
         grantResults: IntArray
     ) {
+        // BaseActivity hands the result to EasyPermissions, which calls onPermissionsGranted once.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     /**

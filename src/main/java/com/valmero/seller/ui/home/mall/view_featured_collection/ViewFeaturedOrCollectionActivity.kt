@@ -340,8 +340,8 @@ class ViewFeaturedOrCollectionActivity : BaseActivity(), ProductImagesViewHolder
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        // Retries with the urls and message stored by sharePhotosWithUrlAndText.
-        if (requestCode == WRITE_REQUEST_CODE_PHOTOS) {
+        // Retries with the urls and message stored by sharePhotosWithUrlAndText, only when granted.
+        if (requestCode == WRITE_REQUEST_CODE_PHOTOS && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
             downloadAndShareOnWhatsapp(photosUrlArrayList, this.extraShareMessage)
         }
 
