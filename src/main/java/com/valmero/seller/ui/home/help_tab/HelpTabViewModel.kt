@@ -31,8 +31,8 @@ class HelpTabViewModel : ViewModel() {
         // Loading(true) is emitted on the caller's thread, before the coroutine starts.
         viewState.accept(ViewState.Loading(true))
         viewModelScope.launch(Dispatchers.IO) {
-            val responseOfHelpTab = ValmeRoDataManager.getFaqListForNavigationIndexData()
             try {
+                val responseOfHelpTab = ValmeRoDataManager.getFaqListForNavigationIndexData()
                 // States are emitted on the main thread. Loading(false) always comes before
                 // content or error.
                 withContext(Dispatchers.Main) {
