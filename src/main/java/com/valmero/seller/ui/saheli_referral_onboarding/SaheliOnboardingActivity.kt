@@ -148,6 +148,11 @@ class SaheliOnboardingActivity : BaseActivity(), SaheliOnboardingScreen2Fragment
             is ViewState.ToastError -> {
                 Toast.makeText(this, viewState.msg, Toast.LENGTH_SHORT).show()
             }
+            is ViewState.Error -> {
+                // No network shows the no-network layout; any other failure a toast.
+                if (viewState.networkError) findViewById<View>(R.id.layoutNoNetwork).visibility = View.VISIBLE
+                else Toast.makeText(this, viewState.msg, Toast.LENGTH_SHORT).show()
+            }
             else -> {}
         }
     }

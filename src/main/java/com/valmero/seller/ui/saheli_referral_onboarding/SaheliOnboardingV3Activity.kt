@@ -111,6 +111,11 @@ class SaheliOnboardingV3Activity : BaseActivity() {
             is ViewState.ToastError -> {
                 Toast.makeText(this, viewState.msg, Toast.LENGTH_SHORT).show()
             }
+            is ViewState.Error -> {
+                // No network shows the no-network layout with its retry; any other failure a toast.
+                if (viewState.networkError) findViewById<View>(R.id.layoutNoNetwork).visibility = View.VISIBLE
+                else Toast.makeText(this, viewState.msg, Toast.LENGTH_SHORT).show()
+            }
             else -> {}
         }
     }
