@@ -109,6 +109,8 @@ class WhatsappReferralInfoActivity : BaseActivity(), WhatsappReferralInfoAdapter
                 layoutNoNetwork.visibility = View.GONE
             }
             is ViewState.ContentPaginatedWhatsappReferralData -> paginatedData(viewState.paginatedWhatsappReferralData)
+            // No network shows the no-network layout; any other failure a toast.
+            is ViewState.Error -> if (viewState.networkError) layoutNoNetwork.visibility = View.VISIBLE else showToast(viewState.msg)
             else -> {}
         }
     }
