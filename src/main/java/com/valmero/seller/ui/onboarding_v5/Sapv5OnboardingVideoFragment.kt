@@ -144,9 +144,9 @@ class Sapv5OnboardingVideoFragment : BaseFragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    // A null checkpoint and checkpoint 0 both build the source from the config's
-    // first_video_sapv5_v2 URL. Only checkpoint 0 also relabels the button.
-    if (prefs.onboardingCheckpointNumber != null) {
+    // Every checkpoint builds the source from the config's first_video_sapv5_v2 URL: checkpoint 0
+    // here, any other (or none) below. Only checkpoint 0 also relabels the button.
+    if (prefs.onboardingCheckpointNumber == 0) {
       if (prefs.onboardingCheckpointNumber != null && prefs.onboardingCheckpointNumber == 0) {
         val extractorsFactory = DefaultExtractorsFactory()
         val mediaLoadErrorPolicy = DefaultLoadErrorHandlingPolicy()
