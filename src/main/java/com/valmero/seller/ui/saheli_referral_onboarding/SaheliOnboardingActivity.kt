@@ -167,6 +167,9 @@ class SaheliOnboardingActivity : BaseActivity(), SaheliOnboardingScreen2Fragment
         adapter.addFragment(SaheliOnboardingScreen1Fragment.newInstance(screen1).also {
             it.setListener(this)
         }, "")
+        adapter.addFragment(SaheliOnboardingScreen2Fragment.newInstance(screen2).also {
+            it.setListener(this)
+        }, "")
 
         val viewPager = layout.findViewById<ViewPager>(R.id.viewpager)
         viewPager.adapter = adapter
@@ -239,6 +242,9 @@ class SaheliOnboardingActivity : BaseActivity(), SaheliOnboardingScreen2Fragment
     override fun onAttachFragment(fragment: Fragment) {
         when (fragment) {
             is SaheliOnboardingScreen1Fragment -> {
+                fragment.setListener(this)
+            }
+            is SaheliOnboardingScreen2Fragment -> {
                 fragment.setListener(this)
             }
 
