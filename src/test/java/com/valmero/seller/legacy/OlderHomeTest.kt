@@ -8,6 +8,7 @@ import com.valmero.seller.R
 import com.valmero.seller.ui.home.HomeActivity
 import com.valmero.seller.ui.home.help.HelpFragment
 import com.valmero.seller.ui.home.help_tab.HelpTabFragment
+import com.valmero.seller.ui.share_todays_products.ShareTodaysProductFragment
 import com.valmero.seller.ui.home.mera_safar.MeraSafarFragment
 import com.valmero.seller.ui.home.recent.RecentFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -59,6 +60,7 @@ import androidx.viewpager.widget.ViewPager
 import com.valmero.seller.start.Screens
 import com.valmero.seller.start.Screens.nextStarted
 import com.valmero.seller.start.Screens.tap
+import com.valmero.seller.testing.TestSellerApi
 import com.valmero.seller.testing.TestSellerApi.signIn
 import com.valmero.seller.start.Screens.waitUntil
 import org.junit.Assert.assertEquals
@@ -196,6 +198,17 @@ class OlderHomeTest {
         val home = Screens.start(HomeActivity::class.java, HomeActivity.createIntent(Legacy.app, "https://valmero.example/help-training"))
 
         assertTrue(shown(home, HelpTabFragment::class.java))
+    }
+
+    @Test
+    fun helpTabWithoutNetworkShowsTheNoNetworkLayout() {
+        signIn("9810000005")  // Pooja: tabs 12 (today's products), 10 (the help tab), 9, 5, 7
+        val home = Screens.start(HomeActivity::class.java, HomeActivity.createIntentWithoutData(Legacy.app))
+        assertTrue(shown(home, ShareTodaysProductFragment::class.java))
+        TestSellerApi.offline {
+            tap(home.findViewById<View>(R.id.action_help_tab))
+            waitUntil("the no-network layout") { home.findViewById<View>(R.id.layout_noNetworkRE)?.takeIf { it.isShown } }
+        }
     }
 
     @Test

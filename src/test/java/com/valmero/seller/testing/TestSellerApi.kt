@@ -5,8 +5,12 @@ import com.valmero.seller.api.RetrofitChatioProvider
 import com.valmero.seller.start.Screens
 import com.valmero.seller.utils.InstanceProviderDefinition
 import org.robolectric.RuntimeEnvironment
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
 import java.net.HttpURLConnection
+import java.net.InetSocketAddress
 import java.net.URL
+import java.util.concurrent.Executors
 import sellerapi.SellerApiServer
 
 /**
@@ -56,6 +60,30 @@ object TestSellerApi {
             setLoggedInPhoneNumber(number)
         }
         return token to userId
+    }
+
+    /**
+     * Runs [block] as on a device that has lost its network: the stand-in is stopped (its open
+     * connections close) and a new connection's host look-up fails (UnknownHostException, through an
+     * unresolvable proxy); afterwards the stand-in listens again on its address, its data kept.
+     */
+    @JvmStatic
+    fun <T> offline(block: () -> T): T {
+        val field = SellerApiServer::class.java.getDeclaredField("server").apply { isAccessible = true }
+        val port = (field.get(null) as HttpServer).let { val port = it.address.port; it.stop(0); port }
+        val proxy = mapOf("http.proxyHost" to "offline.invalid", "http.proxyPort" to "80", "http.nonProxyHosts" to "")
+        proxy.forEach { (k, v) -> System.setProperty(k, v) }
+        try {
+            return block()
+        } finally {
+            proxy.keys.forEach { System.clearProperty(it) }
+            val serve = SellerApiServer::class.java.getDeclaredMethod("serve", HttpExchange::class.java).apply { isAccessible = true }
+            field.set(null, HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
+                createContext("/") { serve.invoke(SellerApiServer, it) }
+                executor = Executors.newCachedThreadPool { r -> Thread(r, "seller-api").apply { isDaemon = true } }
+                start()
+            })
+        }
     }
 
     private fun post(url: String, type: String, body: String): String {
