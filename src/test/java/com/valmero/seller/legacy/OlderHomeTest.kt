@@ -300,6 +300,14 @@ class OlderHomeTest {
     }
 
     @Test
+    fun referralsWithoutNetworkShowTheNoNetworkLayout() {
+        TestSellerApi.offline {
+            val referrals = Screens.start(WhatsappReferralInfoActivity::class.java, WhatsappReferralInfoActivity.createIntent(Legacy.app, 0))
+            waitUntil("the no-network layout") { referrals.findViewById<View>(R.id.layoutNoNetwork).takeIf { it.isShown } }
+        }
+    }
+
+    @Test
     fun mallFromWebPageShowsTheCategories() {  // L4
         token = signIn("9810000002").first  // Meena: tabs 13, 14, 6, 2, 4
         // as the app goes there: the new home's Start earning, a category of the share page, its banner, the web page
