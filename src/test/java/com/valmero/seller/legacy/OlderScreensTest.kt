@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -165,6 +166,20 @@ class OlderScreensTest {
         val typeB = Screens.start(Sapv5OnbooardingActivity::class.java, Sapv5OnbooardingActivity.createIntent(Legacy.app))
         waitUntil("the job offer") { Legacy.shows(typeB, "Work with us") }
         assertEquals("Apply", typeB.findViewById<TextView>(R.id.btnApplyForJob).text.toString())
+    }
+
+    @Test
+    fun videoStepAtALaterCheckpointStillBuildsTheFirstVideo() {  // L2
+        Screens.start(WalkthroughActivity::class.java, Intent(Intent.ACTION_MAIN))  // the app's start stores the server's config
+        val prefs = InstanceProviderDefinition.provideValmeroSharedPreferenceInstance(Legacy.app)
+        val video = waitUntil("the config") { prefs.config }.config.staticContent.first_video_sapv5_v2
+        prefs.setOnboardingCheckpointNumber(1)
+        val onboarding = Screens.start(Sapv5OnbooardingActivity::class.java, Sapv5OnbooardingActivity.createIntent(Legacy.app))
+
+        val step = Sapv5OnboardingVideoFragment.newInstance().apply { setListener(onboarding) }
+        onboarding.replaceFragment(step, R.id.frame_container)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Uri.parse(video), step.videoSource!!.mediaItem.playbackProperties!!.uri)
     }
 
     @Test
