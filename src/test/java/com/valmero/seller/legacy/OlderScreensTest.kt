@@ -192,6 +192,17 @@ class OlderScreensTest {
     }
 
     @Test
+    fun referralOnboardingWithoutNetworkOffersItsRetry() {  // L3
+        val onboarding = TestSellerApi.offline {
+            val screen = Screens.start(SaheliOnboardingV3Activity::class.java, SaheliOnboardingV3Activity.createIntent(Legacy.app))
+            waitUntil("the no-network layout") { screen.findViewById<View>(R.id.layoutNoNetwork).takeIf { it.isShown } }
+            screen
+        }
+        tap(onboarding.findViewById<View>(R.id.btnRetry))
+        waitUntil("the server's text") { Legacy.shows(onboarding, "Welcome to the Saheli programme") }
+    }
+
+    @Test
     fun olderProductPageDrawsItsProduct() {  // L16
         val page = Screens.start(ViewProductActivity::class.java, Intent(Legacy.app, ViewProductActivity::class.java).putExtra("product_id", "PG1"))
         waitUntil("the product") { Legacy.shows(page, "Cotton printed kurti") }
