@@ -23,6 +23,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
@@ -409,9 +410,9 @@ class NewSaheliProfileFragment: BaseFragment(),DialogPermissionListener {
                 // Every download id stays pending until its completion arrives; the receiver
                 // shares once none is left.
                 pendingDownloadIds.add(manager.enqueue(request))
-                // The file URI is added as soon as the download is queued, not when it finishes.
-                // Its position matches the item's position in the input.
-                result.add(Uri.parse(fileURL))
+                // The file's content URI is added as soon as the download is queued, not when it
+                // finishes. Its position matches the item's position in the input.
+                result.add(FileProvider.getUriForFile(requireContext(), "com.valmero.seller", File("$mediaStorageDir/${uri.lastPathSegment}")))
             }
         } else {
             // The result arrives in onRequestPermissionsResult under WRITE_REQUEST_CODE_PHOTOS.
