@@ -26,6 +26,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
@@ -621,8 +622,8 @@ class ProfileFragment() : BaseFragment(), DialogPermissionListener, EasyPermissi
     /**
      * Stores the list and message in fields so the permission retry and onDownloadComplete can
      * reuse them. The list must be an ArrayList, or the cast throws, and a null message throws at
-     * the !!. The returned URIs are the planned destinations. The downloads are only queued when
-     * this returns, not finished.
+     * the !!. The returned URIs are the planned destinations' content URIs. The downloads are only
+     * queued when this returns, not finished.
      */
     fun shareFiles(mediaList: List<String>?, message: String?): ArrayList<Uri> {
         this.mediaList = mediaList as ArrayList<String>
@@ -678,7 +679,7 @@ class ProfileFragment() : BaseFragment(), DialogPermissionListener, EasyPermissi
                 } else {
                     downloadManager.enqueue(request)
                 }
-                result.add(Uri.parse(filePath))
+                result.add(FileProvider.getUriForFile(requireContext(), "com.valmero.seller", File(dir + "/" + downloadUri.lastPathSegment)))
             }
             return result
         } else requestPermissions(
