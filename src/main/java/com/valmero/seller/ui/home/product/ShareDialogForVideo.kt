@@ -17,6 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.Toast
+import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import com.clevertap.android.sdk.CleverTapAPI
 import com.google.android.material.button.MaterialButton
@@ -118,13 +119,13 @@ class ShareDialogForVideo : DialogFragment() {
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
         val downloadManager = contextLocal?.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         lastImageDownloadId = downloadManager.enqueue(request)
-        heroMediaUri = Uri.parse(file)
+        heroMediaUri = FileProvider.getUriForFile(requireContext(), "com.valmero.seller", File("$path/$name"))
         return heroMediaUri
     }
 
     /**
-     * Returns the destination uris in the order of medias, leaving out entries without a file
-     * name. Both share buttons stay disabled until a completion broadcast arrives.
+     * Returns the destinations' content uris in the order of medias, leaving out entries without a
+     * file name. Both share buttons stay disabled until a completion broadcast arrives.
      */
     private fun downloadImages(medias: List<Media>): ArrayList<Uri> {
         view!!.findViewById<LinearLayout>(R.id.llProgressImages).visibility = View.VISIBLE
@@ -176,13 +177,14 @@ class ShareDialogForVideo : DialogFragment() {
             else
                 downloadManager.enqueue(request)
 
-            list.add(Uri.parse(file))
+            list.add(FileProvider.getUriForFile(requireContext(), "com.valmero.seller", File("$path/$name")))
         }
         return list
     }
 
     /**
-     * Returns the local destination uri, or null when the url or its file name is missing.
+     * Returns the local destination's content uri, or null when the url or its file name is
+     * missing.
      */
     private fun downloadVideoFile(mUrl: String?): Uri? {
         view!!.findViewById<LinearLayout>(R.id.llProgressVideo).visibility = View.VISIBLE
@@ -221,9 +223,9 @@ class ShareDialogForVideo : DialogFragment() {
         val file = "file://$path/$name"
         val request = DownloadManager.Request(uri)
         request.setDestinationUri(Uri.parse(file))
-        // From here on uri is the local destination, so callers get the file to share, not the
-        // remote url.
-        uri = Uri.parse(file)
+        // From here on uri is the local destination's content uri, so callers get the file to
+        // share, not the remote url.
+        uri = FileProvider.getUriForFile(requireContext(), "com.valmero.seller", File("$path/$name"))
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
         val downloadManager = contextLocal?.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         // The receiver compares broadcast ids against this value to start the video share.
