@@ -19,6 +19,7 @@ import android.widget.Toast
 
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.viewpager.widget.ViewPager
 
 import com.google.android.material.button.MaterialButton
@@ -113,7 +114,7 @@ class ProfileWhatsappCustomerActivity : BaseActivity(), DialogPermissionListener
     /**
      * DownloadManager broadcasts completion for every download on the device, so only the id saved
      * from this activity's last enqueue leads to sharing. The file shared is videoUri, the
-     * destination recorded when that download was queued.
+     * destination's content Uri recorded when that download was queued.
      */
     override var onDownloadComplete: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -164,7 +165,7 @@ class ProfileWhatsappCustomerActivity : BaseActivity(), DialogPermissionListener
 
     /**
      * Queues the video into the app's external files dir under "Storefront Videos" and returns the
-     * destination Uri, or null when the url is null or empty. The completion receiver is
+     * destination's content Uri, or null when the url is null or empty. The completion receiver is
      * registered here, so it exists only after a download was attempted.
      */
     private fun downloadVideoFile(videoUrl: String?, videoName: String): Uri? {
@@ -194,7 +195,7 @@ class ProfileWhatsappCustomerActivity : BaseActivity(), DialogPermissionListener
                 val filename = "file://$path/$videoName"
                 val request = DownloadManager.Request(absoluteVideoUrl)
                     .setDestinationUri(Uri.parse(filename))
-                val videoFileUri = Uri.parse(filename)
+                val videoFileUri = FileProvider.getUriForFile(this, "com.valmero.seller", File("$path/$videoName"))
 
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
 
@@ -436,7 +437,7 @@ class ProfileWhatsappCustomerActivity : BaseActivity(), DialogPermissionListener
                             // permission is checked first, and a grant continues in
                             // onPermissionsGranted with WRITE_REQUEST_CODE.
                             if (File(mFilePath).absoluteFile.exists()) {
-                                shareVideoFile(Uri.parse(mFilePath))
+                                shareVideoFile(FileProvider.getUriForFile(this, "com.valmero.seller", File(mFilePath)))
 
                             } else {
 
@@ -700,7 +701,7 @@ class ProfileWhatsappCustomerActivity : BaseActivity(), DialogPermissionListener
                             if (!referralVideoName.isNullOrBlank()) {
                                 val mFilePath = "${getExternalFilesDir(null)?.absolutePath}${File.separator}${"Storefront Videos"}${File.separator}$referralVideoName"
                                 if (File(mFilePath).absoluteFile.exists()) {
-                                    shareVideoFile(Uri.parse(mFilePath))
+                                    shareVideoFile(FileProvider.getUriForFile(this, "com.valmero.seller", File(mFilePath)))
 
                                 } else {
 
@@ -923,6 +924,7 @@ class ProfileWhatsappCustomerActivity : BaseActivity(), DialogPermissionListener
 
                     share.action = Intent.ACTION_SEND
                     share.putExtra(Intent.EXTRA_STREAM, videoUri)
+                    share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     share.putExtra("jid", "$number@s.whatsapp.net")
                     if (message != null) {
                         share.putExtra(Intent.EXTRA_TEXT, message )
