@@ -2,7 +2,10 @@ package com.valmero.seller.legacy
 
 import android.app.Activity
 import android.app.Application
+import android.app.DownloadManager
+import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import com.valmero.seller.start.Screens
 import com.valmero.seller.testing.TestSellerApi
 import com.valmero.seller.ui.webview.WebViewActivity
@@ -24,4 +27,11 @@ object Legacy {
     }
 
     fun shows(activity: Activity, text: String): Boolean = Screens.texts(activity.window.decorView).any { it.contains(text) }
+
+    /** The last download the app queued finishes: DownloadManager's broadcast for it (Robolectric downloads nothing). */
+    fun lastDownloadDone(context: Context) {
+        val id = shadowOf(app.getSystemService(DownloadManager::class.java)).requestCount - 1L
+        context.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }

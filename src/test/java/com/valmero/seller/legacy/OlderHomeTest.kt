@@ -1,6 +1,8 @@
 package com.valmero.seller.legacy
 
+import android.Manifest
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -118,6 +120,22 @@ class OlderHomeTest {
         tap(home.findViewById<View>(R.id.ivEdit))
         val edit: EditProfileActivity = Screens.start(nextStarted(home))
         assertTrue(edit.findViewById<View>(R.id.civ_edit_profile_pic_ext).isShown)
+    }
+
+    /** What "Invite friends" does with the server's referral files (the stand-in sends none): the streams the chooser gets. */
+    private fun invitedFiles(home: HomeActivity, shareFiles: (ArrayList<String>, String) -> Any): List<Uri> {
+        shadowOf(Legacy.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)  // the files are saved before they are shared
+        shareFiles(arrayListOf(Store.url("invite.png")), "Join my team")
+        Legacy.lastDownloadDone(home)
+        return nextStarted(home).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!
+    }
+
+    @Test
+    fun ledgerInviteSharesItsFilesThroughTheFileProvider() {  // L7: a file:// uri makes the platform throw
+        val home = Screens.start(HomeActivity::class.java, Legacy.fromWebPage("https://valmero.example/ledger", token))
+        assertTrue(shown(home, NewSaheliProfileFragment::class.java))
+        val profile = home.supportFragmentManager.fragments.filterIsInstance<NewSaheliProfileFragment>().single()
+        assertEquals(listOf("content"), invitedFiles(home, profile::shareFiles).map { it.scheme })
     }
 
     @Test
@@ -305,6 +323,13 @@ class OlderHomeTest {
             val referrals = Screens.start(WhatsappReferralInfoActivity::class.java, WhatsappReferralInfoActivity.createIntent(Legacy.app, 0))
             waitUntil("the no-network layout") { referrals.findViewById<View>(R.id.layoutNoNetwork).takeIf { it.isShown } }
         }
+    }
+
+    @Test
+    fun oldProfileInviteSharesItsFilesThroughTheFileProvider() {  // L6: a file:// uri makes the platform throw
+        val home = laterTab("9810000002", WorkManagerFragment::class.java, R.id.action_profile, ProfileFragment::class.java)
+        val profile = home.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        assertEquals(listOf("content"), invitedFiles(home, profile::shareFiles).map { it.scheme })
     }
 
     @Test
