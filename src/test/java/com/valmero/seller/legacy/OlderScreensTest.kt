@@ -2,6 +2,7 @@ package com.valmero.seller.legacy
 
 import android.Manifest
 import android.app.Activity
+import android.app.DownloadManager
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -16,6 +17,7 @@ import com.valmero.seller.api.ValmeRoDataManager
 import com.valmero.seller.models.network.request.RequestCreateOrderForCustomer
 import com.valmero.seller.new_saheli_ui.login.LoginNewActivity
 import com.valmero.seller.new_saheli_ui.login.WalkthroughActivity
+import com.valmero.seller.ui.home.product.ShareDialogForVideo
 import com.valmero.seller.ui.home.product.ViewProductActivity
 import com.valmero.seller.ui.home.videos.VideosListActivity
 import com.valmero.seller.ui.invite_via_whatsapp_sms.InviteViaWhatsappAndSmsActivity
@@ -32,6 +34,7 @@ import com.valmero.seller.ui.verify_otp.VerifyOtpActivity
 import com.valmero.seller.utils.InstanceProviderDefinition
 import com.valmero.seller.utils.service.file_upload.FileUploadService
 import com.valmero.seller.start.Screens
+import com.valmero.seller.start.Screens.nextStarted
 import com.valmero.seller.start.Screens.tap
 import com.valmero.seller.testing.TestSellerApi.signIn
 import com.valmero.seller.start.Screens.waitUntil
@@ -211,5 +214,23 @@ class OlderScreensTest {
         tap(page.findViewById<View>(R.id.btnShare))  // Share link: the text sent ends with the product's short link
         val sent = shadowOf(page).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(sent, sent.endsWith("/media/p/PG1/SK1"))
+    }
+
+    @Test
+    fun productVideosShareDialogSharesThePhotoAndTheVideoThroughTheFileProvider() {  // L16: a file:// uri makes the platform throw
+        shadowOf(Legacy.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)  // they are saved before they are shared
+        val page = Screens.start(ViewProductActivity::class.java, Intent(Legacy.app, ViewProductActivity::class.java).putExtra("product_id", "PG1"))
+        // a phone's download ids start at 1, Robolectric's at 0, which the dialog would take for its video's
+        page.getSystemService(DownloadManager::class.java).enqueue(DownloadManager.Request(Uri.parse(Store.url("other.png"))))
+        // as a product video's "Share" opens it
+        val dialog = ShareDialogForVideo.newInstance(Store.url("PG1.mp4"), Store.url("SK1.png"), "PG1", "Cotton printed kurti", Store.url("p/PG1/SK1"))
+        dialog.show(page.supportFragmentManager, "product_dialog")
+        val buttons = waitUntil("the share dialog") { dialog.view }
+        for (button in listOf(R.id.btnSharePhotos, R.id.btnShareVideo)) {
+            tap(buttons.findViewById(button))
+            Legacy.lastDownloadDone(page)
+            val shared = nextStarted(page).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+            assertEquals("content", shared.scheme)
+        }
     }
 }
