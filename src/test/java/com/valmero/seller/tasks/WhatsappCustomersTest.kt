@@ -3,10 +3,12 @@ package com.valmero.seller.tasks
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.net.Uri
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.valmero.seller.R
+import com.valmero.seller.legacy.Legacy
 import com.valmero.seller.start.Screens.tap
 import com.valmero.seller.start.Screens.texts
 import com.valmero.seller.start.Screens.waitUntil
@@ -29,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import sellerapi.Store
 import sellerapi.s
+import java.io.File
 
 /** J19: the seller's WhatsApp customers, opened the way the home page's customer card opens them. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,5 +98,21 @@ class WhatsappCustomersTest {
         assertEquals(ContactsSyncService::class.java.name, started.component?.className)
         assertEquals("start", started.action)
         assertFalse(profile.isFinishing)
+    }
+
+    @Test
+    fun referralVideoGoesToWhatsappBusinessThroughTheFileProvider() {  // a file:// uri makes the platform throw
+        signIn("9830000219")
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)  // the video is saved before it is shared
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp.w4b" })
+        val profile = openCustomer("meera", "Meera Joshi")  // enrolled: she is offered the referral video
+        fun sent() = shadowOf(profile).nextStartedActivity.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        tap(profile.findViewById(R.id.btnSendReferralVideo))
+        Legacy.lastDownloadDone(profile)
+        assertEquals("content", sent().scheme)
+        // once saved, the video is shared at once, and WhatsApp can read it
+        File(profile.getExternalFilesDir(null), "Storefront Videos/referral_video.mp4").writeText("video")
+        tap(profile.findViewById(R.id.btnSendReferralVideo))
+        assertEquals("video", app.contentResolver.openInputStream(sent())!!.reader().readText())
     }
 }
