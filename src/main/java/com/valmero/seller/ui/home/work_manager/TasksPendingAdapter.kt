@@ -212,6 +212,7 @@ class TasksPendingAdapter(private val pMListener: TasksPersonalMessageAdapter.Cl
             element.personal_message?.let { personal_message ->
                 tvHeading.text = element.title
                 tvTaskCount.text = element.remaining_tasks
+                adapter.clearPersonalMessagesList()
                 personal_message.personal_message_list?.let { adapter.addPersonalMessagesList(it) }
             }
         }
@@ -241,6 +242,7 @@ class TasksPendingAdapter(private val pMListener: TasksPersonalMessageAdapter.Cl
             element.broadcast?.let { broadcast ->
                 tvHeading.text = element.title
                 tvTaskCount.text = element.remaining_tasks
+                adapter.clearBroadcastTaskList()
                 broadcast.broadcast_list?.let { adapter.addBroadcastTaskList(it) }
             }
         }
