@@ -11,6 +11,7 @@ import com.valmero.seller.testing.TestSellerApi
 import com.valmero.seller.testing.TestSellerApi.signIn
 import com.valmero.seller.ui.home.HomeActivity
 import com.valmero.seller.ui.home.work_manager.CompletedTaskActivity
+import com.valmero.seller.ui.home.work_manager.TasksPendingAdapter
 import com.valmero.seller.ui.home.work_manager.WorkManagerActivity
 import com.valmero.seller.ui.read_policy.ReadPolicyFragment
 import org.junit.Assert.assertEquals
@@ -72,6 +73,14 @@ class TaskManagerTest {
         for ((at, shown) in listOf(2 to listOf("Personal messages", "Send the silk saree to Usha"), 3 to listOf("Broadcasts", "Yesterday's evening broadcast"))) {
             penalty.scrollToPosition(at)
             waitUntil("her missed tasks") { texts(penalty).containsAll(shown) }
+        }
+        // a row rebound (as setPMHasMore and setBroadcastHasMore do) shows its tasks once, not again each time
+        // (a rebind swaps holders, so the third one reuses the first)
+        val pending = penalty.adapter as TasksPendingAdapter
+        for ((at, task) in listOf(2 to "Send the silk saree to Usha", 3 to "Yesterday's evening broadcast")) {
+            penalty.scrollToPosition(at)
+            repeat(3) { pending.setPMHasMore(false, 2); pending.setBroadcastHasMore(false, 3); Screens.settle() }
+            assertEquals(1, texts(penalty).count { it == task })
         }
     }
 }
