@@ -22,14 +22,14 @@ class ShoppingSaheliFragment: Fragment() {
 
     companion object{
         /**
-         * Set in onCreateView and replaced on every new view; calling updateMissedCallTitle before
-         * any view exists throws UninitializedPropertyAccessException.
+         * Set in onCreateView and replaced on every new view, released when that view is destroyed;
+         * calling updateMissedCallTitle while no view exists does nothing.
          */
-        lateinit var tabLayoutTile: TabLayout
+        var tabLayoutTile: TabLayout? = null
         fun updateMissedCallTitle(count: Int){
             // Tab 0 is the missed-call tab added in onActivityCreated. A count of 0 shows the bare
             // title, and 3 shows "संपर्क करें [3]".
-            tabLayoutTile.getTabAt(0)?.apply {
+            tabLayoutTile?.getTabAt(0)?.apply {
                 if(count == 0) this.text = "संपर्क करें"
                 else this.text = "संपर्क करें [${count}]"
             }
@@ -72,7 +72,13 @@ class ShoppingSaheliFragment: Fragment() {
 
         // setupWithViewPager rebuilds the tabs from the adapter's page titles, so the pager's
         // adapter must be set first.
-        tabLayoutTile.setupWithViewPager(requireView().findViewById(R.id.viewPager))
+        tabLayoutTile?.setupWithViewPager(requireView().findViewById(R.id.viewPager))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A replacing page (the tab chosen again) sets its own before this view goes; keep that one.
+        if (tabLayoutTile === view?.findViewById<TabLayout>(R.id.tabLayout)) tabLayoutTile = null
     }
 
 }
