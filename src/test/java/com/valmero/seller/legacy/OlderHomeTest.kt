@@ -280,6 +280,23 @@ class OlderHomeTest {
     }
 
     @Test
+    fun theMissedCallPageKeepsNoViewOnceLeft() {  // L10
+        val home = Screens.start(HomeActivity::class.java, Legacy.fromWebPage("https://valmero.example/saheli-chat", token))
+        assertTrue(shown(home, ShoppingSaheliFragment::class.java))
+        // chosen again, a new page replaces it; the title's count goes to the new page's tabs
+        val first = home.supportFragmentManager.findFragmentByTag(ShoppingSaheliFragment::class.java.simpleName)
+        tap(home.findViewById<View>(R.id.action_shopping_saheli))
+        val again = waitUntil("the new page") { home.supportFragmentManager.findFragmentByTag(ShoppingSaheliFragment::class.java.simpleName)?.takeIf { it !== first && it.isResumed } }
+        Screens.settle()
+        assertTrue(ShoppingSaheliFragment.tabLayoutTile === again.requireView().findViewById<View>(R.id.tabLayout))
+        // another tab: the page's tabs (and through them the screen) are let go
+        tap(home.findViewById<View>(R.id.action_help))
+        waitUntil("the page gone") { home.supportFragmentManager.findFragmentByTag(ShoppingSaheliFragment::class.java.simpleName) == null }
+        Screens.settle()
+        assertEquals(null, ShoppingSaheliFragment.tabLayoutTile)
+    }
+
+    @Test
     fun trackingAnOrderNotYetShippedSaysSo() {  // L10
         // an order found by the order search before it has shipped: no tracking URL yet
         val order = Order("G1", "Radha Gupta", 499, "2024-01-05T10:00:00.000+05:30", "cod", "Cotton printed kurti", null, "110001", null)
