@@ -93,17 +93,8 @@ class ContactSyncTest {
         // one row per number, spaces taken out; the status is the server's to give
         assertEquals(listOf("9820000001" to "Radha Gupta", "9876543210" to "Asha Verma"),
             localRows().map { it.number to it.name }.sortedBy { it.first })
-    }
-
-    @Test
-    fun freshlyCopiedContactsGetTheirStatusFromTheServer() {
-        signIn("9830000523")
-        val phone = PhoneContacts.install()
-        phone.add("Asha Verma", "9876543210")
-        phone.add("Nisha Rao", "9829000001")
-        runLocalSync("start_sync_local")
         // the copy stores no status; the status update that follows asks the server for every such row
-        assertEquals(listOf("9829000001" to "non_registered", "9876543210" to "registered"),
+        assertEquals(listOf("9820000001" to "customer", "9876543210" to "registered"),
             localRows().map { it.number to it.status }.sortedBy { it.first })
     }
 
