@@ -9,6 +9,7 @@ import android.widget.Toast
 
 import androidx.core.content.FileProvider
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 
 import java.io.File
@@ -41,8 +42,8 @@ class BasicMediaDownloader(private var mMediaLoaderListener: OnMediaLoaderListen
     private var disposable:CompositeDisposable = CompositeDisposable()
 
     /**
-     * Both try blocks only print exceptions, so a failure here never reaches the listener's
-     * onError.
+     * A failed download reaches the listener's onError. Both try blocks only print exceptions, so
+     * a failure in setting the download up does not.
      */
     fun download(mediaUrl: String, filename: String?) {
 
@@ -137,10 +138,12 @@ class BasicMediaDownloader(private var mMediaLoaderListener: OnMediaLoaderListen
                     }
 
                     // Deleting the partial file matters because an existing file is later treated
-                    // as a finished download.
+                    // as a finished download. The listener hears of the failure on the main thread,
+                    // as it shows it to the user.
                     override fun onError(e: Throwable) {
                         val file = File(filePath)
                         file.delete()
+                        AndroidSchedulers.mainThread().scheduleDirect { mMediaLoaderListener?.onError(MediaError("Could not download a file")) }
                     }
 
                     override fun onComplete() {
