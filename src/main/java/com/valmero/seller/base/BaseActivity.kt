@@ -353,12 +353,12 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
                         .build()
                 )
             }
-            // The toast shows before the batch runs and shows even if it fails. Batch failures are
-            // ignored.
+            // The toast tells whether the batch wrote the contact.
             try {
-                Toast.makeText(this, "Contact $displayName added.", Toast.LENGTH_SHORT).show()
                 contentResolver.applyBatch(ContactsContract.AUTHORITY, mContentProviderOperations)
+                Toast.makeText(this, "Contact $displayName added.", Toast.LENGTH_SHORT).show()
             } catch (e: Exception) {
+                Toast.makeText(this, "Contact $displayName could not be added.", Toast.LENGTH_SHORT).show()
             }
         } else {
             // For an existing contact, only the mobile number is updated, and only when a display
