@@ -480,6 +480,8 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
     var mMediaList = ArrayList<String>()
     var extraShareMessage: String = ""
     var shareResult: ArrayList<Uri> = arrayListOf()
+    // The downloads of the last share still running; the share opens when the last one ends.
+    private var pendingDownloads = 0
     @JvmName("extraShareMessageOf") fun getExtraShareMessage() = extraShareMessage
     @JvmName("shareResultOf") fun getShareResult() = shareResult
 
@@ -492,6 +494,7 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
         this.extraShareMessage = extraShareMessage!!
         // Reset on every call so Uris from an earlier share are not sent again.
         shareResult = arrayListOf()
+        pendingDownloads = 0
         // With no media, only the text is shared and the returned list is empty.
         if (mMediaList.isEmpty()) {
             shareMessage(extraShareMessage)
@@ -526,6 +529,7 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
 
                     if (!directory.exists()) directory.mkdirs()
 
+                    pendingDownloads++
                     // Downloads run on the io scheduler and results come back on the main thread,
                     // so the file write and startActivity below run on the main thread.
                     ValmeRoDataManager
@@ -538,6 +542,7 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
                             // A last path segment such as "../x" would resolve outside it, and
                             // that download is then dropped without being written or shared.
                             if (!futureFile.canonicalPath.startsWith(directory.canonicalPath + File.separator)) {
+                                if (--pendingDownloads == 0) shareMultipleFiles(shareResult, extraShareMessage)
                                 return@subscribe
                             }
                             // The authority must match the one the FileProvider is declared under,
@@ -547,12 +552,13 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
                             responseBody?.byteStream()?.let { inputStream ->
                                 futureFile.writeBitmap(inputStream)
                             }
-                            // This runs once per finished download. Each run adds that file and
-                            // opens the share chooser with every file collected so far.
+                            // This runs once per finished download and adds that file. The share
+                            // chooser opens once, with every file, when the last download ends.
                             shareResult.add(fileUri)
-                            shareMultipleFiles(shareResult, extraShareMessage)
+                            if (--pendingDownloads == 0) shareMultipleFiles(shareResult, extraShareMessage)
                         }, { throwable: Throwable ->
                             throwable.printStackTrace()
+                            if (--pendingDownloads == 0) shareMultipleFiles(shareResult, extraShareMessage)
                         })
 
                 } catch (e: Exception) {
