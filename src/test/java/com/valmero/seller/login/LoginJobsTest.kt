@@ -1,6 +1,13 @@
 package com.valmero.seller.login
 
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.database.Cursor
+import android.net.Uri
+import android.provider.ContactsContract
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -37,6 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** J1 login, J2 onboarding, J14 store, J15 coins notification, J24 launch, deep links. */
 @RunWith(RobolectricTestRunner::class)
@@ -135,6 +143,33 @@ class LoginJobsTest {
         tap(onboard.findViewById(R.id.btnAudioDone))
         assertEquals(ManagerAllotmentActivity::class.java.name, nextStarted(onboard).component?.className)
         assertEquals("manager_assigned", prefs.currentBoardStep)
+    }
+
+    @Test
+    fun aManagerContactThePhoneRefusesToWriteIsNotToldAdded() {
+        loggedIn("9810000152")
+        val onboard = start(OnboardActivity::class.java, OnboardActivity.createIntent(app))
+        waitUntil("the intro") { onboard.findViewById<TextView>(R.id.btnVideoDone).text.isNotBlank() }
+        tap(onboard.findViewById(R.id.btnVideoDone))
+        tap(onboard.findViewById(R.id.btnAudioDone))
+        val manager = start(ManagerAllotmentActivity::class.java, nextStarted(onboard))
+        val asked = waitUntil("the contacts request") { shadowOf(manager).lastRequestedPermission }
+        // she lets the app read her contacts, not write them
+        Robolectric.setupContentProvider(ContactsWithoutWrite::class.java, ContactsContract.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        manager.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            asked.requestedPermissions.map { if (it == Manifest.permission.READ_CONTACTS) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }.toIntArray())
+        assertEquals("Contact Meena Sharma could not be added.", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** A phone's contacts: readable (none match), and a write without WRITE_CONTACTS is refused. */
+    class ContactsWithoutWrite : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? { context!!.enforceCallingOrSelfPermission(Manifest.permission.WRITE_CONTACTS, "writing contacts"); return null }
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun getType(uri: Uri): String? = null
     }
 
     @Test
