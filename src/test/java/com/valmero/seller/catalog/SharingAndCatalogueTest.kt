@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valmero.seller.R
 import com.valmero.seller.catalog.CatalogScreens.app
 import com.valmero.seller.start.Screens.nextStarted
+import com.valmero.seller.testing.TestSellerApi
 import com.valmero.seller.testing.TestSellerApi.signIn
 import com.valmero.seller.start.Screens.start
 import com.valmero.seller.catalog.CatalogScreens.row
@@ -69,6 +70,21 @@ class SharingAndCatalogueTest {
         val sent = if (share.action == Intent.ACTION_CHOOSER) share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!! else share
         assertTrue(sent.action!!.startsWith(Intent.ACTION_SEND))
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains("cash on delivery"))
+    }
+
+    @Test
+    fun aProductsPhotoThatCannotBeDownloadedSaysSo() {
+        signIn("9810000005")
+        val page: ShareProductActivity = start(ShareProductActivity.createIntent(app))
+        val widgets = page.findViewById<RecyclerView>(R.id.rvShareWidgets)
+        tap(waitUntil("the collections") { (widgets.firstChild(R.id.rvShareByCollection) as RecyclerView?)?.firstChild(R.id.ivThumbnail) })
+        val collection: ShareCollectionActivity = start(nextStarted(page))
+        val share = row(collection.findViewById(R.id.rvProducts), 0).findViewById<View>(R.id.btnShare)
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE) // the photos are saved before they are shared
+        TestSellerApi.offline { // the network goes before the photo comes
+            tap(share)
+            waitUntil("the failed download told") { ShadowToast.getTextOfLatestToast() == "Could not download a file" }
+        }
     }
 
     @Test
