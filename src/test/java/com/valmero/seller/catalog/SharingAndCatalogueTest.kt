@@ -16,6 +16,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.valmero.seller.R
 import com.valmero.seller.catalog.CatalogScreens.app
+import com.valmero.seller.start.Screens
 import com.valmero.seller.start.Screens.nextStarted
 import com.valmero.seller.testing.TestSellerApi
 import com.valmero.seller.testing.TestSellerApi.signIn
@@ -34,7 +35,9 @@ import com.valmero.seller.ui.createOrder.CreateOrderForCustomerActivity
 import com.valmero.seller.ui.home.mall.landing.LandingActivity
 import com.valmero.seller.ui.search.SearchActivity
 import com.valmero.seller.ui.share_on_chat.ShareOnChatActivity
+import com.valmero.seller.ui.webview.WebViewActivity
 import com.valmero.seller.utils.InstanceProviderDefinition
+import com.valmero.seller.utils.WebAppInterface
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -85,6 +88,18 @@ class SharingAndCatalogueTest {
             tap(share)
             waitUntil("the failed download told") { ShadowToast.getTextOfLatestToast() == "Could not download a file" }
         }
+    }
+
+    @Test
+    fun aWebPagesPhotosAreSharedOnceAllAreDownloaded() {  // J22: the page's Android.shareOnWhatsapp
+        val (token, _) = signIn("9810000005")
+        val page: WebViewActivity = start(WebViewActivity.createIntent(app, "${TestSellerApi.start()}/media/page.html", false))
+        val photos = arrayOf("web_1.png", "web_2.png", "web_3.png").map { "${TestSellerApi.start()}/media/$it" }.toTypedArray()
+        WebAppInterface(page, token).shareOnWhatsapp(photos, "New arrivals")
+        val chooser = nextStarted(page)
+        Screens.settle()
+        assertNull(shadowOf(page).nextStartedActivity) // one share sheet, not one per photo
+        assertEquals(3, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.size)
     }
 
     @Test
