@@ -106,6 +106,9 @@ class SaheliOnboardingGroupPreviewActivity : BaseActivity(), PaginatedContactLis
                 setMembersList(viewState.responseGroupPreviewMemberList)
             }
 
+            // The screen has no no-network layout: a failed fetch is told in a toast.
+            is ViewState.Error -> showToast(if (viewState.networkError) "No Internet" else viewState.msg)
+
             else -> {
 
             }
