@@ -49,6 +49,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import sellerapi.Store
 import sellerapi.a
 import java.io.File
@@ -203,6 +204,14 @@ class OlderScreensTest {
         }
         tap(onboarding.findViewById<View>(R.id.btnRetry))
         waitUntil("the server's text") { Legacy.shows(onboarding, "Welcome to the Saheli programme") }
+    }
+
+    @Test
+    fun groupPreviewWithoutNetworkSaysSo() {  // L9: its members' preview has no no-network layout
+        TestSellerApi.offline {
+            Screens.start(SaheliOnboardingGroupPreviewActivity::class.java, SaheliOnboardingGroupPreviewActivity.createIntent(Legacy.app, "G1"))
+            waitUntil("the no-network toast") { ShadowToast.getTextOfLatestToast() == "No Internet" }
+        }
     }
 
     @Test
