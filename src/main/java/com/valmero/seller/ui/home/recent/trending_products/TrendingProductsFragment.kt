@@ -145,9 +145,8 @@ class TrendingProductsFragment : BaseFragment(), TrendingProductsViewHolder.Dele
                 rvTrendingProducts.visibility = View.VISIBLE
                 layoutNoNetworkTp.visibility = View.GONE
                 mLoading = false
-                // Every content state must carry meta.has_more. A missing value throws a
-                // NullPointerException before the null checks below run.
-                isLastPage = !viewState.trendingProductResponse?.meta?.has_more!!
+                // A missing meta or has_more counts as no more pages.
+                isLastPage = viewState.trendingProductResponse?.meta?.has_more != true
                 if (null != viewState.trendingProductResponse) {
                     if (null != viewState.trendingProductResponse!!.products) {
                         // An empty page appends nothing, but mLoading and isLastPage have already
