@@ -178,10 +178,10 @@ class LandingActivity : BaseActivity(),
                 mLoading = false
                 val data = viewState.responseLandingProduct.data
                 // A response without more products stops scroll-triggered product loading.
-                if (!data?.hasMore!!) {
+                if (data!!.hasMore != true) {
                     isLastPage = false
                 }
-                infiniteProductsRemaninng = data.hasMore
+                infiniteProductsRemaninng = data.hasMore == true
 
                 // After the first product page the button stays hidden, and later pages load on
                 // scroll.
