@@ -22,6 +22,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.cardview.widget.CardView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -660,9 +661,9 @@ class MeraSafarFragment : BaseFragment(), TasksAdapter.ClickListener, ImageBanne
                 // Every download id stays pending until its completion arrives; the receiver
                 // shares once none is left.
                 pendingDownloadIds.add(manager.enqueue(request))
-                // The destination URI is added as soon as the request is queued, before the file
+                // The file's content URI is added as soon as the request is queued, before the file
                 // exists. result therefore lists every queued file in link order.
-                result.add(Uri.parse(path))
+                result.add(FileProvider.getUriForFile(requireContext(), "com.valmero.seller", File("$dirPathObj/${urlImage.lastPathSegment}")))
             }
 
 
