@@ -19,6 +19,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -588,7 +589,7 @@ class Saheliv3HomeFragment : BaseFragment(), Saheliv3HomeClickListener,
                     context?.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                 // Every id is kept, because the receiver waits for all of them before sharing.
                 pendingImageDownloadIds.add(downloadManager.enqueue(request))
-                result.add(Uri.parse(dest))
+                result.add(FileProvider.getUriForFile(requireContext(), "com.valmero.seller", File("$dirPath/$fileName")))
             }
             return result
         } else {
