@@ -12,6 +12,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.widget.Toast
+import androidx.core.content.FileProvider
 
 import com.bumptech.glide.Glide
 import com.clevertap.android.sdk.CleverTapAPI
@@ -389,7 +390,7 @@ class InviteViaWhatsappAndSmsActivity : BaseActivity(), PermissionCallbacks {
                 // Every item's id is kept, and the receiver waits for all of them. The
                 // order of result follows the order of mediaList.
                 pendingDownloadIds.add(downloadManager.enqueue(request))
-                result.add(Uri.parse(file))
+                result.add(FileProvider.getUriForFile(this, "com.valmero.seller", File(path + "/" + uri.lastPathSegment)))
             }
 
         } else {
