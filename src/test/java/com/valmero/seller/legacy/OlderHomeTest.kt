@@ -195,6 +195,17 @@ class OlderHomeTest {
     }
 
     @Test
+    fun saheliV3HomeWhatsappTaskSharesItsFilesThroughTheFileProvider() {  // L13: a file:// uri makes the platform throw
+        val home = Screens.start(HomeActivity::class.java, HomeActivity.createIntent(Legacy.app, "https://valmero.example/saheli-v3-home"))
+        val list = waitUntil("the home's widgets") { home.findViewById<RecyclerView>(R.id.rcvV3Home)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        val at = (list.adapter as Saheliv3HomeAdapter).v3homeWidget.indexOfFirst { it.type == "tasks" }
+        list.scrollToPosition(at)
+        val tasks = waitUntil("the tasks row") { list.findViewHolderForAdapterPosition(at)?.itemView }.findViewById<RecyclerView>(R.id.rcvTasks)
+        val share = row(tasks, 0).findViewById<View>(R.id.btnShare)  // the WhatsApp task
+        assertEquals(listOf("content"), invitedFiles(home) { _, _ -> tap(share) }.map { it.scheme })
+    }
+
+    @Test
     fun aTrainingVideoKeepsItsControlsHiddenWhenTapped() {  // L13: it cannot be sought to its end, which counts as watched
         val home = Screens.start(HomeActivity::class.java, HomeActivity.createIntent(Legacy.app, "https://valmero.example/saheli-v3-home"))
         val list = waitUntil("the home's widgets") { home.findViewById<RecyclerView>(R.id.rcvV3Home)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
@@ -263,6 +274,15 @@ class OlderHomeTest {
         assertTrue(shown(home, MeraSafarFragment::class.java))
         waitUntil("my earning") { home.findViewById<TextView>(R.id.tvTotalEarning)?.text?.contains("5250") == true }
         waitUntil("my group") { home.findViewById<TextView>(R.id.tvSaheliGroupName)?.text?.toString() == "Radha's kitty group" }
+    }
+
+    @Test
+    fun meraSafarWhatsappTaskSharesItsFilesThroughTheFileProvider() {  // L8: a file:// uri makes the platform throw
+        val home = Screens.start(HomeActivity::class.java, Legacy.fromWebPage("https://valmero.example/mera-safar", token))
+        assertTrue(shown(home, MeraSafarFragment::class.java))
+        val tasks = waitUntil("the tasks") { home.findViewById<RecyclerView>(R.id.rcvTasks)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        val share = row(tasks, 0).findViewById<View>(R.id.btnShare)  // the WhatsApp task
+        assertEquals(listOf("content"), invitedFiles(home) { _, _ -> tap(share) }.map { it.scheme })
     }
 
     @Test
