@@ -97,6 +97,25 @@ class OlderScreensTest {
     }
 
     @Test
+    fun inviteToMyGroupSharesItsImagesThroughTheFileProvider() {  // L9: a file:// uri makes the platform throw
+        // the server's WhatsApp invite with an image (the stand-in's has none)
+        val images = Store.obj("legacy").getAsJsonObject("invite_page").getAsJsonObject("bonus").getAsJsonObject("whatsapp")
+            .getAsJsonObject("whatsapp_share_msg").getAsJsonArray("image_list")
+        images.add(Store.url("invite.png"))
+        try {
+            shadowOf(Legacy.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)  // the images are saved before they are shared
+            val invite = Screens.start(InviteViaWhatsappAndSmsActivity::class.java,
+                Legacy.fromWebPage("https://valmero.example/saheli-group-invite/G1?click_source=mera_safar", token))
+            tap(waitUntil("the invite") { invite.findViewById<View>(R.id.btnWhatsappShare)?.takeIf { it.hasOnClickListeners() } })
+            Legacy.lastDownloadDone(invite)
+            val whatsapp = nextStarted(invite).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!  // in the chooser
+            assertEquals(listOf("content"), whatsapp.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.map { it.scheme })
+        } finally {
+            images.remove(images.size() - 1)
+        }
+    }
+
+    @Test
     fun uploadAVideoForABoughtProduct() {  // L11
         shadowOf(Legacy.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         ValmeRoDataManager.createOrderForCustomer(RequestCreateOrderForCustomer(customerProductShortId = "PG1", customerSkuShortId = "SK1",
