@@ -77,6 +77,9 @@ class TasksBroadcastAdapter(
             broadcastTask.task_id?.let {
                 adapter.setTaskId(it)
             }
+            // The kept steps adapter holds the steps last added to this holder; they are let go so
+            // this task's steps are added once.
+            adapter.clearBroadcastStepsList()
             tvTitle.text = broadcastTask.title
             tvDescription.text = broadcastTask.description
             btnSeeSteps.visibility = View.VISIBLE
