@@ -83,4 +83,25 @@ class TaskManagerTest {
             assertEquals(1, texts(penalty).count { it == task })
         }
     }
+
+    @Test
+    fun aBroadcastsStepsShowOnceWhenItsRowIsBoundAgain() {
+        signIn("9830000045")
+        val app = RuntimeEnvironment.getApplication()
+        val screen = Robolectric.buildActivity(WorkManagerActivity::class.java, WorkManagerActivity.createIntent(app)).setup().get()
+        val strip = waitUntil("the sub-types") { screen.findViewById<RecyclerView>(R.id.rvSubtypes).takeIf { "Broadcasts" in texts(it) } }
+        val broadcasts = { (0 until strip.childCount).map(strip::getChildAt).first { "Broadcasts" in texts(it) } }
+        val tasks = { screen.findViewById<RecyclerView>(R.id.rcvTasks) }
+        waitUntil("the first sub-type's tasks") { "Send today's kurti to Radha" in texts(tasks()) }
+        tap(broadcasts())
+        waitUntil("the broadcast") { "Morning broadcast" in texts(tasks()) }
+        tap(tasks().getChildAt(0).findViewById(R.id.btnSeeSteps))
+        assertEquals(1, texts(tasks()).count { it == "Send the photos" })
+        // chosen again, the list comes back with that broadcast's steps open; rebound, it shows them once
+        val first = tasks().adapter
+        tap(broadcasts())
+        waitUntil("its steps open again") { tasks().adapter !== first && "Send the photos" in texts(tasks()) }
+        repeat(2) { tasks().adapter!!.notifyDataSetChanged(); Screens.settle() }
+        assertEquals(1, texts(tasks()).count { it == "Send the photos" })
+    }
 }
