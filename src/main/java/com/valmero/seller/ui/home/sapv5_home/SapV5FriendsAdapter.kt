@@ -51,8 +51,30 @@ class SapV5FriendsAdapter(
         private val tvDetails = itemView.findViewById<TextView>(R.id.tvDetails)
         val btnShareVoucher = itemView.findViewById<MaterialButton>(R.id.btnShareVoucher)
         val btnShareProduct = itemView.findViewById<MaterialButton>(R.id.btnShareProduct)
+        // The buttons' look before a share, put back on every bind because holders are recycled
+        // across friends.
+        private val productText = btnShareProduct.text
+        private val productBackground = btnShareProduct.backgroundTintList
+        private val productTextColors = btnShareProduct.textColors
+        private val productIcon = btnShareProduct.icon
+        private val voucherText = btnShareVoucher.text
+        private val voucherTextColors = btnShareVoucher.textColors
+        private val voucherIcon = btnShareVoucher.icon
+        private val voucherIconTint = btnShareVoucher.iconTint
+        private var shown: ReferralsItem? = null
 
         fun bindTo(referralsItem: ReferralsItem) {
+            shown = referralsItem
+            btnShareProduct.text = productText
+            // MaterialButton ignores the tint list it already holds, so it is let go first.
+            btnShareProduct.backgroundTintList = null
+            btnShareProduct.backgroundTintList = productBackground
+            btnShareProduct.setTextColor(productTextColors)
+            btnShareProduct.icon = productIcon
+            btnShareVoucher.text = voucherText
+            btnShareVoucher.setTextColor(voucherTextColors)
+            btnShareVoucher.icon = voucherIcon
+            btnShareVoucher.iconTint = voucherIconTint
             // Glide is tied to the adapter's context, not the row view's.
             Glide.with(context).load(referralsItem.iconUrl).into(civVoucher)
             tvName.text = referralsItem.name
@@ -61,9 +83,10 @@ class SapV5FriendsAdapter(
             btnShareProduct.setSafeOnClickListener {
                 // The button is restyled one second after the click. The share callback below runs
                 // at once, so it starts before the "shared" look appears. The no-argument Handler
-                // posts to the clicking thread's looper, which for a click is the main thread.
+                // posts to the clicking thread's looper, which for a click is the main thread. A row
+                // bound to another friend meanwhile is left as it is.
                 Handler().postDelayed({
-                    btnShareProduct?.run {
+                    if (shown === referralsItem) btnShareProduct?.run {
                         text = "Product Shared"
                         setBackgroundColor(ContextCompat.getColor(this@SapV5FriendsAdapter.context, R.color.hint_of_green))
                         setTextColor(ContextCompat.getColor(this@SapV5FriendsAdapter.context, R.color.shamrockGreen))
@@ -82,7 +105,7 @@ class SapV5FriendsAdapter(
                 // Same delayed restyle as the product button, using voucher colours and a tinted
                 // done icon.
                 Handler().postDelayed({
-                    btnShareVoucher?.run {
+                    if (shown === referralsItem) btnShareVoucher?.run {
                         text = "Voucher Shared"
                         setTextColor(ContextCompat.getColor(this@SapV5FriendsAdapter.context, R.color.shamrockGreen))
                         setIconResource(R.drawable.ic_done)
