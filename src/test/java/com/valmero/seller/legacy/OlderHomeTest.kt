@@ -49,6 +49,7 @@ import com.valmero.seller.ui.home.profile.ProfileFragment
 import com.valmero.seller.ui.home.profile.edit_profile.EditProfileActivity
 import com.valmero.seller.ui.home.work_manager.WorkManagerFragment
 import com.valmero.seller.ui.home.level_7_profile.ProfileLevel7Fragment
+import com.valmero.seller.ui.home.sapv5_home.SapV5FriendsAdapter
 import com.valmero.seller.ui.home.sapv5_home.Sapv5HomeFragment
 import com.valmero.seller.ui.home.whatsapp_referral.WhatsappReferralInfoActivity
 import com.valmero.seller.ui.home.saheliv3_home.SeeMeetingTimeSlotsActivity
@@ -337,6 +338,27 @@ class OlderHomeTest {
         tap(first)
         val page: NewProductActivity = Screens.start(nextStarted(home))
         waitUntil("the product's title") { page.findViewById<TextView>(R.id.tvProductName)?.text?.toString() == title }
+    }
+
+    @Test
+    fun aFriendsRowBoundToAnotherFriendShowsItsButtonsUnshared() {
+        signIn("9810000003")  // Kavita: her first tab, the Sapv5 home, lists her friends
+        val home = Screens.start(HomeActivity::class.java, HomeActivity.createIntentWithoutData(Legacy.app))
+        assertTrue(shown(home, Sapv5HomeFragment::class.java))
+        val widgets = home.findViewById<RecyclerView>(R.id.rvWidgets)
+        val friends = waitUntil("her friends") { widgets.scrollToPosition(3); widgets.findViewById<RecyclerView>(R.id.rvFriends)?.takeIf { it.childCount > 1 } }
+        val adapter = friends.adapter as SapV5FriendsAdapter
+        val row = friends.getChildViewHolder(friends.getChildAt(0)) as SapV5FriendsAdapter.ViewHolder
+        val unshared = listOf(row.btnShareProduct.text.toString(), row.btnShareVoucher.text.toString())
+        tap(row.btnShareProduct)
+        Screens.settle(1_500)
+        assertEquals("Product Shared", row.btnShareProduct.text.toString())
+        // a share, then at once the row recycled for the second friend: her buttons show nothing shared
+        tap(row.btnShareVoucher)
+        adapter.bindViewHolder(row, 1)
+        Screens.settle(1_500)
+        assertEquals(adapter.referrals[1].name, row.itemView.findViewById<TextView>(R.id.tvName).text.toString())
+        assertEquals(unshared, listOf(row.btnShareProduct.text.toString(), row.btnShareVoucher.text.toString()))
     }
 
     @Test
