@@ -52,6 +52,13 @@ private fun handleViewState(viewState: ViewState?) {
             isLoading = false
         }
 
+        is ViewState.Error -> {
+            // pageNumber has not advanced, so the failed page is asked for again at the next
+            // scroll to the end.
+            isLoading = false
+            showToast(viewState.msg)
+        }
+
         else -> {}
     }
 }
