@@ -12,6 +12,7 @@ import com.valmero.seller.api.ValmeRoDataManager
 import com.valmero.seller.catalog.CatalogScreens.app
 import com.valmero.seller.catalog.CatalogScreens.fragment
 import com.valmero.seller.start.Screens.nextStarted
+import com.valmero.seller.testing.TestSellerApi.offline
 import com.valmero.seller.testing.TestSellerApi.signIn
 import com.valmero.seller.start.Screens.start
 import com.valmero.seller.catalog.CatalogScreens.row
@@ -29,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** J6 (a cash-on-delivery order for a customer) and J7 (orders I placed). */
 @RunWith(RobolectricTestRunner::class)
@@ -97,7 +99,12 @@ class OrderForCustomerTest {
         val a: OrdersBySaheliActivity = start(OrdersBySaheliActivity.createIntent(app))
         val list = a.findViewById<RecyclerView>(R.id.rvOrders)
         waitUntil("the first page") { list.adapter!!.itemCount == 10 }
-        list.scrollToPosition(9); row(list, 9)
+        offline { // the second page fails: its error shows, and the next scroll to the end asks again
+            list.scrollToPosition(9); row(list, 9)
+            waitUntil("the failed page's message") { ShadowToast.shownToastCount() > 0 }
+        }
+        assertEquals(10, list.adapter!!.itemCount)
+        list.scrollToPosition(0); row(list, 0); list.scrollToPosition(9); row(list, 9)
         waitUntil("the second page") { list.adapter!!.itemCount == 12 }
 
         tap(row(list, 0).findViewById(R.id.btnRemindCustomer))
