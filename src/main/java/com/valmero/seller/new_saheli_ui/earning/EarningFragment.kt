@@ -184,7 +184,8 @@ class EarningFragment : BaseFragment(), MonthsAdapter.MonthsClickListener {
                     }
                 }
                 is ViewState.ContentEarningTransactionData -> {
-                    val responseData = viewState.earningTransactionResponse.data
+                    // A late answer for a month no longer selected is dropped.
+                    val responseData = viewState.earningTransactionResponse.data?.takeIf { viewState.month == selectedMonthId }
                     responseData?.let { earningTransaction ->
                         earningTransaction.transactions?.let { transactions ->
                             mLoading = false

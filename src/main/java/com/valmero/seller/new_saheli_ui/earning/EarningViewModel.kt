@@ -18,7 +18,7 @@ class EarningViewModel : ViewModel() {
         object Unknown : ViewState()
         data class Loading(val loading: Boolean) : ViewState()
         data class ContentEarningData(val earningResponse: EarningResponse) : ViewState()
-        data class ContentEarningTransactionData(val earningTransactionResponse: EarningTransactionResponse) : ViewState()
+        data class ContentEarningTransactionData(val earningTransactionResponse: EarningTransactionResponse, val month: String) : ViewState()
         data class Error(val msg: String, val networkError: Boolean) : ViewState()
     }
 
@@ -69,7 +69,7 @@ class EarningViewModel : ViewModel() {
                 val response = ValmeRoDataManager.getMyEarningsTransactions(month, pageNumber)
                 withContext(Dispatchers.Main) {
                     viewState.accept(ViewState.Loading(false))
-                    viewState.accept(ViewState.ContentEarningTransactionData(response))
+                    viewState.accept(ViewState.ContentEarningTransactionData(response, month))
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
