@@ -110,6 +110,24 @@ class HomeJobsTest {
     }
 
     @Test
+    fun aMonthChosenWhileTheLastMonthsPageIsOnItsWayListsOnlyItsOwnTransactions() {
+        signIn("9810000006") // Rekha: 12 transactions in November (10 a page), 3 in October
+        val home = openHome()
+        home.tab(R.id.action_earning)
+        val earning = waitUntil("this month's transactions") {
+            home.supportFragmentManager.find<EarningFragment>()?.view?.takeIf { (it.findViewById<RecyclerView>(R.id.rvTransaction).adapter?.itemCount ?: 0) > 0 }
+        }
+        val months = earning.findViewById<RecyclerView>(R.id.rvMonths)
+        val november = row(months, 1).findViewById<View>(R.id.tvMonth)
+        val october = row(months, 2).findViewById<View>(R.id.tvMonth)
+        Screens.settle()
+        november.performClick()
+        october.performClick() // before November's answer arrives
+        Screens.settle(3_000)
+        assertEquals(3, earning.findViewById<RecyclerView>(R.id.rvTransaction).adapter!!.itemCount)
+    }
+
+    @Test
     fun earningsWithdrawToPaytmWithTheOtpTheStandInSent() {
         signIn("9810000002") // Meena, ₹48200 to withdraw
         val home = openHome()
