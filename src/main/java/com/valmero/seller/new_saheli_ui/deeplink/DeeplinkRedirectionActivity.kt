@@ -72,9 +72,10 @@ class DeeplinkRedirectionActivity : BaseActivity() {
 
     /**
      * Matching is against the whole link, ignoring case, and the first equal key wins, so "help"
-     * never catches "help-faq". Branches that start an activity also finish this one. Fragment
-     * branches keep it open to host the fragment. A link that matches no key starts nothing and
-     * does not finish.
+     * never catches "help-faq". A featured link carries its page id ("featured/L2"), so it is
+     * matched by its first path segment. Branches that start an activity also finish this one.
+     * Fragment branches keep it open to host the fragment. A link that matches no key starts
+     * nothing and does not finish.
      */
     private fun redirectionByLink(){
         if(redirectionLink.equals("home-silver", true)){
@@ -123,7 +124,7 @@ class DeeplinkRedirectionActivity : BaseActivity() {
             showCollectionDetail(array.getOrElse(array.size-2) { "" }, id)
         } else if(redirectionLink.equals("catalogue", true)){
             openProductPage(uri)
-        } else if(redirectionLink.equals("featured", true)){
+        } else if(uri.pathSegments.firstOrNull().equals("featured", true)){
             // Only a path of exactly two segments whose first is "featured" opens a page, with the
             // second segment as the id. Otherwise nothing starts.
             if(!uri.pathSegments.isNullOrEmpty() &&
