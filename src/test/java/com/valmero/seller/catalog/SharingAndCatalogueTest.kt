@@ -249,6 +249,15 @@ class SharingAndCatalogueTest {
     }
 
     @Test
+    fun storedFeaturedLinkOpensItsPage() {
+        signIn("9810000005")
+        val featured: DeeplinkRedirectionActivity = start(DeeplinkRedirectionActivity.createIntent(app, "featured/L2"))
+        val landing = nextStarted(featured)
+        assertEquals(LandingActivity::class.java.name, landing.component?.className)
+        assertEquals("L2", landing.getStringExtra("landing_id"))
+    }
+
+    @Test
     fun aCategoryOnTheSharePageOpensItsLandingPageWhoseProductOpensItsPage() {
         signIn("9810000005")
         val page: ShareProductActivity = start(ShareProductActivity.createIntent(app))
