@@ -72,10 +72,10 @@ class DeeplinkRedirectionActivity : BaseActivity() {
 
     /**
      * Matching is against the whole link, ignoring case, and the first equal key wins, so "help"
-     * never catches "help-faq". A featured link carries its page id ("featured/L2"), so it is
-     * matched by its first path segment. Branches that start an activity also finish this one.
-     * Fragment branches keep it open to host the fragment. A link that matches no key starts
-     * nothing and does not finish.
+     * never catches "help-faq". A collections, catalogue, featured, share-collection or
+     * sapv5-task-subtype link carries its ids ("featured/L2"), so it is matched by its first path
+     * segment. Branches that start an activity also finish this one. Fragment branches keep it
+     * open to host the fragment. A link that matches no key starts nothing and does not finish.
      */
     private fun redirectionByLink(){
         if(redirectionLink.equals("home-silver", true)){
@@ -106,7 +106,7 @@ class DeeplinkRedirectionActivity : BaseActivity() {
                 )
             )
             finish()
-        } else if(redirectionLink.equals("collections", true)){
+        } else if(uri.pathSegments.firstOrNull().equals("collections", true)){
             var uriString = uri.toString()
             val array = uriString.split("/")
             var id = array[array.size-1]
@@ -122,7 +122,7 @@ class DeeplinkRedirectionActivity : BaseActivity() {
             // The second-to-last "/" piece is passed as the category id and the trimmed last piece
             // as the collection id.
             showCollectionDetail(array.getOrElse(array.size-2) { "" }, id)
-        } else if(redirectionLink.equals("catalogue", true)){
+        } else if(uri.pathSegments.firstOrNull().equals("catalogue", true)){
             openProductPage(uri)
         } else if(uri.pathSegments.firstOrNull().equals("featured", true)){
             // Only a path of exactly two segments whose first is "featured" opens a page, with the
@@ -157,7 +157,7 @@ class DeeplinkRedirectionActivity : BaseActivity() {
                 )
             )
             finish()
-        } else if(redirectionLink.equals("share-collection", true)){
+        } else if(uri.pathSegments.firstOrNull().equals("share-collection", true)){
             // The raw link string itself is passed on.
             startActivity(
                 ShareCollectionActivity.createIntent(
@@ -232,7 +232,7 @@ class DeeplinkRedirectionActivity : BaseActivity() {
                 )
             )
             finish()
-        } else if(redirectionLink.equals("sapv5-task-subtype", true)){
+        } else if(uri.pathSegments.firstOrNull().equals("sapv5-task-subtype", true)){
             // taskId comes from a two-segment path starting with "sapv5-task-subtype" (the second
             // segment), else from a single-segment path (that segment), else "". For the bare link
             // "sapv5-task-subtype" the path has one segment, so taskId is "sapv5-task-subtype".
