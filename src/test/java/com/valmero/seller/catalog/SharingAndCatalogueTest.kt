@@ -249,12 +249,14 @@ class SharingAndCatalogueTest {
     }
 
     @Test
-    fun storedFeaturedLinkOpensItsPage() {
+    fun storedFeaturedAndCatalogueLinksWithTheirIdsOpenThosePages() {
         signIn("9810000005")
         val featured: DeeplinkRedirectionActivity = start(DeeplinkRedirectionActivity.createIntent(app, "featured/L2"))
         val landing = nextStarted(featured)
         assertEquals(LandingActivity::class.java.name, landing.component?.className)
         assertEquals("L2", landing.getStringExtra("landing_id"))
+        val catalogue: DeeplinkRedirectionActivity = start(DeeplinkRedirectionActivity.createIntent(app, "catalogue/PG1/SK1"))
+        assertEquals("PG1", nextStarted(catalogue).getStringExtra("product_group_id1"))
     }
 
     @Test
