@@ -513,6 +513,7 @@ class OrderConfirmationFragment : BaseBottomSheetDialogFragment(), OrderComboPro
             // When more than one unit was requested, the quantity is capped by SKU stock if known
             // and positive, otherwise by maxQuantity. E.g. 5 requested with stock 3 gives 3; stock
             // 0 with maxQuantity 4 gives 4. maxQuantity must be non-null on that path.
+            productSku = customerSkus?.firstOrNull { it.shortId == requestCreateOrder?.customerSkuShortId } ?: productSku
             quantity = if ((productSku.quantity ?: 0) > 0)
                 minOf(productSku.quantity ?: 0, quantity)
             else
