@@ -25,6 +25,7 @@ import android.widget.Toast
 
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -195,8 +196,8 @@ class NewProductActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
 
     /**
      * Queues one DownloadManager request per media item into the app's external Movies folder and
-     * returns the file URIs in list order. Without storage permission it only asks for it and
-     * returns an empty list. A null or empty list shares just the extra message, if any. With
+     * returns the files' content URIs in list order. Without storage permission it only asks for
+     * it and returns an empty list. A null or empty list shares just the extra message, if any. With
      * needReceiver, the completion receiver is registered before anything is queued, so the last
      * download cannot finish unobserved.
      */
@@ -260,7 +261,7 @@ class NewProductActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
                         lastImageDownloadId = manager.enqueue(request)
                     else
                         manager.enqueue(request)
-                    uri.add(Uri.parse(filePath))
+                    uri.add(FileProvider.getUriForFile(this, "com.valmero.seller", File(appInternalMediaDir, it)))
                 }
             }
         } else {
