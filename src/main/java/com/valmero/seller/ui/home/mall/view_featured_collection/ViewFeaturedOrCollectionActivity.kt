@@ -18,6 +18,7 @@ import android.widget.Toast
 
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.bumptech.glide.Glide
@@ -303,7 +304,7 @@ class ViewFeaturedOrCollectionActivity : BaseActivity(), ProductImagesViewHolder
                             val downloadManager = getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                             // the pending download ids tell the receiver when to share
                             pendingDownloadIds.add(downloadManager.enqueue(request))
-                            imagesList.add(Uri.parse(path))
+                            imagesList.add(FileProvider.getUriForFile(this, "com.valmero.seller", File(directory, filename)))
                         }
                     } else {
                         // Stops at the first unusable url. The downloads enqueued so far keep
