@@ -20,6 +20,7 @@ import android.provider.MediaStore
 import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -412,8 +413,9 @@ class ViewProductActivity : BaseActivity(), ProductImagesViewHolder.Delegate,
     }
 
     /**
-     * Same rules as downloadImagesByUrl, but it reads src_url from each Media. Files go under the
-     * app's Movies folder, and the progress row is hidden on every early exit.
+     * Same rules as downloadImagesByUrl, but it reads src_url from each Media and lists the files'
+     * content uris. Files go under the app's Movies folder, and the progress row is hidden on every
+     * early exit.
      */
     private fun downloadMediaImages(
         list: List<Media>?,
@@ -484,7 +486,7 @@ class ViewProductActivity : BaseActivity(), ProductImagesViewHolder.Delegate,
                         } else {
                             downloadManager.enqueue(request)
                         }
-                        uri.add(Uri.parse(output))
+                        uri.add(FileProvider.getUriForFile(this, "com.valmero.seller", File(imagesFolder, fileName)))
                     }
                     counter++
                 }
@@ -568,7 +570,7 @@ class ViewProductActivity : BaseActivity(), ProductImagesViewHolder.Delegate,
                         } else {
                             downloadManager.enqueue(request)
                         }
-                        uri.add(Uri.parse(output))
+                        uri.add(FileProvider.getUriForFile(this, "com.valmero.seller", File(imagesFolder, fileName)))
                     }
                     counter++
                 }
