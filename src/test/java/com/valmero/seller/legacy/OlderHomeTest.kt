@@ -1,8 +1,10 @@
 package com.valmero.seller.legacy
 
 import android.Manifest
+import android.app.DownloadManager
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -423,6 +425,20 @@ class OlderHomeTest {
         val collection: CollectionDetailActivity = Screens.start(nextStarted(home))
         val names = listOf("Cotton printed kurti", "Rayon palazzo set", "Georgette saree with blouse")  // the first collection's products
         waitUntil("a product's name") { collection.findViewById<TextView>(R.id.tvProductName)?.text?.toString() in names }
+    }
+
+    @Test
+    fun featuredPageSharesItsPhotosThroughTheFileProvider() {  // L4: a file:// uri makes the share fail
+        shadowOf(Legacy.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)  // the photos are saved before they are shared
+        val featured = Screens.start(ViewFeaturedOrCollectionActivity::class.java, ViewFeaturedOrCollectionActivity.createIntent(Legacy.app, "C1", "page", "today_product"))
+        val downloads = shadowOf(Legacy.app.getSystemService(DownloadManager::class.java))
+        val before = downloads.requestCount
+        tap(waitUntil("the share button") { featured.findViewById<View>(R.id.btnShareMedia).takeIf { it.hasOnClickListeners() } })
+        for (id in before until downloads.requestCount)  // every photo's download finishes
+            featured.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id.toLong()))
+        shadowOf(Looper.getMainLooper()).idle()
+        val photos = nextStarted(featured).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals(listOf("content"), photos.map { it.scheme }.distinct())
     }
 
     @Test
