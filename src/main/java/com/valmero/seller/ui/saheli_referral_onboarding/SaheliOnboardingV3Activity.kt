@@ -113,8 +113,8 @@ class SaheliOnboardingV3Activity : BaseActivity() {
             }
             is ViewState.Error -> {
                 // No network shows the no-network layout with its retry; any other failure a toast.
-                if (viewState.networkError) findViewById<View>(R.id.layoutNoNetwork).visibility = View.VISIBLE
-                else Toast.makeText(this, viewState.msg, Toast.LENGTH_SHORT).show()
+                if (viewState.networkError) showNoNetwork(findViewById(R.id.layoutNoNetwork))
+                else showToast(viewState.msg)
             }
             else -> {}
         }

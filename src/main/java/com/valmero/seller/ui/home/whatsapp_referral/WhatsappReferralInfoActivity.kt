@@ -110,7 +110,7 @@ class WhatsappReferralInfoActivity : BaseActivity(), WhatsappReferralInfoAdapter
             }
             is ViewState.ContentPaginatedWhatsappReferralData -> paginatedData(viewState.paginatedWhatsappReferralData)
             // No network shows the no-network layout; any other failure a toast.
-            is ViewState.Error -> if (viewState.networkError) layoutNoNetwork.visibility = View.VISIBLE else showToast(viewState.msg)
+            is ViewState.Error -> if (viewState.networkError) showNoNetwork(layoutNoNetwork) else showToast(viewState.msg)
             else -> {}
         }
     }
